@@ -1,0 +1,4 @@
+package com.galdera.cloudhomelist.designpackage;
+
+public class dd {
+}

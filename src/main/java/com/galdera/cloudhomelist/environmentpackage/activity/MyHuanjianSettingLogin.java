@@ -1,0 +1,139 @@
+package com.galdera.cloudhomelist.environmentpackage.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.designpackage.activity.BaseActivity;
+import com.galdera.cloudhomelist.environmentpackage.HttpUrl;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * 修改登录密码
+ *
+ */
+public class MyHuanjianSettingLogin extends BaseActivity {
+
+    //返回
+    ImageView back;
+    //确定
+    TextView sure;
+    //输入原密码
+    EditText et_now_pwd;
+    //输入新密码
+    EditText et_new_pwd;
+    //再次输入新密码
+    EditText et_again_write_new_pwd;
+    private Context mContext;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.llj_huanjian_editloginpwd);
+        mContext = this;
+        init();
+        click();
+    }
+
+    /**
+     * 初始化数据
+     */
+    private void init(){
+
+
+        back= (ImageView) findViewById(R.id.huanjian_edit_loginpwd_back);
+        sure= (TextView) findViewById(R.id.huanjian_edit_loginpwd_sure);
+        et_now_pwd= (EditText) findViewById(R.id.et_now_pwd);
+        et_new_pwd= (EditText) findViewById(R.id.et_new_pwd);
+        et_again_write_new_pwd= (EditText) findViewById(R.id.et_again_write_new_pwd);
+    }
+
+    /**
+     * 点击监听方法
+     */
+    private void click(){
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        //确定
+        sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(!TextUtils.isEmpty(et_now_pwd.getText()) && !TextUtils.isEmpty(et_new_pwd.getText()) && !TextUtils.isEmpty(et_again_write_new_pwd.getText())){
+                    if(et_new_pwd.getText().toString().equals(et_again_write_new_pwd.getText().toString())){
+
+                        updateLoginPwd();
+                    } else {
+                        Toast.makeText(mContext,"再次确认密码不一致!",Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(mContext,"不能为空!",Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+    }
+    private void updateLoginPwd(){
+
+        RequestParams params = new RequestParams(HttpUrl.EDITLOGINPWD);
+        //用户id
+        params.addQueryStringParameter("userId",
+                SharedUtil.getString(mContext, "userid"));
+        //新密码
+        params.addQueryStringParameter("newPwd",
+                et_new_pwd.getText().toString());
+        //旧密码
+        params.addQueryStringParameter("oldPwd",
+                et_now_pwd .getText().toString());
+
+        x.http().post(params, new Callback.CommonCallback<String>() {
+
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    if (result!=null){
+                        JSONObject jsonObject = new JSONObject(result);
+                        if ("Y".equals(jsonObject.getString("status"))){
+                            Toast.makeText(mContext,"修改成功!",Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+
+    }
+}

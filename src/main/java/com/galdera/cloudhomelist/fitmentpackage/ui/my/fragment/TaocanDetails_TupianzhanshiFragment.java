@@ -1,0 +1,127 @@
+package com.galdera.cloudhomelist.fitmentpackage.ui.my.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
+import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.TaocanDetails_Tupinazhanshi_fragment_Adapter;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
+import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.utils.MySelfListView;
+import com.galdera.cloudhomelist.utils.SharedUtil;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+public class TaocanDetails_TupianzhanshiFragment extends LazyFragment{
+    public static final String TAG = TaocanDetails_TupianzhanshiFragment.class.getSimpleName();
+    private boolean isPrepared;
+    private Context mContext;
+    MySelfListView mListView;
+    Intent mIntent;
+    LinearLayout mLinearLayoutBom;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.y_taocandetils_tupinzhanshi_fragment, container, false);
+        mContext = getActivity();
+
+        FindViewById(view);//控件封装
+        FindViewDate();//初始化数据
+        FindViewEvent();//事件封装
+        return view;
+    }
+
+    private void FindViewById(View v) {
+        mListView = (MySelfListView) v.findViewById(R.id.TaocanDetilas_Tipianzhanshi_Fragment_ListView);
+        mLinearLayoutBom = (LinearLayout) v.findViewById(R.id.TaocanDetilas_Tipianzhanshi_Fragment_Bom);
+    }
+
+    private void FindViewDate() {
+        GetMessage();
+    }
+
+    private void FindViewEvent() {
+
+    }
+
+    private void GetMessage() {
+        RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/zhuangxiugongsi.kl?method=queryZxgsTcDetailInfo");
+        params.addParameter("tcId", SharedUtil.getString(mContext, "Taocanid"));
+        Log.d("Tag","图片"+SharedUtil.getString(mContext, "Taocanid"));
+        x.http().post(params, new Callback.ProgressCallback<String>() {
+            @Override
+            public void onWaiting() {
+
+            }
+
+            @Override
+            public void onStarted() {
+
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isDownloading) {
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Log.e("666", "result:" + result);
+                if (result != null) {
+                    DataMessage json = JsonParser.getParseBean(result, DataMessage.class);
+                    if (json.getStatus().equals("Y")) {
+                        mLinearLayoutBom.setVisibility(View.GONE);
+                        mListView.setVisibility(View.VISIBLE);
+                        TaocanDetails_Tupinazhanshi_fragment_Adapter adapter = new TaocanDetails_Tupinazhanshi_fragment_Adapter(mContext);
+                        adapter.addDatas(json.getData().getImages());
+                        mListView.setAdapter(adapter);
+                    } else if(json.getStatus().equals("N")){
+                        mLinearLayoutBom.setVisibility(View.VISIBLE);
+                        mListView.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("666", "失败");
+                mLinearLayoutBom.setVisibility(View.VISIBLE);
+                mListView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        isPrepared = true;
+        lazyLoad();
+        super.onResume();
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (isPrepared && isVisible) {
+            FindViewDate();
+            FindViewEvent();
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package com.galdera.cloudhomelist.overmanpackage.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.overmanpackage.adapter.ChuFangAdapter;
+import com.galdera.cloudhomelist.overmanpackage.adapter.KetingAdapter;
+import com.galdera.cloudhomelist.overmanpackage.adapter.OtherAdapter;
+import com.galdera.cloudhomelist.overmanpackage.adapter.WcAdapter;
+import com.galdera.cloudhomelist.overmanpackage.adapter.WoShiAdapter;
+import com.galdera.cloudhomelist.overmanpackage.model.Baojia;
+import com.galdera.cloudhomelist.overmanpackage.model.GZMessageDataList;
+import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
+import com.galdera.cloudhomelist.overmanpackage.model.GzBaojiaErjiEntity;
+import com.galdera.cloudhomelist.overmanpackage.model.GzBaojiaJson;
+import com.galdera.cloudhomelist.overmanpackage.model.GzBaojiaSanjiEntity;
+import com.galdera.cloudhomelist.overmanpackage.model.GzBaojiaYijiEntity;
+import com.galdera.cloudhomelist.overmanpackage.utils.CustomNumberPicker;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+import com.galdera.cloudhomelist.utils.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+public class BaoJiaActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
+
+    private int s, s1, s2, s3;
+
+    // 客厅
+    private ListView ketingListview;
+
+    // 卧室
+    private ListView woshiListview;
+
+    // 厨房
+    private ListView chufangListview;
+
+    // 卫生间
+    private ListView wcListview;
+
+    // 其他改造
+    private ListView otherListview;
+
+    // 返回
+    private ImageView back;
+    Context mContext;
+    String toJson = "";
+
+    private ArrayList<Baojia> list;
+    private ArrayList<Baojia> list1;
+    private ArrayList<Baojia> list2;
+    private ArrayList<Baojia> list3;
+    private ArrayList<Baojia> list5;
+
+    // 确认报价
+    private Button baojiaBtn;
+
+    private LinearLayout ll;
+
+    private TextView style; // 房屋类型
+    TextView mTextViewMianji;
+    TextView mTextViewMoney;
+    private GZResultMessage data = new GZResultMessage();
+
+    //    选择户型
+    private CustomNumberPicker shi, ting, chu, wei;
+    private Button no, yes;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lyj_activity_baojia);
+        mContext = BaoJiaActivity.this;
+        initview();
+        setListener();
+        GetData();
+        initData();
+    }
+
+    private void GetData() {
+        data = (GZResultMessage) getIntent().getSerializableExtra("data");
+        style.setText(data.getFangwu_huxing());
+    }
+
+    // 为ListView 添加数据
+    private void initData() {
+        mTextViewMianji.setText("(" + data.getMianji() + "㎡)");
+        list = new ArrayList<Baojia>();
+        list1 = new ArrayList<Baojia>();
+        list2 = new ArrayList<Baojia>();
+        list3 = new ArrayList<Baojia>();
+        list5 = new ArrayList<Baojia>();
+
+        list5.clear();
+        list3.clear();
+        list2.clear();
+        list1.clear();
+        list.clear();
+        Baojia info = null;
+
+
+        for (int i = 1; i <= s; i++) {
+            // 客厅
+            info = new Baojia();
+
+            info.setKetingTitle("客厅" + i);
+            list.add(info);
+            Log.d("lyj", info.toString());
+        }
+
+        for (int i = 1; i <= s1; i++) {
+            // 卧室
+            info = new Baojia();
+
+            info.setWoshiTitle("卧室" + i);
+            list1.add(info);
+            Log.d("lyj", info.toString());
+        }
+
+        for (int i = 1; i <= s2; i++) {
+            // 厨房
+            info = new Baojia();
+
+            info.setChufangTitle("厨房" + i);
+            list2.add(info);
+            Log.d("lyj", info.toString());
+        }
+
+        for (int i = 1; i <= s3; i++) {
+            // 卫生间
+            info = new Baojia();
+
+            info.setWcTitle("卫生间" + i);
+            list3.add(info);
+            Log.d("lyj", info.toString());
+        }
+
+        info = new Baojia();
+        // 其他
+        info.setOtherTitle("其他改造");
+        list5.add(info);
+
+        KetingAdapter kadapter = new KetingAdapter(BaoJiaActivity.this);
+        WoShiAdapter adapter1 = new WoShiAdapter(BaoJiaActivity.this);
+        ChuFangAdapter adapter2 = new ChuFangAdapter(BaoJiaActivity.this);
+        WcAdapter wadapter = new WcAdapter(BaoJiaActivity.this);
+        OtherAdapter oadapter = new OtherAdapter(BaoJiaActivity.this);
+
+        kadapter.addDatas(list);
+        adapter1.addDatas(list1);
+        adapter2.addDatas(list2);
+        wadapter.addDatas(list3);
+        oadapter.addDatas(list5);
+
+        ketingListview.setAdapter(kadapter);
+        woshiListview.setAdapter(adapter1);
+        chufangListview.setAdapter(adapter2);
+        wcListview.setAdapter(wadapter);
+        otherListview.setAdapter(oadapter);
+    }
+
+    private void setListener() {
+        back.setOnClickListener(this); // 返回监听
+        ketingListview.setOnItemClickListener(this); // 客厅 点击事件
+        woshiListview.setOnItemClickListener(this); // 卧室 点击事件
+        chufangListview.setOnItemClickListener(this); // 厨房 点击事件
+        wcListview.setOnItemClickListener(this); // 卫生间 点击事件
+        otherListview.setOnItemClickListener(this); // 其他 点击事件
+
+        baojiaBtn.setOnClickListener(this); // 确认报价 点击事件
+        ll.setOnClickListener(this);
+    }
+
+    private void initview() {
+        // 客厅
+        ketingListview = (ListView) findViewById(R.id.baojia_keting_listview);
+        // 卧室
+        woshiListview = (ListView) findViewById(R.id.baojia_wushi_listview);
+        // 厨房
+        chufangListview = (ListView) findViewById(R.id.baojia_chufang_listview);
+        // 卫生间
+        wcListview = (ListView) findViewById(R.id.baojia_wc_listview);
+
+        ll = (LinearLayout) findViewById(R.id.baojia_ll);
+
+        // 其他改造
+        otherListview = (ListView) findViewById(R.id.baojia_other_listview);
+
+        // 返回键
+        back = (ImageView) findViewById(R.id.baojia_back);
+
+        // 确认报价按钮
+        baojiaBtn = (Button) findViewById(R.id.baojia_btn);
+
+        style = (TextView) findViewById(R.id.baojia_style);
+        mTextViewMianji = (TextView) findViewById(R.id.baojia_total);
+        mTextViewMoney = (TextView) findViewById(R.id.baojia_totalmoney);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.baojia_back:
+                finish();
+                break;
+
+            case R.id.baojia_btn:
+
+                GzBaojiaJson mJson = new GzBaojiaJson();
+                mJson.setUserid(SharedUtil.getString(BaoJiaActivity.this, "userid"));
+                mJson.setHuxing("1室1厅1厨1卫");
+                mJson.setYiqi("100");
+                mJson.setErqi("200");
+                mJson.setSanqi("300");
+                mJson.setSiqi("400");
+                mJson.setJiage("1000");
+                List<GzBaojiaYijiEntity> mList1 = new ArrayList<>();
+
+                GzBaojiaYijiEntity mEntity = new GzBaojiaYijiEntity();
+                mEntity.setHeji("1000");
+                mEntity.setMianji("502");
+                mEntity.setName("2室1厅3厨1卫");
+                List<GzBaojiaErjiEntity> mList2 = new ArrayList<>();
+
+                GzBaojiaErjiEntity mEntity2 = new GzBaojiaErjiEntity();
+                mEntity2.setName("地面");
+                mEntity2.setHeji("1000");
+                mEntity2.setMianji("100");
+                List<GzBaojiaSanjiEntity> mList3 = new ArrayList<>();
+
+                GzBaojiaSanjiEntity mEntity31 = new GzBaojiaSanjiEntity();
+                GzBaojiaSanjiEntity mEntity32 = new GzBaojiaSanjiEntity();
+
+
+                mEntity31.setXiangmu("拆除地板");
+                mEntity31.setXiangqing("人工拆除");
+                mEntity31.setDanjia("100");
+                mEntity31.setMianji("100");
+                mEntity31.setHeji("200");
+
+                mEntity32.setXiangmu("拆除地板");
+                mEntity32.setXiangqing("人工拆除");
+                mEntity32.setDanjia("200");
+                mEntity32.setMianji("300");
+                mEntity32.setHeji("500");
+
+
+                mList3.add(mEntity31);
+                mList3.add(mEntity32);
+                mEntity2.setSanji(mList3);
+
+
+                mList2.add(mEntity2);
+
+                mEntity.setErji(mList2);
+                mList1.add(mEntity);
+                mJson.setYiji(mList1);
+
+
+                Gson gson = new Gson();
+                toJson = gson.toJson(mJson);
+
+                GetMessage();
+                break;
+        }
+    }
+
+    /**
+     * 初始化显示户型
+     */
+    private void initNum() {
+        String[] shi_dis = {"0室", "1室", "2室", "3室", "4室", "5室", "6室"};
+        String[] ting_dis = {"0厅", "1厅", "2厅", "3厅", "4厅", "5厅", "6厅"};
+        String[] chu_dis = {"0厨", "1厨", "2厨", "3厨", "4厨", "5厨", "6厨"};
+        String[] wei_dis = {"0卫", "1卫", "2卫", "3卫", "4卫", "5卫", "6卫"};
+
+        shi.setDisplayedValues(shi_dis);
+        shi.setMinValue(0);
+        shi.setMaxValue(shi_dis.length - 1);
+        shi.setNumberPickerDividerColor(shi);
+
+        ting.setDisplayedValues(ting_dis);
+        ting.setMinValue(0);
+        ting.setMaxValue(ting_dis.length - 1);
+        ting.setNumberPickerDividerColor(ting);
+
+        chu.setDisplayedValues(chu_dis);
+        chu.setMinValue(0);
+        chu.setMaxValue(chu_dis.length - 1);
+        chu.setNumberPickerDividerColor(chu);
+
+        wei.setDisplayedValues(wei_dis);
+        wei.setMinValue(0);
+        wei.setMaxValue(wei_dis.length - 1);
+        wei.setNumberPickerDividerColor(wei);
+
+        shi.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                s = newVal;
+            }
+        });
+
+        ting.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                s1 = newVal;
+            }
+        });
+
+        chu.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                s2 = newVal;
+            }
+        });
+
+        wei.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                s3 = newVal;
+            }
+        });
+    }
+
+    /**
+     * 户型选择器
+     */
+    private void initNumber(View view) {
+        // 取消, 确定
+        no = (Button) view.findViewById(R.id.baojia_no);
+        yes = (Button) view.findViewById(R.id.baojia_yes);
+
+        shi = (CustomNumberPicker) view.findViewById(R.id.np_shi);
+        ting = (CustomNumberPicker) view.findViewById(R.id.np_ting);
+        chu = (CustomNumberPicker) view.findViewById(R.id.np_chu);
+        wei = (CustomNumberPicker) view.findViewById(R.id.np_wei);
+
+        // 取值的时候
+        s = 0;
+        s1 = 0;
+        s2 = 0;
+        s3 = 0;
+        initNum();
+    }
+
+    /**
+     * ListView的 条目点击事件
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    private void GetMessage() {
+        RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//gongzhang.kl?method=insertGzbj");
+        params.addParameter("baojia", toJson);
+        params.addParameter("yygzid", data.getYygzid());
+        Log.d("Tag", toJson);
+        x.http().post(params, new Callback.ProgressCallback<String>() {
+            @Override
+            public void onWaiting() {
+
+            }
+
+            @Override
+            public void onStarted() {
+
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isDownloading) {
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Log.e("666", "result:" + result);
+                if (result != null) {
+                    GZMessageDataList mCoolectBack = JsonParser.getParseBean(result,
+                          GZMessageDataList.class);
+                    if (mCoolectBack.getStatus().equals("Y")) {
+                        Toast.makeText(mContext, "报价成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                    } else if (mCoolectBack.getStatus().equals("N")) {
+                        if (mCoolectBack.getData() == null) {
+
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("666", "失败");
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,4 @@
+package com.galdera.cloudhomelist.overmanpackage;
+
+public class dd {
+}

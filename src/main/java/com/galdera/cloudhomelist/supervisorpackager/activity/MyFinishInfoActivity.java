@@ -1,0 +1,100 @@
+package com.galdera.cloudhomelist.supervisorpackager.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.supervisorpackager.Bean.ShuiDianEntry;
+import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
+import com.galdera.cloudhomelist.supervisorpackager.adapter.ShuiDianInfoAdapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+public class MyFinishInfoActivity extends Activity {
+    private ImageView back;
+    private GridView shuoming;
+    private TextView tv;
+    private Button btn;
+    private ArrayList<ShuiDianEntry> list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lyj_activity_myfinishinfo);
+        initview();
+        setListener();
+        initData();
+    }
+
+    private void initData() {
+        list = new ArrayList<>();
+        RequestParams params = new RequestParams(Path.youqiresultUrl());
+        params.addQueryStringParameter("jianliId", getIntent().getStringExtra("jianliid"));
+        x.http().get(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject object = new JSONObject(result);
+                    String status = object.optString("status");
+                    if ("Y".equals(status)) {
+                        JSONObject data = object.getJSONObject("data");
+                        String miaoShu = data.optString("miaoShu");
+                        tv.setText(miaoShu);
+                        data.getJSONArray("images");
+                        for (int i = 0; i < data.length(); i++) {
+                             list.add(new Gson().fromJson(data.toString(),ShuiDianEntry.class));
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+        ShuiDianInfoAdapter adapter = new ShuiDianInfoAdapter(list, this);
+        shuoming.setAdapter(adapter);
+    }
+
+    private void initview() {
+        back = (ImageView) findViewById(R.id.myfinishinfo_back);
+        tv = (TextView) findViewById(R.id.myfinishinfo__shuoming);
+        shuoming = (GridView) findViewById(R.id.myfinishinfo__shuominggridview);
+    }
+
+    private void setListener() {
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.galdera.cloudhomelist.userpackage.userfirstpagepg.adaper;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PicShowAdapter {
+}
