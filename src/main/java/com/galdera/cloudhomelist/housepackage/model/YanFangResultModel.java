@@ -1,0 +1,50 @@
+package com.galdera.cloudhomelist.housepackage.model;
+
+import java.util.List;
+
+/**
+ * Reply of queryJieGuo: the inspection result with its image ids.
+ */
+public class YanFangResultModel {
+
+    private String status;
+    private String message;
+    private DataEntity data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
+    public static class DataEntity {
+
+        private List<String> images;
+
+        public List<String> getImages() {
+            return images;
+        }
+
+        public void setImages(List<String> images) {
+            this.images = images;
+        }
+    }
+}

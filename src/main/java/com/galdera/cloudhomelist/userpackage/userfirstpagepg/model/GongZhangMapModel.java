@@ -1,0 +1,68 @@
+package com.galdera.cloudhomelist.userpackage.userfirstpagepg.model;
+
+import java.util.List;
+
+/**
+ * Reply of user.kl selectGzdt: foremen with a position, for the map.
+ */
+public class GongZhangMapModel {
+
+    private String status;
+    private String message;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String longitude;
+        private String latitude;
+        private String imageid;
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
+        public String getImageid() {
+            return imageid;
+        }
+
+        public void setImageid(String imageid) {
+            this.imageid = imageid;
+        }
+    }
+}

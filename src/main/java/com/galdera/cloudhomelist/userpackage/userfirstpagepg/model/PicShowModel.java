@@ -1,0 +1,50 @@
+package com.galdera.cloudhomelist.userpackage.userfirstpagepg.model;
+
+import java.util.List;
+
+/**
+ * Reply of user.kl selectZxtcxq: the detail pictures of a package.
+ */
+public class PicShowModel {
+
+    private String status;
+    private String message;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String imageid;
+
+        public String getImageid() {
+            return imageid;
+        }
+
+        public void setImageid(String imageid) {
+            this.imageid = imageid;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.galdera.cloudhomelist.userpackage.userfirstpagepg.model;
+
+/**
+ * Reply of user.kl disanfanglogin: the user linked to the third-party id.
+ */
+public class SanFangLoginModel {
+
+    private String status;
+    private String message;
+    private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String userid;
+        private String username;
+        private String password;
+        private String zhifumima;
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public void setUserid(String userid) {
+            this.userid = userid;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
+        }
+
+        public String getZhifumima() {
+            return zhifumima;
+        }
+
+        public void setZhifumima(String zhifumima) {
+            this.zhifumima = zhifumima;
+        }
+    }
+}

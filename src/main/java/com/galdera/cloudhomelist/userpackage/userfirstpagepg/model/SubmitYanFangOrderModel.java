@@ -1,0 +1,48 @@
+package com.galdera.cloudhomelist.userpackage.userfirstpagepg.model;
+
+/**
+ * Reply of user.kl insertYanfang: the id of the new order.
+ */
+public class SubmitYanFangOrderModel {
+
+    private String status;
+    private String message;
+    private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String yanfangid;
+
+        public String getYanfangid() {
+            return yanfangid;
+        }
+
+        public void setYanfangid(String yanfangid) {
+            this.yanfangid = yanfangid;
+        }
+    }
+}
