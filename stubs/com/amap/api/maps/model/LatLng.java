@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the AMap 3D map SDK's LatLng (com.amap.api.maps.model), not the real library:
+ * the 3D map renderer cannot be had. A plain latitude/longitude pair.
+ */
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
