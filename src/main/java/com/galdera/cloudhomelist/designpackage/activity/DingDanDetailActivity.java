@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.designpackage.model.YeZhuXuqiu;
-import com.galdera.cloudhomelist.designpackage.util.DateTimePickerDialog;
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.text.SimpleDateFormat;
 

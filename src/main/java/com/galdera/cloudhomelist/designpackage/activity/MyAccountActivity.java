@@ -17,7 +17,7 @@ import com.galdera.cloudhomelist.designpackage.adpater.AccountCompletingAdapter;
 import com.galdera.cloudhomelist.designpackage.model.ShejiDataMessage;
 import com.galdera.cloudhomelist.designpackage.model.ShejiMyProjectMessage;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -304,7 +304,7 @@ public class MyPersonCenterActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.e("666", "result:" + result);
                 if (result != null) {
-                    ShejiPersonMessage json = com.galdera.cloudhomelist.utils.JsonParser.getParseBean(result, ShejiPersonMessage.class);
+                    ShejiPersonMessage json = JsonParser.getParseBean(result, ShejiPersonMessage.class);
                     if (json.getStatus().equals("Y")) {
                         if (json.getData().getShejishi().getZhuanye() != null) {
                             mTextViewZhuanye.setText("专业:" + json.getData().getShejishi().getZhuanye() + "分");

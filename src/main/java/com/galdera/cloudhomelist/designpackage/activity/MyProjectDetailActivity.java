@@ -13,7 +13,7 @@ import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.designpackage.model.ShejiDataMessage;
 import com.galdera.cloudhomelist.designpackage.model.ShejiMyProjectMessage;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.designpackage.model.Kaishifuwu;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;

@@ -12,7 +12,7 @@ import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.designpackage.adpater.TiXianJiLuAdapter;
 import com.galdera.cloudhomelist.designpackage.model.Tixian;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.designpackage.model.YeZhuXuqiu;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,6 +3,7 @@ package com.galdera.cloudhomelist.designpackage.adpater;
 import android.content.Context;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * Adapter over plain strings using the ranking item layout; bindDatas fills no view.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.designpackage.model.ShejiMyProjectMessage;
 import com.galdera.cloudhomelist.designpackage.util.GetImg;
 import com.nostra13.universalimageloader.core.ImageLoader;

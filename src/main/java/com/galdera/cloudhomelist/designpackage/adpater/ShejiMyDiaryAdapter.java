@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.designpackage.model.Diary;
 import com.galdera.cloudhomelist.designpackage.util.GetImg;

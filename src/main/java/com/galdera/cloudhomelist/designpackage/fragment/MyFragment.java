@@ -28,7 +28,7 @@ import com.galdera.cloudhomelist.designpackage.model.ShejiPersonMessage;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
 import com.galdera.cloudhomelist.fitmentpackage.utils.GetImg;
 import com.galdera.cloudhomelist.utils.FileUtils;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.utils.ShowShare;
 
 import java.io.ByteArrayOutputStream;

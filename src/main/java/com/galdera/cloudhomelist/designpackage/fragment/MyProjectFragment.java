@@ -23,7 +23,7 @@ import com.galdera.cloudhomelist.designpackage.model.SpinnerBean;
 import com.galdera.cloudhomelist.designpackage.model.YeZhuXuqiu;
 import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
 import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.galdera.cloudhomelist.environmentpackage.adapter;
 import android.content.Context;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.designpackage.adpater.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * Rows are plain strings. bindDatas writes nothing to the holder, so each row shows the layout as

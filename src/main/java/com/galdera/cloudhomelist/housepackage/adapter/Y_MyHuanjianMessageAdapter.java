@@ -3,6 +3,7 @@ package com.galdera.cloudhomelist.housepackage.adapter;
 import android.content.Context;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 public class Y_MyHuanjianMessageAdapter extends AbsBaseAdapter<String> {
     public Y_MyHuanjianMessageAdapter(Context context) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.userpackage.utils.UniversalUtil;
 
 public class Y_YanFangResultAdapter extends AbsBaseAdapter<String> {

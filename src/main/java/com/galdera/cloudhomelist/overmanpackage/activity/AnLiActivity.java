@@ -13,7 +13,7 @@ import android.widget.ListView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.AnLiAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.GzAnliLookMessage;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import java.util.ArrayList;

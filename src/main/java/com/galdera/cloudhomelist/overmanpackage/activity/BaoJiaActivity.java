@@ -30,7 +30,7 @@ import com.galdera.cloudhomelist.overmanpackage.model.GzBaojiaSanjiEntity;
 import com.galdera.cloudhomelist.overmanpackage.model.GzBaojiaYijiEntity;
 import com.galdera.cloudhomelist.overmanpackage.utils.CustomNumberPicker;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.galdera.cloudhomelist.overmanpackage.adapter.Gz_BaojiaAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.BaojiaMessage;
 import com.galdera.cloudhomelist.overmanpackage.model.GZDDList;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
-import com.galdera.cloudhomelist.supervisorpackager.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.io.Serializable;
 import java.util.ArrayList;

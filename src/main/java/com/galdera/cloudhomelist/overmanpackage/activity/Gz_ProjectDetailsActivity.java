@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
 import com.galdera.cloudhomelist.overmanpackage.model.GzShensuDetails;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;

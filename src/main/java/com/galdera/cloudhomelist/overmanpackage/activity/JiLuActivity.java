@@ -13,7 +13,7 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.JiLuAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.GZMessageDataList;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
-import com.galdera.cloudhomelist.supervisorpackager.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import java.util.ArrayList;

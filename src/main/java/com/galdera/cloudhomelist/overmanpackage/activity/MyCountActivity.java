@@ -15,7 +15,7 @@ import com.galdera.cloudhomelist.overmanpackage.adapter.CountAdapter;
 import com.galdera.cloudhomelist.overmanpackage.adapter.PromissAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.GzMyCount;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.utils.MySelfListView;
 
 import java.util.ArrayList;

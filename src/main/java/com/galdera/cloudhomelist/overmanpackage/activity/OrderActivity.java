@@ -16,7 +16,7 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.model.GZMessageDataList;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.text.SimpleDateFormat;
 

@@ -14,7 +14,7 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.GzGridAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
 import com.galdera.cloudhomelist.overmanpackage.model.GzShuidian;
-import com.galdera.cloudhomelist.supervisorpackager.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.MessageItem;
 import com.galdera.cloudhomelist.overmanpackage.utils.SilderListView;
 import com.galdera.cloudhomelist.overmanpackage.utils.SliderView;

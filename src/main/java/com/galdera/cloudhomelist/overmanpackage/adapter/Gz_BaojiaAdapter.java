@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.BaojiaMessage;
 
 public class Gz_BaojiaAdapter extends AbsBaseAdapter<BaojiaMessage.DataEntity.YijiEntity> {

@@ -3,6 +3,7 @@ package com.galdera.cloudhomelist.overmanpackage.adapter;
 import android.content.Context;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * 模板中listview里面的子listview的适配器

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 import java.util.ArrayList;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.BaoJiaMuBan;
 
 /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.overmanpackage.adapter.FragmentAdapter;
+import com.galdera.cloudhomelist.fitmentpackage.ui.my.fragment.FragmentAdapter;
 import com.galdera.cloudhomelist.overmanpackage.smfragment.SSFragment;
 import com.galdera.cloudhomelist.overmanpackage.smfragment.WBFragment;
 

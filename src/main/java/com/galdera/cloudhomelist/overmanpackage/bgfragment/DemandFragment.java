@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.activity.MessageActivty;
 import com.galdera.cloudhomelist.overmanpackage.activity.SettingActivity;
-import com.galdera.cloudhomelist.overmanpackage.adapter.FragmentAdapter;
+import com.galdera.cloudhomelist.fitmentpackage.ui.my.fragment.FragmentAdapter;
 import com.galdera.cloudhomelist.overmanpackage.smfragment.ApealFragment;
 import com.galdera.cloudhomelist.overmanpackage.smfragment.ColseFragment;
 import com.galdera.cloudhomelist.overmanpackage.smfragment.NoPriceFragment;

@@ -22,7 +22,7 @@ import com.galdera.cloudhomelist.overmanpackage.smfragment.smadapter.ProjectAdap
 import com.galdera.cloudhomelist.supervisorpackager.adapter.SpinnerAdapter;
 import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

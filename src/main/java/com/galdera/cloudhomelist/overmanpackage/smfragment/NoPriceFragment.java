@@ -18,7 +18,7 @@ import com.galdera.cloudhomelist.overmanpackage.model.NoBaoJia;
 import com.galdera.cloudhomelist.overmanpackage.smfragment.smadapter.NoPriceAdapter;
 import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.galdera.cloudhomelist.overmanpackage.model.SpinnerBean;
 import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
 import com.galdera.cloudhomelist.supervisorpackager.adapter.SpinnerAdapter;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import java.util.ArrayList;

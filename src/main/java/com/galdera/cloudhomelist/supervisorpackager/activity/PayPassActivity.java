@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataListMessage;
 import com.galdera.cloudhomelist.utils.CharCheckUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import org.xutils.common.Callback;

@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.activity.OrderInfo2Actvity;
-import com.galdera.cloudhomelist.overmanpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.GZMessageDataList;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
-import com.galdera.cloudhomelist.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * Binds one String item to each row of y_shensu_woshoudaodeshensu_adapter_item.

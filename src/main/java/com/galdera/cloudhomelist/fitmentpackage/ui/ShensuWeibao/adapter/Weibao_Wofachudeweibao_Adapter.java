@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * Row adapter for y_weibao_wofachudeweibao_adapter_item, where each item is a String tag.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * Row adapter whose Lijichuli text opens a confirmation dialog.

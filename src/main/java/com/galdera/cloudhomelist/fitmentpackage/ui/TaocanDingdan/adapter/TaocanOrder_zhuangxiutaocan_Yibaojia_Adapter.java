@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.ResultMessage;
 import com.galdera.cloudhomelist.fitmentpackage.utils.GetImg;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -16,7 +16,7 @@ import com.galdera.cloudhomelist.fitmentpackage.entity.ResultMessage;
 import com.galdera.cloudhomelist.fitmentpackage.ui.TaocanDingdan.adapter.TaocanOrder_zhuangxiutaocan_Weibaojia_Adapter;
 import com.galdera.cloudhomelist.fitmentpackage.ui.TaocanDingdan.ui.TaocanOrder_Zhuangxiutaocan_OrderDetials_Activity;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
-import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.ResultMessage;
 import com.galdera.cloudhomelist.fitmentpackage.ui.Yezhuxuqiu.ui.Yezhuxuqiu_ZhifuActivity;
 

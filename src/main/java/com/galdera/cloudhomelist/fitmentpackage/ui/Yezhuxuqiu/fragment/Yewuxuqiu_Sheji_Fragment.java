@@ -16,7 +16,7 @@ import com.galdera.cloudhomelist.fitmentpackage.entity.ResultMessage;
 import com.galdera.cloudhomelist.fitmentpackage.ui.Yezhuxuqiu.adapter.Yezhuxuqiu_ShejiFragment_Adapter;
 import com.galdera.cloudhomelist.fitmentpackage.ui.Yezhuxuqiu.ui.Yezhuxuqiu_Sheji_OrderDetailsActivity;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
-import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter;
 import android.content.Context;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 
 /**
  * The String item is not read. Each row shows only the static content of the choice layout.

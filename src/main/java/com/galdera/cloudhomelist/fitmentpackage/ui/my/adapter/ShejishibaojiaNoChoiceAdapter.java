@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.MyProjectMessage;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.LookBaojiaActivity;
 import com.galdera.cloudhomelist.fitmentpackage.utils.GetImg;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.TaocanList;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.AddTaoCan_TaocanAnliDetilasActivity;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.Fitment_AddTaocanActivity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.adapter.AbsBaseAdapter;
+import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.TaocanList;
 import com.galdera.cloudhomelist.fitmentpackage.utils.GetImg;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;

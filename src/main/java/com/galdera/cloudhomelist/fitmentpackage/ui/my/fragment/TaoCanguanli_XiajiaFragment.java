@@ -15,7 +15,7 @@ import com.galdera.cloudhomelist.fitmentpackage.entity.TaocanList;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.TaocanGuanliXiajia_Adapter;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.TaocanDetailsActivity;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
-import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import java.util.ArrayList;

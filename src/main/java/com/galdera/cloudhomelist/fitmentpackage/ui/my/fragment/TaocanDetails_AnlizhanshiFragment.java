@@ -16,7 +16,7 @@ import com.galdera.cloudhomelist.fitmentpackage.entity.MyProjectMessage;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.ZuopinAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.AnliDetailsActivity;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
-import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.utils.MySelfListView;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 

@@ -13,7 +13,7 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.PingjiaList;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.TaocanDetials_Yonghupigjia_Fragment_Adapter;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
-import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.utils.MySelfListView;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 

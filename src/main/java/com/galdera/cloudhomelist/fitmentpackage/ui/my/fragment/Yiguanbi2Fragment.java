@@ -17,7 +17,7 @@ import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.Yiguanbi1Adapter;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.CommitOrderDetailsActivity;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.MyOrder_GongzhangActivity;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
-import com.galdera.cloudhomelist.utils.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import java.util.ArrayList;

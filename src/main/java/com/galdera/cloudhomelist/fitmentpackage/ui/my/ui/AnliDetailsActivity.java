@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.MyProjectMessage;
 import com.galdera.cloudhomelist.fitmentpackage.entity.ZuopinDetails;
-import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.MyViewpageAdapter;
+import com.galdera.cloudhomelist.designpackage.adpater.MyViewpageAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.utils.GetImg;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.nostra13.universalimageloader.core.ImageLoader;

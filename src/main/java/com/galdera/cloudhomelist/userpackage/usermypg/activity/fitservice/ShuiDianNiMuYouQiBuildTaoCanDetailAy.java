@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.supervisorpackager.utils.JsonParser;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
 import com.galdera.cloudhomelist.userpackage.usermypg.adaper.NiMuTaoCanDetailAdapter;
 import com.galdera.cloudhomelist.userpackage.usermypg.adaper.ShuiDianTaoCanDetailAdapter;
