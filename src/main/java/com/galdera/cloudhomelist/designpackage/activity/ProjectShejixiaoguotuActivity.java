@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.adpater.XiaoguoGridViewAdapter;
 import com.galdera.cloudhomelist.designpackage.model.ShejiMyProjectMessage;
-import com.galdera.cloudhomelist.designpackage.util.GridViewForScrollView;
+import com.galdera.cloudhomelist.fitmentpackage.overwrite.GridViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.adapter.BaseFragment;
 import com.galdera.cloudhomelist.fitmentpackage.entity.PersonMessage;
-import com.galdera.cloudhomelist.fitmentpackage.overwrite.CircleImageView;
+import com.galdera.cloudhomelist.userpackage.overwrite.CircleImageView;
 import com.galdera.cloudhomelist.fitmentpackage.ui.FitmentPersonActivity;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.FitmentZhuangxiufuwuActivity;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.ui.Fitment_TaocanGuanliActivity;

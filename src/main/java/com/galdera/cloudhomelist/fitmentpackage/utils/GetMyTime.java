@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
+
 import java.text.SimpleDateFormat;
 
 public class GetMyTime {

@@ -27,7 +27,7 @@ import com.galdera.cloudhomelist.designpackage.util.Base64Bitmap;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
-import com.galdera.cloudhomelist.utils.ImageTools;
+import com.galdera.cloudhomelist.fitmentpackage.utils.ImageTools;
 import com.galdera.cloudhomelist.utils.RoundImageView;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 

@@ -26,7 +26,7 @@ import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.adaper.ChooseAreaAdapter;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.SubmitVisorOrderModel;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.PayAy;
-import com.galdera.cloudhomelist.userpackage.utils.DateTimePickerDialog;
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.galdera.cloudhomelist.userpackage.utils.WindowsUtils;
 

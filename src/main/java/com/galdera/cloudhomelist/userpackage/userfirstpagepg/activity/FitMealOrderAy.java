@@ -13,7 +13,7 @@ import com.galdera.cloudhomelist.LoginActivity;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
-import com.galdera.cloudhomelist.userpackage.utils.DateTimePickerDialog;
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.galdera.cloudhomelist.LoginActivity;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
-import com.galdera.cloudhomelist.userpackage.utils.DateTimePickerDialog;
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import java.text.SimpleDateFormat;

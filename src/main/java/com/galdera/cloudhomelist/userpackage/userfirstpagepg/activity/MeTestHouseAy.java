@@ -23,7 +23,7 @@ import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.CheckHouseCanShuModel;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.SubmitYanFangOrderModel;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.PayAy;
-import com.galdera.cloudhomelist.userpackage.utils.DateTimePickerDialog;
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import java.text.SimpleDateFormat;

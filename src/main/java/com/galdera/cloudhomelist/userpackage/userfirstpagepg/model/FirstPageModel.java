@@ -37,11 +37,20 @@ public class FirstPageModel {
 
     public static class DataBean {
 
+        private String tcid;
         private String name;
         private String fengge;
         private String miaoshu;
         private String time;
         private List<String> alImageList;
+
+        public String getTcid() {
+            return tcid;
+        }
+
+        public void setTcid(String tcid) {
+            this.tcid = tcid;
+        }
 
         public String getName() {
             return name;

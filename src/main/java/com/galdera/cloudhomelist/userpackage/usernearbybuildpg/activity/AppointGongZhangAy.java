@@ -18,7 +18,7 @@ import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.Choose_hou
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.GaoDeLoactionAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.KnowDetailAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
-import com.galdera.cloudhomelist.userpackage.utils.DateTimePickerDialog;
+import com.galdera.cloudhomelist.overmanpackage.utils.DateTimePickerDialog;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import java.text.SimpleDateFormat;

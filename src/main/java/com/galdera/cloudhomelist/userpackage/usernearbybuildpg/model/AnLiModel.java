@@ -37,11 +37,20 @@ public class AnLiModel {
 
     public static class DataBean {
 
+        private String alid;
         private String time;
         private String fengge;
         private String shigongfangshi;
         private String mianji;
         private String fangwuType;
+
+        public String getAlid() {
+            return alid;
+        }
+
+        public void setAlid(String alid) {
+            this.alid = alid;
+        }
 
         public String getTime() {
             return time;
