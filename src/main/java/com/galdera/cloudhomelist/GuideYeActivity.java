@@ -202,7 +202,9 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                                 if (!TextUtils.isEmpty(biaozhi)){
                                     if ("1".equals(biaozhi)){
                                         startActivity(new Intent(mContext,MainActivity.class));
-                                        MainActivity.instance.finish();
+                                        if (MainActivity.instance != null) {
+                                            MainActivity.instance.finish();
+                                        }
                                         finish();
                                     }
                                 }
@@ -218,7 +220,9 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                                 SharedUtil.putString(mContext, "payPwd", loginModel.getData().getUser().getZhifumima());
 
                                 startActivity(new Intent(GuideYeActivity.this,ShouYe.class));
-                                MainActivity.instance.finish();
+                                if (MainActivity.instance != null) {
+                                    MainActivity.instance.finish();
+                                }
                                 finish();
 
                             }
@@ -339,7 +343,9 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                                 if (!TextUtils.isEmpty(biaozhi)){
                                     if ("1".equals(biaozhi)){
                                         startActivity(new Intent(mContext,MainActivity.class));
-                                        MainActivity.instance.finish();
+                                        if (MainActivity.instance != null) {
+                                            MainActivity.instance.finish();
+                                        }
                                     }
                                 }
 
@@ -353,7 +359,9 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                                 SharedUtil.putString(mContext, "payPwd", loginModel.getData().getUser().getZhifumima());
 
                                 startActivity(new Intent(GuideYeActivity.this,ShouYe.class));
-                                MainActivity.instance.finish();
+                                if (MainActivity.instance != null) {
+                                    MainActivity.instance.finish();
+                                }
                                 finish();
                             }
                             if ("2".equals(user)) {

@@ -214,7 +214,9 @@ public class LoginActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(biaozhi)) {
                                     if ("1".equals(biaozhi)) {
                                         startActivity(new Intent(mContext, MainActivity.class));
-                                        MainActivity.instance.finish();
+                                        if (MainActivity.instance != null) {
+                                            MainActivity.instance.finish();
+                                        }
                                     }
                                 }
                                 finish();
@@ -232,7 +234,9 @@ public class LoginActivity extends BaseActivity {
                                     SharedUtil.putString(mContext, "payPwd", loginModel.getData().getUser().getZhifumima());
                                     Intent in1 = new Intent(LoginActivity.this, ShouYe.class);
                                     startActivity(in1);
-                                    MainActivity.instance.finish();
+                                    if (MainActivity.instance != null) {
+                                        MainActivity.instance.finish();
+                                    }
                                     finish();
                                 }
                             }

@@ -38,9 +38,27 @@ public class YanFangResultModel {
     public static class DataEntity {
 
         private List<String> images;
+        private String time;
+        private String jieGuoMiaoShu;
 
         public List<String> getImages() {
             return images;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getJieGuoMiaoShu() {
+            return jieGuoMiaoShu;
+        }
+
+        public void setJieGuoMiaoShu(String jieGuoMiaoShu) {
+            this.jieGuoMiaoShu = jieGuoMiaoShu;
         }
 
         public void setImages(List<String> images) {

@@ -1,6 +1,7 @@
 package com.galdera.cloudhomelist.overmanpackage.adapter;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
@@ -14,10 +15,10 @@ public class MuBanListAdapter extends AbsBaseAdapter<String>{
     }
 
     /**
-     * Nothing is bound, so the item strings never reach the row.
+     * Each item is a template name.
      */
     @Override
     public void bindDatas(ViewHolder viewHolder, String item) {
-
+        ((TextView) viewHolder.getView(R.id.mubanlist_name)).setText(item);
     }
 }

@@ -48,6 +48,12 @@ public class MyBankAy extends BaseActivity {
 		bankShow();
 		initEvent();
 	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		bankShow();		//新增银行卡后刷新
+	}
 	
 	@Event(value = { R.id.ib_return, R.id.iv_add_bank_card }, type = View.OnClickListener.class)
 	private void onClick(View v) {

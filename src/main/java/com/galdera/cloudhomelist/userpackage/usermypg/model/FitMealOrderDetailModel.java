@@ -44,6 +44,42 @@ public class FitMealOrderDetailModel {
         private String dizhi;
         private String xiangxidizhi;
         private String beizhu;
+        private String tcname;
+        private String imageid;
+        private String gongsi;
+        private String jiage;
+
+        public String getTcname() {
+            return tcname;
+        }
+
+        public void setTcname(String tcname) {
+            this.tcname = tcname;
+        }
+
+        public String getImageid() {
+            return imageid;
+        }
+
+        public void setImageid(String imageid) {
+            this.imageid = imageid;
+        }
+
+        public String getGongsi() {
+            return gongsi;
+        }
+
+        public void setGongsi(String gongsi) {
+            this.gongsi = gongsi;
+        }
+
+        public String getJiage() {
+            return jiage;
+        }
+
+        public void setJiage(String jiage) {
+            this.jiage = jiage;
+        }
 
         public String getMark() {
             return mark;

@@ -38,6 +38,8 @@ public class MyZhangHuModel {
     public static class DataBean {
 
         private double balance;
+        private double availableAmount;
+        private double amountFrozen;
         private List<UserDetailBean> userDetail;
 
         public double getBalance() {
@@ -46,6 +48,22 @@ public class MyZhangHuModel {
 
         public void setBalance(double balance) {
             this.balance = balance;
+        }
+
+        public double getAvailableAmount() {
+            return availableAmount;
+        }
+
+        public void setAvailableAmount(double availableAmount) {
+            this.availableAmount = availableAmount;
+        }
+
+        public double getAmountFrozen() {
+            return amountFrozen;
+        }
+
+        public void setAmountFrozen(double amountFrozen) {
+            this.amountFrozen = amountFrozen;
         }
 
         public List<UserDetailBean> getUserDetail() {

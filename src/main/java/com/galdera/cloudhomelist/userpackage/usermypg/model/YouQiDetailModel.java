@@ -38,7 +38,16 @@ public class YouQiDetailModel {
     public static class DataBean {
 
         private String maioShu;
+        private String time;
         private List<String> imageList;
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
 
         public String getMaioShu() {
             return maioShu;

@@ -127,7 +127,7 @@ public class TaocanOrder_MyProject_GridAdapter extends BaseAdapter {
 	 * 重新设置图片网格的适配器
 	 */
 	public void gridviewInit() {
-		adapter = new TaocanOrder_MyProject_GridAdapter(mContext);
+		adapter = this;
 		adapter.setSelectedPosition(0);
 		// Below 9 pictures the grid stays enabled so the add tile can be tapped; at 9 it is
 		// disabled.

@@ -45,6 +45,7 @@ public class JiQiKuanAy extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mContext = this;
+        instance = this;
 
         initData();
     }

@@ -540,7 +540,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 break;
             case R.id.rl_submit_order://下单信息
                 intent = new Intent(mContext, OrderDetailAy_taocan1.class);
-                intent.putExtra("ddId", "ddId");
+                intent.putExtra("ddId", ddId);
                 startActivity(intent);
                 break;
 

@@ -179,7 +179,7 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
         Intent intent = getIntent();
         childPosition = Integer.parseInt(intent.getStringExtra("childPosition"));
         //获取验房id
-        checkHouseId = getIntent().getStringExtra("checkHouseId");
+        checkHouseId = getIntent().getStringExtra("yanfangId");
         switch(mark){
             case 3:
                 //平台已通过验房公司（确认进度）

@@ -236,6 +236,7 @@ public class MyOrderDetailEvnironmentAy extends BaseActivity {
                 //1、查看平台进度（环境检测进度）
                 Intent intent4 = new Intent(mContext,OrderDetailAy_huanjian.class);
                 intent4.putExtra("childPosition",childPosition+"");
+                intent4.putExtra("hjjcId",huanjianId);
                 startActivity(intent4);
                 break;
             case R.id.rl_start_service:

@@ -118,7 +118,9 @@ public class SystemSetAy extends BaseActivity {
                 SharedUtil.clearData(getApplicationContext(), "userPwd");
                 startActivity(new Intent(mContext, LoginActivity.class));
                 finish();
-                MainActivity.instance.finish();
+                if (MainActivity.instance != null) {
+                    MainActivity.instance.finish();
+                }
                 break;
         }
     }
