@@ -14,17 +14,40 @@ final class BillingHandler extends Servlet {
     BillingHandler(Store store) {
         super(store);
         object("chongzhi.jsp", this::chongzhi);
-        for (String page : ORDER_PAGES) {
-            // paid, the guards and effects of §5.2 apply to the order; the store holds no orders yet, so the
-            // order module replaces these entries with them
-            object(page, p -> {
-                store.requireUser(p.get("userId"));
-                if (!store.billing().settle(page, p.get("userId"), p.money("jine"))) {
-                    return unpaid();
-                }
-                throw new Reply.Fail("订单不存在");
-            });
+        for (int i = 0; i < ORDER_PAGES.length; i++) {
+            String page = ORDER_PAGES[i];
+            int n = i;
+            object(page, p -> order(page, n, p));
         }
+    }
+
+    /**
+     * Page n of ORDER_PAGES: the order (id parameter and kind as AccountHandler.ORDER_PARAMS, or a lead for the
+     * last two) is checked as in §5.2 (guards 2–4), then billed; paid, the effects of §5.2 apply without debit.
+     */
+    private Object order(String page, int n, Params p) {
+        String userId = store.requireUser(p.get("userId")).userid;
+        long jine = p.money("jine");
+        Orders orders = store.orders;
+        if (n < AccountHandler.ORDER_PARAMS.length) {
+            String id = p.get(AccountHandler.ORDER_PARAMS[n]);
+            int kind = AccountHandler.ORDER_KINDS[n];
+            long amount = orders.payable(id, kind, userId, jine);
+            if (!store.billing().settle(page, userId, amount)) {
+                return unpaid();
+            }
+            orders.pay(id, kind, userId, jine, false);
+        } else {
+            boolean design = "mianfeiShejiZhifu.jsp".equals(page);
+            String id = p.get(design ? "shejiid" : "yanfangid");
+            int kind = design ? Orders.FREE_DESIGN : Orders.FREE_INSPECTION;
+            orders.leadPayable(id, kind, userId, jine);
+            if (!store.billing().settle(page, userId, jine)) {
+                return unpaid();
+            }
+            orders.buyLead(id, kind, userId, jine, false);
+        }
+        return Reply.ok("支付成功", Map.of("zhifuzhuangtai", "1"));
     }
 
     static Reply unpaid() {

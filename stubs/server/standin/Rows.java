@@ -85,8 +85,8 @@ public final class Rows {
 
     /**
      * The role profile of a partner: the stored fields plus the computed ones (§2.1). Ratings and counts come
-     * from ratings, orders, works and cases, which this store does not hold yet: they read "0.0" and "0" until
-     * the modules that add those entities compute them here.
+     * from ratings, orders, works and cases: they read "0.0" and "0" unless the module that holds those entities
+     * has put them in User.stats (Orders.refreshStats: ratings, qianyue, zongxiaoling, beizhu).
      */
     public static Map<String, Object> profile(Store.User u) {
         Map<String, Object> m = new LinkedHashMap<>(u.profile);
@@ -119,6 +119,7 @@ public final class Rows {
             default:
                 m.put("qianyue", "0");
         }
+        m.putAll(u.stats);
         return alias(m);
     }
 }

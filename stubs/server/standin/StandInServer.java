@@ -46,6 +46,17 @@ public final class StandInServer {
         servlets.put("shejishi.kl", new ShejishiHandler(store));
         servlets.put("gongzhang.kl", new GongzhangHandler(store));
         servlets.put("image.kl", images);
+        servlets.put("tongyong.kl", new TongyongHandler(store));
+        servlets.put("jianli.kl", InspectorHandler.jianli(store));
+        servlets.put("yanfang.kl", InspectorHandler.yanfang(store));
+        servlets.put("huanjian.kl", InspectorHandler.huanjian(store));
+        servlets.put("zhuangxiufuwu.kl", new ZhuangxiufuwuHandler(store));
+        servlets.put("zhuangxiugongsi.kl", new ZhuangxiugongsiHandler(store));
+        servlets.put("account.kl", new AccountHandler(store));
+        // the wallet methods are the same on every role's servlet (§5.1)
+        for (String name : new String[]{"user.kl", "shejishi.kl", "gongzhang.kl", "jianli.kl", "yanfang.kl", "huanjian.kl"}) {
+            AccountHandler.wallet(servlets.get(name), store);
+        }
     }
 
     /** Listens on 127.0.0.1:port (0 = any free port). */

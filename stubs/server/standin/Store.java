@@ -52,6 +52,8 @@ public final class Store {
         public Map<String, String> profile = new LinkedHashMap<>();
         /** {title, time, jifen} */
         public List<Map<String, String>> points = new ArrayList<>();
+        /** Computed profile fields (ratings, contract counts …), kept current by their modules; Rows.profile sends them. */
+        public final Map<String, String> stats = new HashMap<>();
     }
 
     public static final class Image {
@@ -131,6 +133,8 @@ public final class Store {
     public final List<Code> codes = new ArrayList<>();
     public final List<Code> checks = new ArrayList<>();
     public final Map<String, Account> accounts = new HashMap<>();
+    /** Orders of all kinds, quotes, packages, ratings, complaints and messages (Orders.java). */
+    public final Orders orders = new Orders(this);
     /** Recharges {czid, userId, money, time, type, status}. */
     public final List<Map<String, String>> recharges = new ArrayList<>();
     /** Reference lists of the seed (styles, layouts, areas, spaces, complaintReasons, cities): rows {id, name}. */
@@ -139,6 +143,10 @@ public final class Store {
     public final List<Map<String, String>> inspectionPrices = new ArrayList<>();
     /** Static pages by file name. */
     public final Map<String, String> pages = new HashMap<>();
+    /** Messages, logs, posts, cart, cards, feedback, loans, complaints, rankings (Extras). */
+    public final Extras extras = new Extras();
+    /** Designer works, foreman cases and their stage photos, quote templates (Showcase). */
+    public final Showcase showcase = new Showcase(this);
 
     /** Time of the server; a test may replace it to let codes expire. */
     public Clock clock = Clock.systemDefaultZone();

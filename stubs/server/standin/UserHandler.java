@@ -23,6 +23,10 @@ final class UserHandler extends Servlet {
         list("queryCity", p -> store.lists.get("cities").stream()
                 .map(r -> Map.of("id", r.get("id"), "city", r.get("name"))).toList());
         list("queryLunBo", p -> List.of());
+        OwnerCalls.install(this, store);
+        Complaints.installUser(this, store);
+        OwnerOrders.install(this, store);
+        Showcase.installOwnerCalls(this, store);
     }
 
     /** A registered user with that phone and password, or {@code N用户名或密码错误}. */
