@@ -128,7 +128,7 @@ public class YuyueGongzhangActivity extends Activity implements View.OnClickList
 			break;
 		case R.id.Xiangmuwaibao_yuyuegongzhang_Layout_Time://预约时间
 			GetMyTime mGetMyTime = new GetMyTime();
-			com.galdera.cloudhomelist.fitmentpackage.utils.GetMyTime(mContext,mTextViewTime);
+			mGetMyTime.GetMyTime(mContext, mTextViewTime);
 			break;
 		case R.id.Xiangmuwaibao_yuyuegongzhang_Layout_Zhuangxiufengge://装修风格
 			mIntent = new Intent(mContext, Choose_YiXiang_styleActivity.class);

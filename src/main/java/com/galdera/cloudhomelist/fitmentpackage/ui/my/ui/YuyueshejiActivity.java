@@ -118,7 +118,7 @@ public class YuyueshejiActivity extends Activity implements View.OnClickListener
                 break;
             case R.id.Xiangmuwaibao_Yuyuesheji_Layout_Time://预约时间
                 GetMyTime mGetMyTime = new GetMyTime();
-                com.galdera.cloudhomelist.fitmentpackage.utils.GetMyTime(mContext, mTextViewTime);
+                mGetMyTime.GetMyTime(mContext, mTextViewTime);
                 break;
             case R.id.Xiangmuwaibao_Yuyuesheji_Layout_FuwuFanwei://服务范围
                 mIntent = new Intent(mContext, FuwuFanweiActivity.class);
