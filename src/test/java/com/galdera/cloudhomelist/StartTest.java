@@ -1,0 +1,77 @@
+package com.galdera.cloudhomelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.v4.view.ViewPager;
+
+import com.galdera.cloudhomelist.testing.AppTest;
+import com.galdera.cloudhomelist.testing.Loopers;
+import com.galdera.cloudhomelist.userpackage.MainActivity;
+import com.galdera.cloudhomelist.userpackage.utils.MyApplication;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import com.amap.api.location.APSService;
+
+/** The app starts from the manifest's launcher as its code sets it. */
+public class StartTest extends AppTest {
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        Loopers.idleMainUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, 10000, 100);
+        return next[0];
+    }
+
+    /** Robolectric answers bindService() with a null binder unless handed AMap's real service. */
+    private static void bindLocationService() {
+        ComponentName cn = new ComponentName(app(), APSService.class);
+        Intent bind = new Intent().setComponent(cn);
+        APSService service = Robolectric.buildService(APSService.class, bind).create().get();
+        IBinder binder = service.onBind(bind);
+        shadowOf(app()).setComponentNameAndServiceForBindService(cn, binder);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    @Test
+    public void firstRunWalksTheGuideToTheOwnersHome() {
+        assertEquals(MyApplication.class, app().getClass());
+        bindLocationService();
+        Robolectric.buildActivity(GuideYeActivity.class).setup();
+        Intent guide = nextStarted();
+        // the real AMap location package answers the guide's listener (here: no cell or Wi-Fi data)
+        Loopers.idleMainUntil(() -> !ShadowLog.getLogsForTag("AmapError").isEmpty(), 60000, 100);
+        assertEquals(GuideYeNextAy.class.getName(), guide.getComponent().getClassName());
+
+        GuideYeNextAy next = Robolectric.buildActivity(GuideYeNextAy.class, guide).setup().get();
+        ViewPager pager = (ViewPager) next.findViewById(R.id.vp_guide_next);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int page = 1; page <= 3; page++) {
+            pager.setCurrentItem(page, false);
+        }
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("250", SharedUtil.getString(app(), "guide"));
+        assertNotNull(Robolectric.buildActivity(MainActivity.class, home).setup().get().findViewById(R.id.fl_main));
+    }
+
+    @Test
+    public void laterRunWithNoSavedAccountOpensTheLogin() {
+        SharedUtil.putString(app(), "guide", "250");
+        Robolectric.buildActivity(GuideYeActivity.class).setup();
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("1", login.getStringExtra("biaozhi"));
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
+    }
+}
