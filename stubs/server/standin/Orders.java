@@ -1007,9 +1007,10 @@ public final class Orders {
             m.put("imageid", pkg == null ? "" : pkg.imageid);
             m.put("gongsi", name(o.provider));
             m.put("jifen", pkg == null ? "" : pkg.jifen);
-            m.put("zongjine", "");
+            m.put("zongjine", o.zb == null ? "" : o.zb.get("zongjine"));
             if (o.zb != null) {
-                m.putAll(o.zb);
+                // the quote's own mark, time and ddid stay out of the order row
+                o.zb.forEach(m::putIfAbsent);
             }
         }
         return Rows.alias(m);
@@ -1148,6 +1149,7 @@ public final class Orders {
         for (String key : new String[]{"yqzhifu", "eqzhifu", "sqzhifu"}) {
             sheji.put(key, sjBaojia.get(key));
         }
+        sjBaojia.put("zhifufangshi", o.zhifufangshi);
         m.put("sheji", sheji);
         Store.User designer = store.user(o.provider);
         m.put("shejishi", designer == null ? new LinkedHashMap<>() : Extras.publicRow(designer, "", ""));

@@ -142,6 +142,8 @@ public final class StandInServer {
 
     private static void send(HttpExchange ex, int status, String contentType, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", contentType);
+        // FrontDoor relays one request per connection: tell the client not to reuse it
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
