@@ -280,6 +280,7 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             intent.putExtra("biaozhi","1");
                             startActivity(intent);
+                            finish();
                         }
 
                     }

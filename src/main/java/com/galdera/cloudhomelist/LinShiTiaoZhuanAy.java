@@ -52,7 +52,7 @@ public class LinShiTiaoZhuanAy extends BaseActivity {
                 startActivity(in5);
                 break;
             case R.id.btn_check_house://验房师
-                Intent in6 = new Intent(this, com.galdera.cloudhomelist.environmentpackage.activity.MyActivity.class);
+                Intent in6 = new Intent(this, com.galdera.cloudhomelist.housepackage.activity.Y_MyActivity.class);
                 startActivity(in6);
                 break;
             case R.id.btn_huanjian://环检人员

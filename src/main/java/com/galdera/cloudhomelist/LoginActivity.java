@@ -121,6 +121,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         userId = platform.getDb().getUserId();
+                        SharedUtil.putString(mContext,"threeUserId",userId);
                         threeLogin();
                     }
 
@@ -143,6 +144,7 @@ public class LoginActivity extends BaseActivity {
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.e("666", "platform.getDb().getUserId():" + platform.getDb().getUserId());
                         userId = platform.getDb().getUserId();
+                        SharedUtil.putString(mContext,"threeUserId",userId);
                         threeLogin();
                     }
 

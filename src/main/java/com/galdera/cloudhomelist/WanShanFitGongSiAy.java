@@ -398,7 +398,7 @@ public class WanShanFitGongSiAy extends BaseActivity{
 
         number++;
         File temp = new File(
-                Environment.getExternalStorageDirectory().getPath()
+                mContext.getCacheDir().getPath()
                         + "/AppCacheFolder/");
 
         if (!temp.exists()) {

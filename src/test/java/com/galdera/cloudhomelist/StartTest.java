@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.support.v4.view.ViewPager;
 
+import com.galdera.cloudhomelist.designpackage.activity.ShouYe;
+import com.galdera.cloudhomelist.fitmentpackage.Y_Fitment_Home_Activity;
+import com.galdera.cloudhomelist.housepackage.activity.Y_MyActivity;
+import com.galdera.cloudhomelist.supervisorpackager.activity.HomeActivity;
 import com.galdera.cloudhomelist.testing.AppTest;
 import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.userpackage.MainActivity;
@@ -19,6 +24,7 @@ import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.amap.api.location.APSService;
 
@@ -73,5 +79,35 @@ public class StartTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("1", login.getStringExtra("biaozhi"));
         Robolectric.buildActivity(LoginActivity.class, login).setup();
+    }
+
+    @Test
+    public void laterRunWithASavedAccountLogsInToEachRolesHome() {
+        // U1-1: auto-login with the saved account, routed by the user's type
+        Class<?>[] homes = {MainActivity.class, ShouYe.class, Y_MyActivity.class, Y_Fitment_Home_Activity.class,
+                com.galdera.cloudhomelist.overmanpackage.activity.MyActivity.class,
+                com.galdera.cloudhomelist.environmentpackage.activity.MyActivity.class, HomeActivity.class};
+        SharedUtil.putString(app(), "guide", "250");
+        SharedUtil.putString(app(), "userPwd", "123456");
+        for (int type = 0; type < homes.length; type++) {
+            SharedUtil.putString(app(), "userName", "1390000000" + type);
+            GuideYeActivity splash = Robolectric.buildActivity(GuideYeActivity.class).setup().get();
+            assertEquals(homes[type].getName(), nextStarted().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+            assertEquals(String.valueOf(100001 + type), SharedUtil.getString(app(), type == 0 ? "userId" : "userid"));
+        }
+    }
+
+    @Test
+    public void laterRunWithAStalePasswordFallsBackToTheLogin() {
+        SharedUtil.putString(app(), "guide", "250");
+        SharedUtil.putString(app(), "userName", "13900000000");
+        SharedUtil.putString(app(), "userPwd", "stale");
+        GuideYeActivity splash = Robolectric.buildActivity(GuideYeActivity.class).setup().get();
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("1", login.getStringExtra("biaozhi"));
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
     }
 }
