@@ -43,7 +43,9 @@ public final class Screens {
     /** Waits for a toast and returns its text. */
     public static String toast() {
         Loopers.idleMainUntil(() -> ShadowToast.getLatestToast() != null, 10000, 100);
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset(); // the next call waits for a new toast
+        return text;
     }
 
     /** Waits for a dialog with a message (AlertDialog of either kind) and returns the message. */

@@ -46,8 +46,14 @@ public class MyAccountActivity extends BaseActivity {
         setContentView(R.layout.lljmyaccount);
         mContext=this;
         init();
-        addDatas();
         click();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 每次回到账户页都重新查询, 提现后显示新的余额
+        addDatas();
     }
 
     private void init() {

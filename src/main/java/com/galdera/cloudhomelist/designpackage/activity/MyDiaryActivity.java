@@ -84,9 +84,8 @@ public class MyDiaryActivity extends Activity {
 				// Flag "1" tells MyDiaryDetailActivity to read "data" as a
 				// Diary.DataEntity.MyLogEntity. Flag "0" expects a different type.
 				intent.putExtra("Flag", "1");
-				// position indexes mList, so mList must keep the same order as the list handed to
-				// the adapter.
-				intent.putExtra("data",mList.get(position).getMyLog());
+				// The row is read from the adapter, which drops a deleted entry that mList keeps.
+				intent.putExtra("data",((Diary.DataEntity) parent.getItemAtPosition(position)).getMyLog());
 				startActivity(intent);
 			}
 		});

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.adpater.MyMessageAdapter;
+import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
 import com.galdera.cloudhomelist.environmentpackage.HttpUrl;
 import com.galdera.cloudhomelist.environmentpackage.model.Message;
 
@@ -56,8 +57,8 @@ public class MyMessageActivity extends Activity {
 	private void addDatas() {
 		final RequestParams params = new RequestParams(
 				HttpUrl.MYMESSGE);
-		// The query is fixed to userId "1" and asks for at most 10 messages starting at offset 0.
-		params.addQueryStringParameter("userId", "1");
+		// Asks for at most 10 messages starting at offset 0.
+		params.addQueryStringParameter("userId", SharedUtil.getString(this, "userid"));
 		params.addQueryStringParameter("offset", "0");
 		params.addQueryStringParameter("limit", "10");
 		x.http().post(params, new Callback.CommonCallback<String>() {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.designpackage.HttpUrl;
 import com.galdera.cloudhomelist.fitmentpackage.entity.Yejipaihang;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.YeJipaihangbangAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
@@ -70,7 +71,7 @@ public class MyPaihangActivity extends BaseActivity {
 	public void GetMessage() {
 
 		RequestParams params = new RequestParams(
-				"http://203.0.113.10/app-server/zhuangxiugongsi.kl?method=queryRanking");
+				HttpUrl.Yejipaihangbang);
 		// xUtils delivers these callbacks on the UI thread, so the adapter and the label can be
 		// set directly.
 		x.http().post(params, new Callback.ProgressCallback<String>() {
@@ -112,9 +113,9 @@ public class MyPaihangActivity extends BaseActivity {
 						if (!mList.isEmpty()) {
 							// The text is built from the Date getters as year-month-date
 							// hours:minutes, with no zero padding.
-							String s = mList.get(0).getInsertDatetime().getYear()
+							String s = (mList.get(0).getInsertDatetime().getYear() + 1900)
 									+ "-"
-									+ mList.get(0).getInsertDatetime().getMonth()
+									+ (mList.get(0).getInsertDatetime().getMonth() + 1)
 									+ "-"
 									+ mList.get(0).getInsertDatetime().getDate()+" "
 									+ mList.get(0).getInsertDatetime().getHours()

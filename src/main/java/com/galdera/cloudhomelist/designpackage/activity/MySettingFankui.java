@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.designpackage.util.SharedUtil;
 import com.galdera.cloudhomelist.environmentpackage.HttpUrl;
 
 import org.json.JSONException;
@@ -62,8 +63,8 @@ public class MySettingFankui extends BaseActivity {
         });
     }
     private void initData(){
-        RequestParams params = new RequestParams(HttpUrl.FANKUIYIJIAN);
-        params.addQueryStringParameter("userId","6");
+        RequestParams params = new RequestParams(HttpUrl.BASEURL + "/tongyong.kl?method=yiJian");
+        params.addQueryStringParameter("userId", SharedUtil.getString(this, "userid"));
         params.addQueryStringParameter("yiJian",text);
 
         x.http().post(params, new Callback.CommonCallback<String>() {

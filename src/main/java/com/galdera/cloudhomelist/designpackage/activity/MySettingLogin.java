@@ -106,6 +106,7 @@ public class MySettingLogin extends BaseActivity {
                 if (result != null) {
                     DataListMessage message = JsonParser.getParseBean(result, DataListMessage.class);
                     if (message.getStatus().equals("Y")) {
+                        SharedUtil.putString(mContext, "userPwd", mEditTextNewPwd.getText().toString());
                         Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
                         finish();
                     } else if (message.getStatus().equals("N")) {

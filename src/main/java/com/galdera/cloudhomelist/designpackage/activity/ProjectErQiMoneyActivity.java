@@ -39,12 +39,12 @@ public class ProjectErQiMoneyActivity extends BaseActivity{
 
         entity = (ShejiMyProjectMessage)getIntent().getSerializableExtra("data");
         allmoney.setText(entity.getHeji());
-        money.setText("￥"+entity.getYiqi());
+        money.setText("￥"+entity.getErqi());
 
         // "mark" must be a decimal integer string or parseInt throws. Any value above 7 shows the
-        // instalment as paid with the date from getYqzhifu; 7 and below shows it as unpaid.
+        // instalment as paid with the date from getEqzhifu; 7 and below shows it as unpaid.
         if(Integer.parseInt(getIntent().getStringExtra("mark"))>7){
-            sure.setText("于"+entity.getYqzhifu()+"已支付！");
+            sure.setText("于"+entity.getEqzhifu()+"已支付！");
         }else {
             sure.setText("未支付！");
         }

@@ -48,11 +48,11 @@ public class ProjectSanQiMoneyActivity extends BaseActivity{
     private void Getdata() {
         entity = (ShejiMyProjectMessage)getIntent().getSerializableExtra("data");
         allmoney.setText(entity.getHeji());
-        money.setText("￥"+entity.getYiqi());
+        money.setText("￥"+entity.getSanqi());
         // Same rule as the second instalment but with a threshold of 10. A "mark" of 11 or more
         // shows paid, 10 or less shows unpaid, and a non-numeric "mark" throws.
         if(Integer.parseInt(getIntent().getStringExtra("mark"))>10){
-            sure.setText("于"+entity.getYqzhifu()+"已支付！");
+            sure.setText("于"+entity.getSqzhifu()+"已支付！");
         }else {
             sure.setText("未支付！");
         }

@@ -232,7 +232,7 @@ public class TiXianActivity extends BaseActivity {
 					// Only a "Y" status updates the balance. "N" and any other status leave it as
 					// it is.
 					if(json.getStatus().equals("Y")){
-						if(!TextUtils.isEmpty(json.getData().getBalance())){
+						if(!TextUtils.isEmpty(json.getData().getAvailableAmount())){
 							mTextViewYue.setText(json.getData().getAvailableAmount());
 						}else{
 							// Shown as 0.00 so the amount check still has a number to parse.

@@ -1,12 +1,14 @@
 package com.galdera.cloudhomelist.overmanpackage.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -32,8 +34,11 @@ import com.galdera.cloudhomelist.overmanpackage.utils.CustomNumberPicker;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -82,6 +87,10 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
     //    选择户型
     private CustomNumberPicker shi, ting, chu, wei;
     private Button no, yes;
+    private String huxing = "";
+    // 已填写的报价项目: 房间(一级) → 类别(二级) → 项目(三级)
+    private final Map<String, GzBaojiaYijiEntity> rooms = new LinkedHashMap<>();
+    private double total;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +106,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
     private void GetData() {
         data = (GZResultMessage) getIntent().getSerializableExtra("data");
         style.setText(data.getFangwu_huxing());
+        huxing = data.getFangwu_huxing();
     }
 
     // 为ListView 添加数据
@@ -222,57 +232,46 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
                 finish();
                 break;
 
+            case R.id.baojia_ll:
+                View picker = getLayoutInflater().inflate(R.layout.lyj_baojia_huxing_dialog, null);
+                initNumber(picker);
+                final AlertDialog dialog = new AlertDialog.Builder(this).setView(picker).create();
+                no.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                yes.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        s1 = shi.getValue();
+                        s = ting.getValue();
+                        s2 = chu.getValue();
+                        s3 = wei.getValue();
+                        huxing = s1 + "室" + s + "厅" + s2 + "厨" + s3 + "卫";
+                        style.setText(huxing);
+                        rooms.clear();
+                        total = 0;
+                        mTextViewMoney.setText("合计:￥0");
+                        initData();
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+                break;
+
             case R.id.baojia_btn:
 
                 GzBaojiaJson mJson = new GzBaojiaJson();
                 mJson.setUserid(SharedUtil.getString(BaoJiaActivity.this, "userid"));
-                mJson.setHuxing("1室1厅1厨1卫");
-                mJson.setYiqi("100");
-                mJson.setErqi("200");
-                mJson.setSanqi("300");
-                mJson.setSiqi("400");
-                mJson.setJiage("1000");
-                List<GzBaojiaYijiEntity> mList1 = new ArrayList<>();
-
-                GzBaojiaYijiEntity mEntity = new GzBaojiaYijiEntity();
-                mEntity.setHeji("1000");
-                mEntity.setMianji("502");
-                mEntity.setName("2室1厅3厨1卫");
-                List<GzBaojiaErjiEntity> mList2 = new ArrayList<>();
-
-                GzBaojiaErjiEntity mEntity2 = new GzBaojiaErjiEntity();
-                mEntity2.setName("地面");
-                mEntity2.setHeji("1000");
-                mEntity2.setMianji("100");
-                List<GzBaojiaSanjiEntity> mList3 = new ArrayList<>();
-
-                GzBaojiaSanjiEntity mEntity31 = new GzBaojiaSanjiEntity();
-                GzBaojiaSanjiEntity mEntity32 = new GzBaojiaSanjiEntity();
-
-
-                mEntity31.setXiangmu("拆除地板");
-                mEntity31.setXiangqing("人工拆除");
-                mEntity31.setDanjia("100");
-                mEntity31.setMianji("100");
-                mEntity31.setHeji("200");
-
-                mEntity32.setXiangmu("拆除地板");
-                mEntity32.setXiangqing("人工拆除");
-                mEntity32.setDanjia("200");
-                mEntity32.setMianji("300");
-                mEntity32.setHeji("500");
-
-
-                mList3.add(mEntity31);
-                mList3.add(mEntity32);
-                mEntity2.setSanji(mList3);
-
-
-                mList2.add(mEntity2);
-
-                mEntity.setErji(mList2);
-                mList1.add(mEntity);
-                mJson.setYiji(mList1);
+                mJson.setHuxing(huxing);
+                mJson.setYiqi(((EditText) findViewById(R.id.baojia_yiqi)).getText().toString().trim());
+                mJson.setErqi(((EditText) findViewById(R.id.baojia_erqi)).getText().toString().trim());
+                mJson.setSanqi(((EditText) findViewById(R.id.baojia_sanqi)).getText().toString().trim());
+                mJson.setSiqi(((EditText) findViewById(R.id.baojia_siqi)).getText().toString().trim());
+                mJson.setJiage(money(total));
+                mJson.setYiji(new ArrayList<>(rooms.values()));
 
 
                 Gson gson = new Gson();
@@ -315,14 +314,14 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         shi.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                s = newVal;
+                s1 = newVal;
             }
         });
 
         ting.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                s1 = newVal;
+                s = newVal;
             }
         });
 
@@ -367,7 +366,80 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Baojia row = (Baojia) parent.getItemAtPosition(position);
+        final String room = parent == ketingListview ? row.getKetingTitle() : parent == woshiListview ? row.getWoshiTitle()
+                : parent == chufangListview ? row.getChufangTitle() : parent == wcListview ? row.getWcTitle() : row.getOtherTitle();
+        final View item = getLayoutInflater().inflate(R.layout.lyj_baojia_item_dialog, null);
+        final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(room).setView(item).create();
+        item.findViewById(R.id.muban_no).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        item.findViewById(R.id.muban_yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String erji = text(item, R.id.baojia_item_erji), xiangmu = text(item, R.id.muban_project),
+                        xiangqing = text(item, R.id.muban_xiangjie), danjia = text(item, R.id.muban_danjia),
+                        mianji = text(item, R.id.muban_mianji);
+                if (erji.isEmpty() || xiangmu.isEmpty() || xiangqing.isEmpty() || danjia.isEmpty() || mianji.isEmpty()) {
+                    Toast.makeText(mContext, "请填写完整", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                addItem(room, erji, xiangmu, xiangqing, Double.parseDouble(danjia), Double.parseDouble(mianji));
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
 
+    private static String text(View parent, int id) {
+        return ((EditText) parent.findViewById(id)).getText().toString().trim();
+    }
+
+    /** Adds a line item (sanji) under the room (yiji) and its category (erji), and sums them up. */
+    private void addItem(String room, String category, String xiangmu, String xiangqing, double danjia, double mianji) {
+        GzBaojiaYijiEntity yiji = rooms.get(room);
+        if (yiji == null) {
+            yiji = new GzBaojiaYijiEntity();
+            yiji.setName(room);
+            yiji.setErji(new ArrayList<GzBaojiaErjiEntity>());
+            rooms.put(room, yiji);
+        }
+        GzBaojiaErjiEntity erji = null;
+        for (GzBaojiaErjiEntity e : yiji.getErji()) {
+            if (e.getName().equals(category)) {
+                erji = e;
+            }
+        }
+        if (erji == null) {
+            erji = new GzBaojiaErjiEntity();
+            erji.setName(category);
+            erji.setSanji(new ArrayList<GzBaojiaSanjiEntity>());
+            yiji.getErji().add(erji);
+        }
+        GzBaojiaSanjiEntity sanji = new GzBaojiaSanjiEntity();
+        sanji.setXiangmu(xiangmu);
+        sanji.setXiangqing(xiangqing);
+        sanji.setDanjia(money(danjia));
+        sanji.setMianji(money(mianji));
+        sanji.setHeji(money(danjia * mianji));
+        erji.getSanji().add(sanji);
+        erji.setMianji(money(sum(erji.getMianji()) + mianji));
+        erji.setHeji(money(sum(erji.getHeji()) + danjia * mianji));
+        yiji.setMianji(money(sum(yiji.getMianji()) + mianji));
+        yiji.setHeji(money(sum(yiji.getHeji()) + danjia * mianji));
+        total += danjia * mianji;
+        mTextViewMoney.setText("合计:￥" + money(total));
+    }
+
+    private static double sum(String value) {
+        return value == null ? 0 : Double.parseDouble(value);
+    }
+
+    private static String money(double value) {
+        return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
     }
 
     private void GetMessage() {
@@ -402,7 +474,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
                         finish();
                     } else if (mCoolectBack.getStatus().equals("N")) {
                         if (mCoolectBack.getData() == null) {
-
+                            Toast.makeText(mContext, mCoolectBack.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -150,6 +150,7 @@ public class ForgetLoginPassActivity extends Activity {
                     DataListMessage mCoolectBack = JsonParser.getParseBean(result,
                             DataListMessage.class);
                     if (mCoolectBack.getStatus().equals("Y")) {
+                        SharedUtil.putString(mContext, "userPwd", mEditTextNewPwd.getText().toString());
                         Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
                         finish();
                     } else if (mCoolectBack.getStatus().equals("N")) {

@@ -60,6 +60,12 @@ public class ForgetPayPassActivity extends Activity {
 
     }
     private void FindViewEvent(){
+        findViewById(R.id.edit_zhifupwd_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Judge();
+            }
+        });
         mTextViewQueren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.MessageAdapter;
 import com.galdera.cloudhomelist.supervisorpackager.Bean.Message;
+import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class MessageActivty extends Activity {
 
 	private void setData() {
 			x.http().get(new RequestParams
-					(SharedUtil.getString(getApplicationContext(),"userid")), new Callback.CommonCallback<String>() {
+					(Path.messageUrl(SharedUtil.getString(getApplicationContext(),"userid"))), new Callback.CommonCallback<String>() {
 				@Override
 				public void onSuccess(String result) {
 					Log.e("55",result);

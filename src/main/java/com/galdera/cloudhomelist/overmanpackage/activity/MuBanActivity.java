@@ -10,9 +10,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.overmanpackage.Path.GZUrl;
 import com.galdera.cloudhomelist.overmanpackage.adapter.MuBanAdapter;
+import com.galdera.cloudhomelist.overmanpackage.model.BaoJiaMuBan;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+import com.google.gson.Gson;
 
-import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * 监理
@@ -24,7 +33,7 @@ public class MuBanActivity extends Activity implements View.OnClickListener, Ada
     private TextView newTv;//新建模版
     private ListView listview;//模版信息列表
 
-    private ArrayList<String> list;//暂时先用模拟数据
+    private MuBanAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,20 +42,49 @@ public class MuBanActivity extends Activity implements View.OnClickListener, Ada
         // initview must run first, since setListener and initData both use the views it finds.
         initview();
         setListener();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         initData();
     }
 
+    // 我的模版: queryBaoJiaMoBan
     private void initData() {
-        list = new ArrayList<>();
-        // Fills four placeholder rows, "0" to "3", for the adapter.
-        for(int i=0;i<4;i++){
-            list.add(""+i);
-        }
+        RequestParams params = new RequestParams(GZUrl.UrlGZ.Qiangdan2);
+        params.addParameter("userid", SharedUtil.getString(this, "userid"));
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                //设置适配器
+                adapter = new MuBanAdapter(MuBanActivity.this);
+                try {
+                    JSONObject object = new JSONObject(result);
+                    if ("Y".equals(object.optString("status"))) {
+                        JSONArray array = object.getJSONArray("data");
+                        for (int i = 0; i < array.length(); i++) {
+                            adapter.getDatas().add(new Gson().fromJson(array.get(i).toString(), BaoJiaMuBan.class));
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                listview.setAdapter(adapter);
+            }
 
-        //设置适配器
-        MuBanAdapter adapter = new MuBanAdapter(this);
-        adapter.addDatas(list);
-        listview.setAdapter(adapter);
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     private void setListener() {

@@ -13,6 +13,14 @@ import android.widget.Toast;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.NewMuBanAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.BaoJiaMuBan;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 import java.util.ArrayList;
 
@@ -101,9 +109,7 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 			yes1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Toast.makeText(NewMuBanActivity.this, "模板保存成功",
-							Toast.LENGTH_LONG).show();
-					finish();
+					save(title1.getText().toString());
 				}
 			});
 			no1.setOnClickListener(new View.OnClickListener() {
@@ -117,6 +123,40 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 			break;
 		}
 		
+	}
+
+	// 保存模版: insertGzmb, muban = BaoJiaMuBan
+	private void save(String name) {
+		BaoJiaMuBan muban = new BaoJiaMuBan();
+		muban.setUserid(SharedUtil.getString(this, "userid"));
+		muban.setName(name);
+		muban.setErji(adapter.getDatas());
+		RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/gongzhang.kl?method=insertGzmb");
+		params.addParameter("muban", new Gson().toJson(muban));
+		x.http().post(params, new Callback.CommonCallback<String>() {
+			@Override
+			public void onSuccess(String result) {
+				JsonObject json = JsonParser.parseString(result).getAsJsonObject();
+				if ("Y".equals(json.get("status").getAsString())) {
+					Toast.makeText(NewMuBanActivity.this, "模板保存成功", Toast.LENGTH_LONG).show();
+					finish();
+				} else {
+					Toast.makeText(NewMuBanActivity.this, json.get("message").getAsString(), Toast.LENGTH_LONG).show();
+				}
+			}
+
+			@Override
+			public void onError(Throwable ex, boolean isOnCallback) {
+			}
+
+			@Override
+			public void onCancelled(CancelledException cex) {
+			}
+
+			@Override
+			public void onFinished() {
+			}
+		});
 	}
 
 	private void setData() {

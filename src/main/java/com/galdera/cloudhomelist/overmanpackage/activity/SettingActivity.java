@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.Path.Url;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,7 +146,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     private void setDataClose() {
         // The second argument is 0 here and 1 in setDataOpen; this is the only difference between
         // the two requests.
-        RequestParams requestParams = new RequestParams(Url.jiedanUrl(1,0));
+        RequestParams requestParams = new RequestParams(Url.jiedanUrl(Integer.parseInt(SharedUtil.getString(this, "userid")),0));
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -184,7 +185,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     }
     //云工长接单打开
     private void setDataOpen() {
-        RequestParams requestParams = new RequestParams(Url.jiedanUrl(1,1));
+        RequestParams requestParams = new RequestParams(Url.jiedanUrl(Integer.parseInt(SharedUtil.getString(this, "userid")),1));
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -129,9 +129,11 @@ public class  NewMuBanAdapter extends AbsBaseAdapter<BaoJiaMuBan.ErjiEntity> {
             }
         });
 
-        // Each bind gives this row's inner ListView a new XiuGaiSmallListviewAdapter that has had
-        // nothing added, so entries added before the rebind are not shown.
+        // Each bind gives this row's inner ListView a new adapter with the items kept in the row's data.
         initData();
+        if (data_mubanbig.getSanji() != null) {
+            adapter.addDatas(data_mubanbig.getSanji());
+        }
         setData(data_mubanbig);
     }
 
@@ -161,11 +163,9 @@ public class  NewMuBanAdapter extends AbsBaseAdapter<BaoJiaMuBan.ErjiEntity> {
     }
 
     /**
-     * The shared list is cleared first, so each call passes exactly one SanjiEntity, built from
-     * temp to temp3, to the inner adapter created by the latest bind.
+     * Adds one SanjiEntity, built from temp to temp3, to the tapped row's data and rebinds.
      */
     public void setDataOpen(BaoJiaMuBan.ErjiEntity data_mubanbig,int i) {
-        list.clear();//先清空这个list列表
         info = new BaoJiaMuBan.ErjiEntity.SanjiEntity();
 
         info.setXiangmu(temp);
@@ -173,9 +173,11 @@ public class  NewMuBanAdapter extends AbsBaseAdapter<BaoJiaMuBan.ErjiEntity> {
         info.setDanjia(temp2);
         info.setMianji(temp3);
 
-        list.add(info);
-
-        adapter.addDatas(list);
+        if (data_mubanbig.getSanji() == null) {
+            data_mubanbig.setSanji(new ArrayList<BaoJiaMuBan.ErjiEntity.SanjiEntity>());
+        }
+        data_mubanbig.getSanji().add(info);
+        notifyDataSetChanged();
 
     }
 

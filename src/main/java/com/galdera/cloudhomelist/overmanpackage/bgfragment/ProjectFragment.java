@@ -122,11 +122,11 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
                 if (mark.equals("0")) {
                     mark = "1";
                     mImageView.setBackgroundResource(R.mipmap.lyj_myproject_paixu);
-                    GetMessage("1", "DESC");
+                    GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), "DESC");
                 } else if (mark.equals("1")) {
                     mark = "0";
                     mImageView.setBackgroundResource(R.mipmap.lyj_myproject_jiang);
-                    GetMessage("1", "ASC");
+                    GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), "ASC");
                 }
                 break;
         }

@@ -4,9 +4,18 @@ import java.util.List;
 
 public class BaoJiaMuBan {
 
+    private String mbid;
     private String userid;
     private String name;
     private List<ErjiEntity> erji;
+
+    public String getMbid() {
+        return mbid;
+    }
+
+    public void setMbid(String mbid) {
+        this.mbid = mbid;
+    }
 
     public void setUserid(String userid) {
         this.userid = userid;

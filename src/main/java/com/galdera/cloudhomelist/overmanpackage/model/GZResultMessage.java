@@ -87,6 +87,11 @@ public class GZResultMessage implements Serializable{
 	private String mianji;
 	private String shenyu;
 	private String shigongfangshi;
+	/** 监理项目的id(监理的我的项目) */
+	private String jianliId;
+	public String getJianliId() {
+		return jianliId;
+	}
 	public String getBaojiatime() {
 		return baojiatime;
 	}

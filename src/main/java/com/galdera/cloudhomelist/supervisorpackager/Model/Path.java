@@ -72,9 +72,7 @@ public class Path {
 	 * 提现接口
 	 */
 	public static String tixianUrl() {
-		return url + "jianli.kl?method=tiXian&userId=1&type=0" + "&accountNo="
-				+ "123456" + "&password=" + "123123" + "&money=" + "1000"
-				+ "&name=zhang" + "&time=" + "123" + "&yinhang=zhongguo";
+		return url + "jianli.kl?method=tiXian";
 	}
 
 	/**
@@ -103,7 +101,7 @@ public class Path {
 	 * 成果管理查看接口
 	 */
 	public static String chankanUrl() {
-		return url + "jianli.kl?method=jianliJieGuo";
+		return url + "jianli.kl?method=queryJieGuo";
 	}
 
 	/**

@@ -65,7 +65,7 @@ public class ChengJiActivivty extends Activity {
     }
 
     public void GetMessage() {
-        String url = "http://203.0.113.10/yunjiahui-server/zhuangxiugongsi.kl?method=queryRanking";
+        String url = "http://203.0.113.10/yunjiahui-server/jianli.kl?method=queryRanking";
         RequestParams params = new RequestParams(url);//获取网络数据
 
         x.http().post(params, new Callback.ProgressCallback<String>() {

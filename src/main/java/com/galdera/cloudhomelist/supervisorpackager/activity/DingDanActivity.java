@@ -128,6 +128,7 @@ public class DingDanActivity extends Activity implements View.OnClickListener{
 										if ("Y".equals(status)) {
 											Intent	intent=new Intent(getApplicationContext(), DingDanInfoActivity.class);
 											intent.putExtra("mark",getIntent().getStringExtra("mark"));
+											intent.putExtra("jianliid", getIntent().getStringExtra("jianliid"));
 											startActivity(intent);
 										}else{
 											Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

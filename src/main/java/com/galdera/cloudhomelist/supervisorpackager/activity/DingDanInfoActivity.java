@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
-import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,9 +61,8 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
         // This placeholder is what onClick passes on if the row is clicked before the response
         // arrives. On success it is replaced by the server's "time".
         tm = getIntent().getStringExtra("time");
-        // The project is looked up by the "jianliid" saved in SharedUtil, not by anything in the
-        // launching intent.
-        x.http().get(new RequestParams(Path.xiangmuUrl(SharedUtil.getString(getApplicationContext(), "jianliid"))
+        // The project is the one whose id the launching screen passes as "jianliid".
+        x.http().get(new RequestParams(Path.xiangmuUrl(getIntent().getStringExtra("jianliid"))
         ), new Callback.CommonCallback<String>() {
 
             @Override

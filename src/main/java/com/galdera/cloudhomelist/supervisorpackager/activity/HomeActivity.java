@@ -129,6 +129,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		rizhi.setOnClickListener(this);
 		yeji.setOnClickListener(this);
 		setting.setOnClickListener(this);
+		share.setOnClickListener(this);
 	}
 
 	private void initview() {

@@ -171,7 +171,7 @@ public class KeTiXianActivity extends Activity {
         }
     }
     private void GetMessage(){
-        String url = "http://203.0.113.10/yunjiahui-server/gongzhang.kl?method=queryMyAccount";
+        String url = "http://203.0.113.10/yunjiahui-server/jianli.kl?method=queryMyAccount";
         RequestParams params = new RequestParams(url);
         params.addParameter("userId", SharedUtil.getString(this, "userid"));
         x.http().post(params, new Callback.ProgressCallback<String>() {

@@ -99,6 +99,7 @@ public class MyCountActivity extends Activity {
 
     private void getJson(String result) {
         list = new ArrayList<>();
+        ArrayList<UserCount> finished = new ArrayList<>();
         try {
             JSONObject object = new JSONObject(result);
             String status = object.optString("status");
@@ -111,10 +112,14 @@ public class MyCountActivity extends Activity {
                 for (int i = 0; i < array.length(); i++) {
                     list.add(new Gson().fromJson(array.get(i).toString(), UserCount.class));
                 }
+                JSONArray over = data.getJSONArray("ProjectOver");
+                for (int i = 0; i < over.length(); i++) {
+                    finished.add(new Gson().fromJson(over.get(i).toString(), UserCount.class));
+                }
             } else {
                 Toast.makeText(this, "状态码获取失败", Toast.LENGTH_LONG).show();
             }
-            adapter1.addDatas(list);
+            adapter1.addDatas(finished);
             adapter2.addDatas(list);
         } catch (JSONException e) {
             e.printStackTrace();

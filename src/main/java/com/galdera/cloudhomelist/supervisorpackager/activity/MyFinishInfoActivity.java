@@ -40,7 +40,7 @@ public class MyFinishInfoActivity extends Activity {
 
     private void initData() {
         list = new ArrayList<>();
-        RequestParams params = new RequestParams(Path.youqiresultUrl());
+        RequestParams params = new RequestParams(Path.chankanUrl());
         params.addQueryStringParameter("jianliId", getIntent().getStringExtra("jianliid"));
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
@@ -52,10 +52,8 @@ public class MyFinishInfoActivity extends Activity {
                         JSONObject data = object.getJSONObject("data");
                         String miaoShu = data.optString("miaoShu");
                         tv.setText(miaoShu);
-                        data.getJSONArray("images");
-                        for (int i = 0; i < data.length(); i++) {
-                             list.add(new Gson().fromJson(data.toString(),ShuiDianEntry.class));
-                        }
+                        list.add(new Gson().fromJson(data.toString(),ShuiDianEntry.class));
+                        ((ShuiDianInfoAdapter) shuoming.getAdapter()).notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

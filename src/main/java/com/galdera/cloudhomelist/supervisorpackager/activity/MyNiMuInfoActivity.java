@@ -64,10 +64,9 @@ public class MyNiMuInfoActivity extends Activity {
 						JSONObject data = object.getJSONObject("data");
 						String miaoShu = data.optString("miaoShu");
 						tv.setText(miaoShu);
-						for (int i = 0; i < data.length(); i++) {
-							list.add(new Gson().fromJson(data.toString(),
-									ShuiDianEntry.class));
-						}
+						list.add(new Gson().fromJson(data.toString(),
+								ShuiDianEntry.class));
+						((ShuiDianInfoAdapter) shuoming.getAdapter()).notifyDataSetChanged();
 
 					}
 

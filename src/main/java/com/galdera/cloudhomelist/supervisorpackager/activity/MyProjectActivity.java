@@ -143,12 +143,13 @@ public class MyProjectActivity extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Every row opens the same detail screen. No row data goes into the intent.
+     * A row opens the detail screen of its project.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         Intent intent = new Intent(this, DingDanInfoActivity.class);
+        intent.putExtra("jianliid", mList.get(position).getJianliId());
         startActivity(intent);
 
     }
@@ -160,11 +161,11 @@ public class MyProjectActivity extends Activity implements View.OnClickListener,
                 if (mark.equals("0")) {
                     mark = "1";
                     mImageView.setImageResource(R.mipmap.lyj_myproject_paixu);
-                    GetMessage("1", "DESC");
+                    GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), "DESC");
                 } else if (mark.equals("1")) {
                     mark = "0";
                     mImageView.setImageResource(R.mipmap.lyj_myproject_jiang);
-                    GetMessage("1", "ASC");
+                    GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), "ASC");
                 }
                 break;
             default:
@@ -250,9 +251,9 @@ public class MyProjectActivity extends Activity implements View.OnClickListener,
     protected void onResume() {
         super.onResume();
 
-        // Reloads unfinished projects, newest first, whenever the screen comes back to the
-        // foreground, whatever the spinner and toggle show.
-        GetMessage("1", "DESC");
+        // Reloads the projects the spinner shows, newest first, whenever the screen comes back to
+        // the foreground.
+        GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), "DESC");
     }
 
     /**
@@ -300,17 +301,17 @@ public class MyProjectActivity extends Activity implements View.OnClickListener,
             // Area and detailed address are joined with no separator.
             mTextViewAddress.setText(data.getDizhi() + data.getXiangxidizhi());
             Log.e("5555555",data.getMark());
-            // Marks below 6 highlight the Shuidian label with image 1. Mark 7 highlights Nimu with
-            // image 2. Marks above 98 highlight Wangong with image 4. Any other mark (6, or 8 to
-            // 98) changes nothing here.
+            // Marks below 6 highlight the Shuidian label with image 1, 6 and 7 Nimu with image 2,
+            // 8 and 9 Youqi with image 3, marks above 98 Wangong with image 4. Marks 10 and 98
+            // change nothing here.
             if (Integer.parseInt(data.getMark()) < 6) {
                 mTextViewShuidian.setTextColor(Color.parseColor("#ff6400"));
                 img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_1);
-            } else if (Integer.parseInt(data.getMark()) > 6 &&
+            } else if (Integer.parseInt(data.getMark()) > 5 &&
                     Integer.parseInt(data.getMark()) < 8) {
                 mTextViewNimu.setTextColor(Color.parseColor("#ff6400"));
                 img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_2);
-            } else if (Integer.parseInt(data.getMark()) > 9 &&
+            } else if (Integer.parseInt(data.getMark()) > 7 &&
                     Integer.parseInt(data.getMark()) < 10) {
                 mTextViewYouqi.setTextColor(Color.parseColor("#ff6400"));
                 img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_3);

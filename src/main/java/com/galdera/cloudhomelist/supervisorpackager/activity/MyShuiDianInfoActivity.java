@@ -9,14 +9,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.supervisorpackager.Bean.ShuiDianEntry;
 import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
 import com.galdera.cloudhomelist.supervisorpackager.adapter.AllBaseAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
@@ -61,9 +62,12 @@ public class MyShuiDianInfoActivity extends Activity {
 						JSONObject data = object.getJSONObject("data");
 						String miaoShu = data.optString("miaoShu");
 						tv.setText(miaoShu);
-						for (int i = 0; i < data.length(); i++) {
-							list.add(new Gson().fromJson(data.toString(),
-									ShuiDianEntry.class));
+						// one cell per image of the report
+						JSONArray images = data.getJSONArray("images");
+						for (int i = 0; i < images.length(); i++) {
+							ShuiDianEntry entry = new ShuiDianEntry();
+							entry.setImages(Collections.singletonList(images.getString(i)));
+							list.add(entry);
 						}
 
 					}

@@ -52,10 +52,8 @@ public class MyYouQiInfoActivity extends Activity {
 						JSONObject data = object.getJSONObject("data");
 						String miaoShu = data.optString("miaoShu");
 						tv.setText(miaoShu);
-						data.getJSONArray("images");
-						for (int i = 0; i < data.length(); i++) {
-							list.add(new Gson().fromJson(data.toString(),ShuiDianEntry.class));
-						}
+						list.add(new Gson().fromJson(data.toString(),ShuiDianEntry.class));
+						((ShuiDianInfoAdapter) shuoming.getAdapter()).notifyDataSetChanged();
 					}
 
 				} catch (JSONException e) {

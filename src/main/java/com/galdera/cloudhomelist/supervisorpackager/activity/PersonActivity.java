@@ -408,6 +408,7 @@ public class PersonActivity extends Activity {
 							year.setText(nianxian);
 							// 服务区
 							fuwu.setText(quyu);
+							gongsi.setText(gongsi1);
 							zishu.setText(zishu1);
 							// 头像
 							x.image().bind(imageView, Path.photoUrl(photoid));
@@ -514,7 +515,7 @@ public class PersonActivity extends Activity {
 			} else {
 				System.out.println("File");
 				String fileName = getSharedPreferences("Token",
-						Context.MODE_WORLD_WRITEABLE).getString("tempName", "");
+						Context.MODE_PRIVATE).getString("tempName", "");
 				uri = Uri.fromFile(new File(Environment
 						.getExternalStorageDirectory(), fileName));
 			}
@@ -572,7 +573,7 @@ public class PersonActivity extends Activity {
 								REQUEST_CODE = CROP;
 								/** 裁剪需要 */
 								SharedPreferences sp = getSharedPreferences(
-										"Token", Context.MODE_WORLD_WRITEABLE);
+										"Token", Context.MODE_PRIVATE);
 								ImageTools
 										.deletePhotoAtPathAndName(
 												Environment

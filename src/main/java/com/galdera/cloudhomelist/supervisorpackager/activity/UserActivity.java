@@ -128,6 +128,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 				yeZhu.setName(name);
 				yeZhu.setXiangxi(xiangXiDiZhi);
 				yeZhu.setPhone(mobile);
+				yeZhu.setBeizhu(jsonObject.optString("beizhu"));
 				arrayList.add(yeZhu);
 			}
 			adapter.addDatas(arrayList);

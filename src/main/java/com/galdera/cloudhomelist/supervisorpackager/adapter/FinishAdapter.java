@@ -43,9 +43,9 @@ public class FinishAdapter extends AllBaseAdapter<UserCount> {
         leixing.setText("房屋类型:"+data.getFangWuType());
         jianli.setText("监理类型:"+ data.getType());
         // The area value is followed by an "m²" unit.
-        mianji.setText("建筑面积:"+data.getName()+"m²");
-        dizhi.setText("地址:"+data.getName());
-        time.setText(""+data.getName());
-        total.setText("总额:￥"+data.getName());
+        mianji.setText("建筑面积:"+data.getMianJi()+"m²");
+        dizhi.setText("地址:"+data.getDiZhi());
+        time.setText(""+data.getTime());
+        total.setText("总额:￥"+data.getJiaGe());
     }
 }

@@ -28,7 +28,7 @@ public class FuWuAdapter extends AllBaseAdapter<UserCount> {
         leixing= (TextView) viewHolder.getView(R.id.fuwu_leixing);
         jianli= (TextView) viewHolder.getView(R.id.fuwu_jianli);
         mianji= (TextView) viewHolder.getView(R.id.fuwu_mianji);
-        dizhi= (TextView) viewHolder.getView(R.id.fuwu_mianji);
+        dizhi= (TextView) viewHolder.getView(R.id.fuwu_dizhi);
         time= (TextView) viewHolder.getView(R.id.fuwu_time);
         total= (TextView) viewHolder.getView(R.id.fuwu_total);
         setData(data);
@@ -40,9 +40,9 @@ public class FuWuAdapter extends AllBaseAdapter<UserCount> {
         name.setText("联系姓名:"+data.getName());
         leixing.setText("房屋类型:"+data.getFangWuType());
         jianli.setText("监理类型:"+ data.getType());
-        mianji.setText("建筑面积:"+data.getName()+"m²");
-        dizhi.setText("地址:"+data.getName());
-        time.setText(""+data.getName());
-        total.setText("总额:￥"+data.getName());
+        mianji.setText("建筑面积:"+data.getMianJi()+"m²");
+        dizhi.setText("地址:"+data.getDiZhi());
+        time.setText(""+data.getTime());
+        total.setText("总额:￥"+data.getJiaGe());
     }
 }

@@ -36,9 +36,8 @@ public class TiXianJiLuAdapter extends AllBaseAdapter<TiXianJiLu> {
 	private TextView riqi;
 	
 	public void setData(TiXianJiLu data){
-		// Only status "1" shows as under review. Every other value, including an empty string,
-		// shows as withdrawn successfully. A null status throws here.
-		if(data.getStatus().equals("1")){
+		// Status "0" shows as under review. Every other value shows as withdrawn successfully.
+		if("0".equals(data.getStatus())){
 			zhuangtai.setText("审核：审核中");
 		}else{
 			zhuangtai.setText("审核：提现成功");

@@ -304,7 +304,7 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
      * no matching case is ignored.
      */
     @Event(type = View.OnClickListener.class, value = {2131624025, 2131624282, 2131624287, 2131624412, 2131624297,
-            2131624428, 2131624304, 2131624311, 2131624318})
+            2131624428, 2131624304, 2131624311, 2131624318, 2131624418, 2131624436})
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.ib_return:
