@@ -43,7 +43,6 @@ public class HuanJianTiXianJiLuActivity extends Activity {
     }
     private void addDatas(){
         RequestParams params = new RequestParams(HttpUrl.CHAKANTIXIAN);
-        params.addQueryStringParameter("userId","1");
         params.addParameter("userId", SharedUtil.getString(getApplicationContext(),"userid"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override

@@ -134,7 +134,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
                 startActivity(intent);
                 break;
              /*  分享  */
-            case R.id.my_share:
+            case R.id.My_Img_Fenxiang:
                 ShowShare.ShowShare(mContext, FileUtils.SDPATH + "dddd.png");
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.activity.BaseActivity;
+import com.galdera.cloudhomelist.environmentpackage.HttpUrl;
 import com.galdera.cloudhomelist.fitmentpackage.entity.Yejipaihang;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.YeJipaihangbangAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
@@ -62,7 +63,7 @@ public class MyHuanjianPaihangActivity extends BaseActivity {
     }
 
     public void GetMessage() {
-        RequestParams params = new RequestParams("http://203.0.113.10/app-server/zhuangxiugongsi.kl?method=queryRanking");
+        RequestParams params = new RequestParams(HttpUrl.YEJIPAIHANGBANG);
         x.http().post(params, new Callback.ProgressCallback<String>() {
 
             @Override

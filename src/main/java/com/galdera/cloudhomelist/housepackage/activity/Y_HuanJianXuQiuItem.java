@@ -179,9 +179,9 @@ public class Y_HuanJianXuQiuItem extends Activity {
                    YFXuqiu json= JsonParser.getParseBean(s, YFXuqiu.class);
                     if (json.getStatus().equals("Y")){
                         mIntent=new Intent(mContext,Y_HuanjianProjectDetailActivity.class);
-                        // The same yanfangId is handed to the detail screen as "id" before this
+                        // The same Yezhu is handed to the detail screen as "yezhu" before this
                         // one finishes.
-                        mIntent.putExtra("id",message.getYanfangId());
+                        mIntent.putExtra("yezhu",message);
                         startActivity(mIntent);
                         finish();
                     }else if (json.getStatus().equals("N")){

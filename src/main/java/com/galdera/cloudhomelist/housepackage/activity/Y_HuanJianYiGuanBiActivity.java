@@ -70,14 +70,14 @@ public class Y_HuanJianYiGuanBiActivity extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent=new Intent(getApplicationContext(),Y_ProjectDetialActivity.class);
                 intent.putExtra("type",mList.get(i).getType());
-                intent.putExtra("jzmj",mList.get(i).getType());
-                intent.putExtra("time",mList.get(i).getType());
-                intent.putExtra("name",mList.get(i).getType());
-                intent.putExtra("mobile",mList.get(i).getType());
-                intent.putExtra("diZhi",mList.get(i).getType());
-                intent.putExtra("xiangXiDiZhi",mList.get(i).getType());
-                intent.putExtra("beiZhu",mList.get(i).getType());
-                intent.putExtra("jiaGe",mList.get(i).getType());
+                intent.putExtra("jzmj",mList.get(i).getMianJi());
+                intent.putExtra("time",mList.get(i).getTime());
+                intent.putExtra("name",mList.get(i).getName());
+                intent.putExtra("mobile",mList.get(i).getMobile());
+                intent.putExtra("diZhi",mList.get(i).getDiZhi());
+                intent.putExtra("xiangXiDiZhi",mList.get(i).getXiangXiDiZhi());
+                intent.putExtra("beiZhu",mList.get(i).getBeizhu());
+                intent.putExtra("jiaGe",mList.get(i).getJiaGe());
                 startActivity(intent);
             }
         });

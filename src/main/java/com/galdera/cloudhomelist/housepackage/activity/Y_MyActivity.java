@@ -86,8 +86,8 @@ public class Y_MyActivity extends BaseActivity implements View.OnClickListener{
         mTextViewFuwu=(TextView) findViewById(R.id.My_TextView_Fuwu);
         mImageViewFenxiang=(ImageView) findViewById(R.id.My_Img_Fenxiang);
         major=(RatingBar) findViewById(R.id.My_Rating_Zhuanye);
-        goutong=(RatingBar) findViewById(R.id.My_Rating_Zhuanye);
-        fuwu=(RatingBar) findViewById(R.id.My_Rating_Zhuanye);
+        goutong=(RatingBar) findViewById(R.id.My_Rating_Goutong);
+        fuwu=(RatingBar) findViewById(R.id.My_Rating_Fuwu);
     }
     private void FindViewEvent() {
         headimg.setOnClickListener(this);

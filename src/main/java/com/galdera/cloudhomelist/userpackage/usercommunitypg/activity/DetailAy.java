@@ -368,6 +368,7 @@ public class DetailAy extends BaseActivity implements PingLunAdapter.PLCallBack{
 	@Override
 	public void onJuBao(View v) {
 		Log.e("666","position:" + v.getTag());
+		SharedUtil.putString(mContext,"pinglunId",((PingLunListModel.DataBean) v.getTag()).getPinglunid());
 		final AlertDialog dlg = new AlertDialog.Builder(mContext).create();
 		dlg.show();
 		dlg.getWindow().setLayout(WindowsUtils.getScreenWidth(mContext) * 2 / 3, WindowsUtils.getScreenHeight(mContext) / 4 );

@@ -44,9 +44,8 @@ public class PingLunAdapter extends AbsBaseAdapter<PingLunListModel.DataBean> im
         }
         ImageButton ib_ju_bao = (ImageButton) pholder.getView(R.id.ib_ju_bao);
         ib_ju_bao.setOnClickListener(this);
-        // The tag carries the row's ViewHolder so the callback can tell which row's button was
-        // pressed.
-        ib_ju_bao.setTag(pholder);
+        // The tag carries the row's comment so the callback can tell which one is reported.
+        ib_ju_bao.setTag(model);
     }
 
     @Override
@@ -62,7 +61,7 @@ public class PingLunAdapter extends AbsBaseAdapter<PingLunListModel.DataBean> im
     }
 
     /**
-     * onJuBao receives the clicked button; its tag is that row's ViewHolder.
+     * onJuBao receives the clicked button; its tag is that row's comment.
      */
     public interface PLCallBack {
         /**

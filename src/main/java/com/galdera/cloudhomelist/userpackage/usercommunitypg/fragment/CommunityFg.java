@@ -208,9 +208,8 @@ public class CommunityFg extends BaseFragment implements View.OnClickListener {
                     intent.putExtra("sqid",""+list.get(position).getSqid());
                     startActivity(intent);
                 }else {
-                    // Requires at least one image bean in the row. Its sqid is what JuBaoAy reads
-                    // when started with jubao "1"; the "sqid" extra comes from the entry itself.
-                    SharedUtil.putString(getActivity(),"sqid",list.get(position).getSqBeanList().get(0).getSqid());
+                    // the post's sqid is what DetailAy and JuBaoAy (jubao "1") read
+                    SharedUtil.putString(getActivity(),"sqid",list.get(position).getSqid());
                     Intent intent=new Intent(getActivity(), DetailAy.class);
                     intent.putExtra("touxiangId",list.get(position).getPhotoid());
                     intent.putExtra("name",list.get(position).getNickname());

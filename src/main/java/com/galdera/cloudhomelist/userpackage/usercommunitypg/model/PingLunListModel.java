@@ -40,6 +40,15 @@ public class PingLunListModel {
         private String nickname;
         private String time;
         private String neirong;
+        private String pinglunid;
+
+        public String getPinglunid() {
+            return pinglunid;
+        }
+
+        public void setPinglunid(String pinglunid) {
+            this.pinglunid = pinglunid;
+        }
 
         public String getNickname() {
             return nickname;

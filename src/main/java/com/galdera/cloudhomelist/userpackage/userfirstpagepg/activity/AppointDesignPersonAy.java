@@ -64,6 +64,7 @@ public class AppointDesignPersonAy extends BaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         userId = SharedUtil.getString(mContext,"userId");
+        shejishiid = getIntent().getStringExtra("shejishiid");
     }
 
     @Override

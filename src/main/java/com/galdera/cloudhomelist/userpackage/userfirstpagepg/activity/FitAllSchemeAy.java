@@ -63,6 +63,12 @@ public class FitAllSchemeAy extends BaseActivity {
         userId = SharedUtil.getString(mContext, "userId");
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        userId = SharedUtil.getString(mContext, "userId");
+    }
+
     @Event(value = {R.id.ib_return, R.id.btn_sure, R.id.rl_service_type, R.id.rl_yixiang_type, R.id.rl_house_type})
     private void onClick(View v) {
         switch (v.getId()) {

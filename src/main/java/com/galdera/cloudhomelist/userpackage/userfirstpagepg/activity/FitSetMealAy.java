@@ -102,7 +102,7 @@ public class FitSetMealAy extends BaseActivity {
     private void initData() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=selectZxtc");
         params.addQueryStringParameter("fengge", fengge);
-        params.addQueryStringParameter("mianji", jiage);
+        params.addQueryStringParameter("jiage", jiage);
         params.addQueryStringParameter("xiaoliang", xiaoliang);
         params.addQueryStringParameter("offset", offset + "");
         params.addQueryStringParameter("limit", limit + "");

@@ -137,7 +137,8 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
                 intent1.putExtra("goutong","" + list.get(position).getGouTong());
                 intent1.putExtra("fuwu","" + list.get(position).getFuWu());
                 intent1.putExtra("qynum","" + list.get(position).getQyShuLiang());
-                intent1.putExtra("gongzhangnianxian","" + list.get(position).getGongzuonianxian());
+                intent1.putExtra("gongzuonianxian","" + list.get(position).getGongzuonianxian());
+                intent1.putExtra("quyu","" + list.get(position).getQuyu());
                 intent1.putExtra("gongsi","" + list.get(position).getGongsi());
                 intent1.putExtra("zishu",list.get(position).getZishu());
                 intent1.putExtra("jianlishiId",""+list.get(position).getJianlishiId());

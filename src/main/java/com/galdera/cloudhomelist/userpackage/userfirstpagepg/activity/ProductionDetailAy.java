@@ -154,8 +154,13 @@ public class ProductionDetailAy extends BaseActivity implements OnPageChangeList
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("positionGV"))) {
             positionGV = Integer.parseInt(getIntent().getStringExtra("positionGV"));
-            // The filter fields are never changed in this class, so they are sent as empty
-            // strings.
+            // the list's filters, as ProductionFg passes them (none from the first page)
+            if (getIntent().getStringExtra("fengge") != null) {
+                fengge = getIntent().getStringExtra("fengge");
+                huxing = getIntent().getStringExtra("huxing");
+                mianji = getIntent().getStringExtra("mianji");
+                kongjian = getIntent().getStringExtra("kongjian");
+            }
             RequestParams params = new RequestParams("http://203.0.113.1/yunjiahui-server//user.kl?method=shejiZp");
             params.addQueryStringParameter("fengge",fengge);
             params.addQueryStringParameter("huxing",huxing);

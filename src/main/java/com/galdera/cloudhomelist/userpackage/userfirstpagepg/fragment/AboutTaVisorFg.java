@@ -61,13 +61,13 @@ public class AboutTaVisorFg extends BaseFragment {
         }
 
         private void jianli(){
-            String fuwu = getActivity().getIntent().getStringExtra("fuwu");
+            String quyu = getActivity().getIntent().getStringExtra("quyu");
             String gongzuonianxian = getActivity().getIntent().getStringExtra("gongzuonianxian");
             String gongsi = getActivity().getIntent().getStringExtra("gongsi");
             String zishu = getActivity().getIntent().getStringExtra("zishu");
             Log.e("666","gongzuonianxian:"+gongzuonianxian);
             // Concatenating with "" turns a missing extra into the visible text "null".
-            tv_service_area.setText(""+fuwu);
+            tv_service_area.setText(""+quyu);
             // A missing value, an empty one, or the literal text "null" all display as "0年".
             if ("null".equals(gongzuonianxian)||"".equals(gongzuonianxian)||TextUtils.isEmpty(gongzuonianxian)) {
                 tv_work_year.setText("0年");

@@ -286,6 +286,11 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                 // Passes the number of rows requested so far. With limit 50, after two loadMore
                 // calls offset is 2, so "150" is sent.
                 intent.putExtra("limit", limit * (offset + 1) + "");
+                // the same filters, so that positionGV indexes the same list
+                intent.putExtra("fengge", fengge);
+                intent.putExtra("huxing", huxing);
+                intent.putExtra("mianji", mianji);
+                intent.putExtra("kongjian", kongjian);
                 startActivity(intent);
             }
         });

@@ -99,6 +99,15 @@ public class FitJianLiModel  {
         private String yuanJia;
         private String zhuanYe;
         private String zishu;
+        private String quyu;
+
+        public String getQuyu() {
+            return quyu;
+        }
+
+        public void setQuyu(String quyu) {
+            this.quyu = quyu;
+        }
 
         public String getZishu() {
             return zishu;

@@ -88,7 +88,10 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
                         // other text goes to Double.parseDouble, which throws on non-numeric
                         // input.
                         if (!"".equals(model.getData().get(i).getLongitude()) && !"".equals(model.getData().get(i).getLatitude())) {
-                            options.icon(BitmapDescriptorFactory.fromBitmap(bitmap.get(i)));
+                            // a foreman whose photo did not arrive keeps the last icon
+                            if (i < bitmap.size()) {
+                                options.icon(BitmapDescriptorFactory.fromBitmap(bitmap.get(i)));
+                            }
                             Log.e("666", "4");
                             longitude = Double.parseDouble(model.getData().get(i).getLongitude());   //数据转换
                             latitude = Double.parseDouble(model.getData().get(i).getLatitude());
