@@ -117,6 +117,7 @@ public class MuBanActivity extends Activity implements View.OnClickListener, Ada
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //跳转到 修改模版 页面
         Intent intent = new Intent(this, XiuGaiMuBanActivity.class);
+        intent.putExtra("mbid", adapter.getDatas().get(position).getMbid());
         startActivity(intent);
     }
 }
