@@ -255,8 +255,8 @@ public abstract class InspectorJobs extends AppTest {
         assertEquals("请上传图片", tap(result.findViewById(R.id.huanjian_result_commit)));
         takePicture(result, (GridView) result.findViewById(R.id.huanjian_result_grid));
         click(result.findViewById(R.id.huanjian_result_commit));
-        Loopers.idleMainUntil(() -> mark(id) == 98, 10000, 100);
-        assertTrue(result.isFinishing());
+        Loopers.idleMainUntil(result::isFinishing, 10000, 100);
+        assertEquals(98, mark(id));
         ok("user?" + r.confirm, r.confirmKey, id);
         synchronized (server.store()) {
             Orders.Order o = server.store().orders.get(id);

@@ -335,7 +335,7 @@ public class MyFragment extends BaseFragment
                                         mImageViewShe.setBackgroundResource(R.mipmap.y_my_she);
                                         mImageViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
                                         mImageViewFu.setBackgroundResource(R.mipmap.y_my_fu);
-                                        mImageViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
+                                        mImageViewBao.setBackgroundResource(R.mipmap.y_my_bao);
                                     }
                                     break;
                                 case 4:

@@ -115,7 +115,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
         mImageViewBao = (ImageView) findViewById(R.id.Fitment_person_Img_Bao);
         mImageViewSu = (ImageView) findViewById(R.id.Fitment_person_Img_Su);
         mImageViewYinyezhizhao1 = (ImageView) findViewById(R.id.Fitment_person_Img_Yingyezhizhao1);
-        mImageViewYinyezhizhao2 = (ImageView) findViewById(R.id.Fitment_person_Img_Yingyezhizhao1);
+        mImageViewYinyezhizhao2 = (ImageView) findViewById(R.id.Fitment_person_Img_Yingyezhizhao2);
 
         mEditTextPhone = (EditText) findViewById(R.id.Fitment_person_EditText_Phone);
         mEditTextWeixin = (EditText) findViewById(R.id.Fitment_person_EditText_Weixin);
@@ -275,7 +275,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
         params.addQueryStringParameter("menmian", meimian);
         params.addQueryStringParameter("neibu", neibu);
         params.addQueryStringParameter("logo", logo);
-        params.addQueryStringParameter("imageid", touxiang);
+        params.addQueryStringParameter("imageid", qita);
         params.addQueryStringParameter("longitude", mCurrentLongitude);
         params.addQueryStringParameter("latitude", mCurrentLantitude);
         x.http().post(params, new Callback.ProgressCallback<String>() {
@@ -397,6 +397,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                         mTextViewGongsiguimo.setText(json.getData().getZhuangxiu().getGuimo() + "人");
                         mEditTextGuimo.setText(json.getData().getZhuangxiu().getGuimo());
                         mTextViewGongsidizhi.setText(json.getData().getZhuangxiu().getGongsidizhi());
+                        mTextViewChenglinianfen.setText(json.getData().getZhuangxiu().getChenglinianfen());
                         mTextViewGongsijianjie.setText(json.getData().getZhuangxiu().getJianjie());
                         mEditTextJianjie.setText(json.getData().getZhuangxiu().getJianjie());
                         if (!(json.getData().getZhuangxiu().getPhotoid() == null) && !TextUtils.isEmpty(json.getData().getZhuangxiu().getPhotoid())) {
@@ -503,7 +504,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                                         mImageViewLiao.setBackgroundResource(R.mipmap.y_my_she);
                                         mImageViewZeng.setBackgroundResource(R.mipmap.y_my_shifalse);
                                         mImageViewBao.setBackgroundResource(R.mipmap.y_my_fu);
-                                        mImageViewSu.setBackgroundResource(R.mipmap.y_my_baofalse);
+                                        mImageViewSu.setBackgroundResource(R.mipmap.y_my_bao);
                                     }
                                     break;
                                 case 4:

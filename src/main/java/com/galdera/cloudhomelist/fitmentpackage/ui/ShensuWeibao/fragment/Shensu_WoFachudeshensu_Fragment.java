@@ -291,7 +291,7 @@ public class Shensu_WoFachudeshensu_Fragment extends BaseFragment{
                 }
             });
 
-            if(info.data.size()>1){
+            if(info.data.size()>0){
                 viewHolder.gridview.setVisibility(View.VISIBLE);
 
                 //计算高度开始

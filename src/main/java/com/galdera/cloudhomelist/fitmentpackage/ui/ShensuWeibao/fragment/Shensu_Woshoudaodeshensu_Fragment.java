@@ -235,9 +235,9 @@ public class Shensu_Woshoudaodeshensu_Fragment extends Fragment {
             holder.reason.setText(info.reason);
             holder.content.setText(info.content);
             // Hidden first, so a recycled view that showed images does not keep them. The grid is
-            // shown only when there is more than one image.
+            // shown when there is at least one image.
             holder.gridview.setVisibility(View.GONE);
-            if (info.data.size() > 1) {
+            if (info.data.size() > 0) {
                 holder.gridview.setVisibility(View.VISIBLE);
                 // Rows needed at three images per row, rounded up. For example, 5 images give 5/3
                 // = 1 plus 1 for the remainder of 2, so 2 rows.

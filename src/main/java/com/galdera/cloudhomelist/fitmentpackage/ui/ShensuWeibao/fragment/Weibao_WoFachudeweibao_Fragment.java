@@ -233,6 +233,7 @@ public class Weibao_WoFachudeweibao_Fragment extends BaseFragment {
         RequestParams params = new RequestParams("http://203.0.113.10/app-server/user.kl?method=updateWeiBao");
         params.addQueryStringParameter("weibaoid",weiBaoId);
         params.addQueryStringParameter("mark",mark);
+        params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException arg0) {
@@ -405,7 +406,7 @@ public class Weibao_WoFachudeweibao_Fragment extends BaseFragment {
             });
 
 
-            if (info.data.size()>1)
+            if (info.data.size()>0)
             {
                 holders.gridview.setVisibility(View.VISIBLE);
                 // Number of rows of three, rounded up. For example, 4 images give 1 + 1 = 2 rows,

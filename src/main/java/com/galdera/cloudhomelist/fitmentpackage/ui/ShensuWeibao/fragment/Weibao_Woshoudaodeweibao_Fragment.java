@@ -254,9 +254,9 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 				holder.mTextViewLijichuli.setVisibility(View.GONE);
 			}
 
-			// The image row is shown only when an item has two or more images. Otherwise it stays
+			// The image row is shown when an item has at least one image. Otherwise it stays
 			// GONE from the reset above.
-			if (info.data.size() > 1) {
+			if (info.data.size() > 0) {
 				holder.gridview.setVisibility(View.VISIBLE);
 				// The number of rows is the ceiling of count / 3. Four images give 1 + 1 = 2 rows,
 				// so the layout height becomes 2 * width.
@@ -448,6 +448,7 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 		RequestParams params = new RequestParams("http://203.0.113.10/app-server/user.kl?method=updateWeiBao");
 		params.addQueryStringParameter("weibaoid", weiBaoId);
 		params.addQueryStringParameter("mark", mark);
+		params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
 
 		x.http().post(params, new ProgressCallback<String>() {
 
@@ -471,7 +472,7 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 					if (json.getStatus().equals("Y")) {
 						
 						// Flag "0" closes the dialog and opens the dialer with the entry's number.
-						// Flag "1" reloads the list so the new mark state appears.
+						// Both flags close the dialog and reload the list so the new mark state appears.
 						if (falge.equals("0")) {
 							
 							builder.cancel();
@@ -484,7 +485,9 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 							if (intent.resolveActivity(mContext.getPackageManager()) != null) {
 								mContext.startActivity(intent);
 							}
+							GetMessage();
 						}else if (falge.equals("1")) {
+							builder.cancel();
 							GetMessage();
 						}
 						

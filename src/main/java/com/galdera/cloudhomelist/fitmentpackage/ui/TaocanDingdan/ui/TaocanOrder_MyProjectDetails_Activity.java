@@ -640,7 +640,6 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
 
                                     mTextViewTime[7].setText(mZxddBj.getSqfksj());//三期款
 
-                                    mTextViewTime[8].setText(json.getData().getZxddNmInfoList().get(0).getZxddNmList().get(0).getTime());
 
                                     mImg[0].setBackgroundResource(R.mipmap.y_taocandingdan_tijiaoxiangmu);
                                     mImg[1].setBackgroundResource(R.mipmap.y_taocandingdan_dingdanbaojia);

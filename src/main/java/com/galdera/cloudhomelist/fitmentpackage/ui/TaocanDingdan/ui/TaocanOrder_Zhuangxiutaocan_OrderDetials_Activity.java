@@ -85,7 +85,7 @@ public class TaocanOrder_Zhuangxiutaocan_OrderDetials_Activity extends Activity 
 		// status, so the "message" extra must be present.
 		message = (ResultMessage) getIntent().getSerializableExtra("message");
 		// 0 means no quote yet and the button is active. 1 takes the quote from message. 2 is
-		// closed, with the quote shown only when "zongjine" is non-empty. 3 takes the quote from
+		// closed, with the quote shown only when its zongjine is non-empty. 3 takes the quote from
 		// separate string extras. Other values keep the layout defaults.
 		switch (taoCanOrder) {
 		case 0:
@@ -118,9 +118,9 @@ public class TaocanOrder_Zhuangxiutaocan_OrderDetials_Activity extends Activity 
 			mTextViewZongjia.setText("总价:￥" + message.getZongjine());
 			break;
 		case 2:
-			// In this state "zongjine" must be present as a string extra. An empty value means the
-			// order closed before any quote, so the not-quoted panel is shown.
-			if (mIntent.getStringExtra("zongjine").equals("")) {
+			// An empty quote total means the order closed before any quote, so the not-quoted
+			// panel is shown.
+			if (message.getZongjine().equals("")) {
 				mLinearLayoutBottom.setVisibility(View.GONE);
 				mLinearLayoutWeibaojia.setVisibility(View.VISIBLE);
 			} else {

@@ -98,7 +98,7 @@ public class Yezhuxuqiu_ZhifuOrderActivity extends Activity implements View.OnCl
             params = new RequestParams("http://203.0.113.1/yunjiahui-server/zhuangxiugongsi.kl?method=mfsjYue");// 免费设计余额支付
             params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
             params.addQueryStringParameter("shejiid", id);
-            params.addQueryStringParameter("jine", mJine + "1");
+            params.addQueryStringParameter("jine", mJine);
             params.addQueryStringParameter("zhifumima", mEditTextPwd.getText().toString());
             Log.d("Tag", "shejiid" + id);
         } else if (flag.equals("1")) {
@@ -106,7 +106,7 @@ public class Yezhuxuqiu_ZhifuOrderActivity extends Activity implements View.OnCl
             params = new RequestParams("http://203.0.113.1/yunjiahui-server/zhuangxiugongsi.kl?method=mfyfYue");// 免费验房余额支付
             params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
             params.addQueryStringParameter("yanfangid", id);
-            params.addQueryStringParameter("jine", mJine + "1");
+            params.addQueryStringParameter("jine", mJine);
             params.addQueryStringParameter("zhifumima", mEditTextPwd.getText().toString());
 
             Log.d("Tag", "yanfangid" + id);

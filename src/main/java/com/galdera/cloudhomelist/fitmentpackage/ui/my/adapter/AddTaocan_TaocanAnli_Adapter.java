@@ -51,14 +51,14 @@ public class AddTaocan_TaocanAnli_Adapter extends AbsBaseAdapter<ResultMessage> 
         mImageViewDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetMessage(message.getTcid());
+                GetMessage(message);
             }
         });
     }
 
-    public void GetMessage(String alId) {
+    public void GetMessage(final ResultMessage message) {
         RequestParams params = new RequestParams("http://203.0.113.1/yunjiahui-server/zhuangxiugongsi.kl?method=deleteZxgsTcAl");// 删除套餐案例
-        params.addParameter("alId", alId);
+        params.addParameter("alId", message.getAlid());
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {
@@ -79,6 +79,8 @@ public class AddTaocan_TaocanAnli_Adapter extends AbsBaseAdapter<ResultMessage> 
                     DataListMessage json = JsonParser.getParseBean(result, DataListMessage.class);
                     if (json.getStatus().equals("Y")) {
                         Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
+                        getDatas().remove(message);
+                        notifyDataSetChanged();
                     } else if (json.getStatus().equals("N")) {
 
                     }

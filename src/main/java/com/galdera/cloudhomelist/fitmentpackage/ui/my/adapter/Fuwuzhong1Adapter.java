@@ -33,7 +33,7 @@ public class Fuwuzhong1Adapter extends AbsBaseAdapter<ResultMessage> {
         mTextViewOrderTime = (TextView) viewHolder.getView(R.id.Fuwuzhong1_Fragment_TextView_Time);
         mTextViewOrderFangwuleixing = (TextView) viewHolder.getView(R.id.Fuwuzhong1_Fragment_TextView_Fangwuhuxing);
         mTextViewOrderJianzhumianji = (TextView) viewHolder.getView(R.id.Fuwuzhong1_Fragment_TextView_Jianzhumianji);
-        mTextViewOrderFuwufanwei = (TextView) viewHolder.getView(R.id.Fuwuzhong1_Fragment_TextView_Fangwuhuxing);
+        mTextViewOrderFuwufanwei = (TextView) viewHolder.getView(R.id.Fuwuzhong1_Fragment_TextView_Fuwufanwei);
         mTextViewOrderZhuangxiufengge = (TextView) viewHolder.getView(R.id.Fuwuzhong1_Fragment_TextView_Zhuangxiufengge);
 
         mTextViewOrderShensu.setOnClickListener(new View.OnClickListener() {

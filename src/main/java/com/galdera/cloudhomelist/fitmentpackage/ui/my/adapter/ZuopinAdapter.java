@@ -43,9 +43,7 @@ public class ZuopinAdapter extends AbsBaseAdapter<MyProjectMessage> {
         // Load only when the list is not empty and is not a single null element. Otherwise the
         // ImageView is left as it was.
         if (message.getAlImageList().size()!=0&&!"[null]".equals(message.getAlImageList().toString())){
-            // This reads the item at the row's position from this message's own list. Row 2 reads
-            // get(2), so the list must hold more than position items.
-            GetImg.GetImg((String) message.getAlImageList().get(position),mImageView);
+            GetImg.GetImg((String) message.getAlImageList().get(0),mImageView);
         }
     }
 }

@@ -104,10 +104,10 @@ public class AnliDetailsActivity extends Activity implements ViewPager.OnPageCha
         title = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Name);
         fengge = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Fengge);
         content = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Content);
-        kongjian = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Content);
-        mianji = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Content);
-        huxing = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Content);
-        zhuangxiufenge = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Content);
+        kongjian = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Kongjian);
+        mianji = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Mianji);
+        huxing = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Huxing);
+        zhuangxiufenge = (TextView) view1.findViewById(R.id.AnliDetails_TextView_Zhuangxiufengge);
         mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.FILL_PARENT);
         // The detail page is always index 0 and images start at index 1. onPageSelected depends on
@@ -219,6 +219,7 @@ public class AnliDetailsActivity extends Activity implements ViewPager.OnPageCha
                         huxing.setText("装修户型:" + zuopinDetails.getData().getHuxing());
                         zhuangxiufenge.setText("装修风格:" + zuopinDetails.getData().getFengge());
                         //用图片视图组件承载图片
+                        message.setAlImageList(zuopinDetails.getData().getImages());
                         for (int i = 0; i < message.getAlImageList().size(); i++) {
                             ImageView mImageView = new ImageView(mContext);
                             mImageView.setLayoutParams(mParams);

@@ -73,17 +73,17 @@ public class Fitment_ShejishibaojiaNoChoiseActivity extends Activity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if(mShejiBaojiaBeanList.get(position).getMark().equals("0")){
-                    GetMessage();
+                    GetMessage(mShejiBaojiaBeanList.get(position));
                 }
             }
         });
     }
 
-    private void GetMessage() {
+    private void GetMessage(MyProjectMessage baojia) {
 
         RequestParams params =new RequestParams("http://203.0.113.10/yunjiahui-server/zhuangxiugongsi.kl?method=xuanze");
-        params.addQueryStringParameter("shejishiid", SharedUtil.getString(mContext,"shejishiid"));
-        params.addQueryStringParameter("shejiid",SharedUtil.getString(mContext,"shejiid"));
+        params.addQueryStringParameter("shejishiid", baojia.getShejishiid());
+        params.addQueryStringParameter("shejiid", baojia.getShejiid());
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {

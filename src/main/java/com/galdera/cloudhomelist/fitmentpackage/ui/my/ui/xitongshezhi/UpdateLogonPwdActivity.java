@@ -119,6 +119,7 @@ private void GetMessage() {
 				DataListMessage json=JsonParser.getParseBean(result, DataListMessage.class);   
 				if(json.getStatus().equals("Y")){
 					Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
+					SharedUtil.putString(mContext, "userPwd", mEditTextNewPwd.getText().toString());
 					finish();
 				}
 				else if(json.getStatus().equals("N")){
