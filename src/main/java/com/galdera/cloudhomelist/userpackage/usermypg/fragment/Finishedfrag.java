@@ -185,7 +185,7 @@ public class Finishedfrag extends LazyFragment implements ExpandableListView.OnC
 
         if (groupPosition == 0) {
             // 工长
-            SharedUtil.putString(mContext, "ddid", list.get(0).get(childPosition).getYygzid());// 将订单id放入SP
+            SharedUtil.putString(mContext, "yygzId", list.get(0).get(childPosition).getYygzid());// 将订单id放入SP
             SharedUtil.putInt(mContext, "childPosition", childPosition);
             Intent intent = new Intent(mContext, MyOrderDetaiGongZhangAy.class);
             intent.putExtra("markGZ", list.get(0).get(childPosition).getMark());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
-import com.galdera.cloudhomelist.userpackage.usermypg.model.GZProjectDtailModel;
+import com.galdera.cloudhomelist.userpackage.usermypg.model.BaojiaStylistModel;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.galdera.cloudhomelist.userpackage.utils.UniversalUtil;
 
@@ -71,12 +71,12 @@ public class BaojiaChooseList_sheji extends BaseActivity{
     }
 
     /**
-     * Requests the selected quote for the id stored under the shared key yygzId. The header views
-     * are filled only on status "Y".
+     * Requests the quotes of the design order stored under the shared key shejiId and shows the one
+     * of the chosen designer (shared key shejishiId). The header views are filled only on status "Y".
      */
     private void initData() {
-        RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/" + "/zhuangxiugongsi.kl?" + "method=waibaoGongzhangXiangmuxiangqing");
-        params.addQueryStringParameter("yygzid", SharedUtil.getString(mContext,"yygzId"));
+        RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/" + "/zhuangxiugongsi.kl?" + "method=queryShejiBaoJia");
+        params.addQueryStringParameter("shejiId", SharedUtil.getString(mContext,"shejiId"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -87,19 +87,18 @@ public class BaojiaChooseList_sheji extends BaseActivity{
                         // logs.
                         String status = object.getString("status");
                         if ("Y".equals(status)) {
-                            // The same body is parsed again by Gson. The JSONObject is used only
-                            // for the status check.
-                            GZProjectDtailModel gzProjectDtailModel = new Gson().fromJson(s, GZProjectDtailModel.class);
-                            // The price text is built as ￥ + jiage + 元. For example, a jiage of
-                            // 12000 gives "￥12000元".
-                            tv_price.setText("￥" + gzProjectDtailModel.getData().getSelectedGzBaojia().getGzBaojia().getJiage() + "元");
-                            tv_design_name.setText("工长:" + gzProjectDtailModel.getData().getSelectedGzBaojia().getName());
-                            tv_design_phone.setText("联系方式:" + gzProjectDtailModel.getData().getSelectedGzBaojia().getMobile());
-                            tv_baojia_time.setText("报价时间:" + gzProjectDtailModel.getData().getSelectedGzBaojia().getGzBaojia().getBaojiatime());
-
-                            // The avatar comes from the image.kl endpoint, keyed by photo id.
-                            UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server/" + "/image.kl?method=get&imageid=" + gzProjectDtailModel.getData().getSelectedGzBaojia().getPhotoId(), iv_design_touxiang, null);
-
+                            BaojiaStylistModel model = new Gson().fromJson(s, BaojiaStylistModel.class);
+                            for (BaojiaStylistModel.DataBean baojia : model.getData()) {
+                                if (!baojia.getShejishiid().equals(SharedUtil.getString(mContext, "shejishiId"))) {
+                                    continue;
+                                }
+                                tv_price.setText("￥" + baojia.getHeji() + "元");
+                                tv_design_name.setText("设计师:" + baojia.getName());
+                                tv_design_phone.setText("联系方式:" + baojia.getTel());
+                                tv_baojia_time.setText("报价时间:" + baojia.getTime());
+                                // The avatar comes from the image.kl endpoint, keyed by photo id.
+                                UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server/" + "/image.kl?method=get&imageid=" + baojia.getPhotoId(), iv_design_touxiang, null);
+                            }
                         }
                     }
                 } catch (JSONException e) {

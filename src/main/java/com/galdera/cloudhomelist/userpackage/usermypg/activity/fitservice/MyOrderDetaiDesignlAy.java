@@ -107,6 +107,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         initView();
+        mark = Integer.parseInt(getIntent().getStringExtra("markSJ"));
         initData();
         initEvent();
     }
@@ -161,12 +162,12 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                             FitServiceCheckingModel model = gson.fromJson(result, FitServiceCheckingModel.class);
                             list = model.getData();
                             int childPosition = SharedUtil.getInt(mContext, "childPosition");
-                            // Only the first inner list is read, indexed by the "childPosition"
-                            // stored in SharedUtil. An empty list or an out-of-range position
-                            // throws IndexOutOfBoundsException. A non-numeric mark throws
+                            // The design group (3), indexed by the "childPosition" stored in
+                            // SharedUtil. An empty list or an out-of-range position throws
+                            // IndexOutOfBoundsException. A non-numeric mark throws
                             // NumberFormatException. Neither is caught by the JSONException
                             // handler below.
-                            mark = Integer.parseInt(list.get(0).get(childPosition).getMark());
+                            mark = Integer.parseInt(list.get(3).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
                             // Redraws the step views on the main thread, since xUtils delivers
                             // onSuccess there.
@@ -224,9 +225,6 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
      * as they were.
      */
     private void initData() {
-        // The stage code is always taken from the launching intent's "markSJ" extra.
-        // Integer.parseInt throws NumberFormatException if that extra is missing or not numeric.
-        mark = Integer.parseInt(getIntent().getStringExtra("markSJ"));
         Log.e("666", "mark:" + mark);
         switch (mark) {
             // Stage 3: the first payment is shown as unpaid, and every later step is reset.
@@ -418,6 +416,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                 break;
             case R.id.rl_kind_job:// 查看装修工种
                 intent = new Intent(mContext, DesignPersonDetailAy.class);
+                intent.putExtra("sjsid", SharedUtil.getString(mContext, "shejishiId"));
                 startActivity(intent);
                 break;
             case R.id.rl_submit_order:// 订单详情

@@ -495,9 +495,9 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
 
     private void nimuDetail() {
 
-        String shuidian_url = "http://203.0.113.10/app-server//gongzhang.kl?method=queryAlnm";
+        String shuidian_url = "http://203.0.113.10/app-server//zhuangxiugongsi.kl?method=xmxq";
         RequestParams params = new RequestParams(shuidian_url);
-        params.addQueryStringParameter("alId", SharedUtil.getString(mContext, "ddId"));
+        params.addQueryStringParameter("ddid", SharedUtil.getString(mContext, "ddId"));
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -554,9 +554,9 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
     }
 
     private void youqiDetail() {
-        String shuidian_url = "http://203.0.113.10/app-server//gongzhang.kl?method=queryAlyq";
+        String shuidian_url = "http://203.0.113.10/app-server//zhuangxiugongsi.kl?method=xmxq";
         RequestParams params = new RequestParams(shuidian_url);
-        params.addQueryStringParameter("alId", SharedUtil.getString(mContext, "ddId"));
+        params.addQueryStringParameter("ddid", SharedUtil.getString(mContext, "ddId"));
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
