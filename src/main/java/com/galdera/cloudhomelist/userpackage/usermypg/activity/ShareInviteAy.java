@@ -12,13 +12,19 @@ import cn.sharesdk.framework.ShareSDK;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.cn.sharesdk.onekeyshare.OnekeyShare;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.galdera.cloudhomelist.utils.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 
 /**
  * 分享邀请Ay
@@ -35,6 +41,41 @@ public class ShareInviteAy extends BaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         baocun();
+        inviteShow();
+    }
+
+    /**
+     * 显示自己的邀请码(用户信息中的yaoqingma)
+     */
+    private void inviteShow() {
+        RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=queryYonghuXinxi");
+        params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
+        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject object = new JSONObject(result);
+                    if ("Y".equals(object.getString("status"))) {
+                        tv_share_id.setText(object.getJSONObject("data").getJSONObject("user").optString("yaoqingma"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     @Event(value = {R.id.ib_return, R.id.btn_share_id}, type = View.OnClickListener.class)

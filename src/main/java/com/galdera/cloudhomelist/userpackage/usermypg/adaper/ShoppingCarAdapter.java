@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.ShoppingCarModel;
 import com.galdera.cloudhomelist.userpackage.utils.UniversalUtil;
 
@@ -327,10 +328,16 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                     String userid = data.get(holder.positionGroup).get(holder.positionChild).getUserid();
                     break;
             }
-            // The removal request is keyed by the child's userid alone, whatever the group. The
-            // local list is not changed here, so the row stays in the adapter after the call.
+            // The removal request names the owner, the saved person (a package by its tcid) and the
+            // cart type of the group. The local list is not changed here, so the row stays in the
+            // adapter after the call.
+            String[] types = {"3", "1", "2", "4"};
             RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=delShopCar");
-            params.addQueryStringParameter("gongchengshiid", data.get(holder.positionGroup).get(holder.positionChild).getUserid());
+            params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userId"));
+            params.addQueryStringParameter("gongchengshiid", holder.positionGroup == 3
+                    ? data.get(holder.positionGroup).get(holder.positionChild).getTcid()
+                    : data.get(holder.positionGroup).get(holder.positionChild).getUserid());
+            params.addQueryStringParameter("type", types[holder.positionGroup]);
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {

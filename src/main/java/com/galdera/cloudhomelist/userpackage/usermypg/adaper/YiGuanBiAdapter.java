@@ -243,15 +243,16 @@ public class YiGuanBiAdapter extends BaseExpandableListAdapter {
 
         }
 
-        // The button is reused for "查看原因" on closed orders, and every child opens the same screen.
+        // The button is reused for "查看原因" on closed orders: the screen gets the order's id and kind.
         holder.btn_cancel_appoint.setText("查看原因");
+        final FitServiceCheckingModel.DataBean row = data.get(groupPosition).get(childPosition);
         holder.btn_cancel_appoint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No extras are passed, so the started screen gets nothing about which order was
-                // tapped. mContext must be able to start activities, which in practice means an
-                // Activity.
-                mContext.startActivity(new Intent(mContext, ClosedYuanYinAy.class));
+                String[] ids = {row.getYygzid(), row.getHjjcId(), row.getJianliId(), row.getShejiid(), row.getDdId(), row.getYanfangId()};
+                String[] types = {"3", "5", "4", "2", "6", "1"};
+                mContext.startActivity(new Intent(mContext, ClosedYuanYinAy.class)
+                        .putExtra("ddId", ids[groupPosition]).putExtra("type", types[groupPosition]));
             }
         });
 

@@ -130,8 +130,7 @@ public class MyOrderDetailEvnironmentAy extends BaseActivity {
                             Gson gson = new Gson();
                             FitServiceCheckingModel fitServiceCheckingModel = gson.fromJson(result, FitServiceCheckingModel.class);
                             list =  fitServiceCheckingModel.getData();
-                            int childPosition = SharedUtil.getInt(mContext,"childPosition");
-                            mark = Integer.parseInt(list.get(0).get(childPosition).getMark());
+                            mark = Integer.parseInt(list.get(1).get(childPosition).getMark());
                             //初始化数据
                             initData();
                         }

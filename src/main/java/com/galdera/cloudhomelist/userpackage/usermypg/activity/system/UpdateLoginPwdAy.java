@@ -98,6 +98,7 @@ public class UpdateLoginPwdAy extends BaseActivity {
                         String state = object.getString("status");
                         if ("Y".equals(state)) {    // 密码修改成功
                             Toast.makeText(mContext, "修改成功!", Toast.LENGTH_SHORT).show();
+                            SharedUtil.putString(mContext, "userPwd", et_write_new_pwd.getText().toString());
                             finish();
                         }
                     }

@@ -1,0 +1,209 @@
+package com.galdera.cloudhomelist.owner;
+
+import static com.galdera.cloudhomelist.testing.Screens.click;
+import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.testing.AppTest;
+import com.galdera.cloudhomelist.testing.Loopers;
+import com.galdera.cloudhomelist.testing.Owner;
+import com.galdera.cloudhomelist.testing.Screens;
+import com.galdera.cloudhomelist.testing.Supervisor;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.CheckHouseResultAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.HuanJianResultAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetailCheckHouseAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetailEvnironmentAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetailJianLiAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.OrderFinishedAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.ShuiDianBuildDetail_jianliAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.model.FitServiceCheckingModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import standin.Orders;
+
+/** The owner's supervision, air test and house inspection orders: following them, confirming, finishing. */
+public class OwnerInspectionTest extends AppTest {
+    static final String ENV_INSPECTOR = "100006", HOUSE_INSPECTOR = "100003";
+
+    /** Opens the owner's service list on a tab ("servicing", "finished", "closed"); waits for the order in a group. */
+    static int[] order(String tab, int listId, int group, Predicate<FitServiceCheckingModel.DataBean> row) {
+        FitServiceAy a = Robolectric.buildActivity(FitServiceAy.class, new Intent().putExtra(tab, tab)).setup().get();
+        int[] at = {-1, -1};
+        Loopers.idleMainUntil(() -> {
+            list = a.findViewById(listId);
+            if (list == null || list.getExpandableListAdapter() == null) {
+                return false;
+            }
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(group); c++) {
+                if (row.test((FitServiceCheckingModel.DataBean) list.getExpandableListAdapter().getChild(group, c))) {
+                    at[0] = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, c));
+                    at[1] = c;
+                    return true;
+                }
+            }
+            return false;
+        }, 10000, 100);
+        return at;
+    }
+
+    private static ExpandableListView list;
+
+    /** Taps the order's row in the owner's service list. */
+    static void tapOrder(String tab, int listId, int group, Predicate<FitServiceCheckingModel.DataBean> row) {
+        int[] at = order(tab, listId, group, row);
+        list.performItemClick(null, at[0], at[0]);
+    }
+
+    /** Clicks a button of the order's row in the owner's service list. */
+    static void clickInRow(String tab, int listId, int group, Predicate<FitServiceCheckingModel.DataBean> row, int button) {
+        int[] at = order(tab, listId, group, row);
+        View v = list.getExpandableListAdapter().getChildView(group, at[1], false, null, list);
+        click(v.findViewById(button));
+    }
+
+    /** Presses 确定 in the app's own confirm dialog (lc_dialog_click4). */
+    static void confirm() {
+        Loopers.idleMainUntil(() -> ShadowDialog.getLatestDialog() != null, 10000, 100);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.getWindow().findViewById(R.id.sure).performClick();
+    }
+
+    static int mark(String id, int kind) {
+        synchronized (server.store()) {
+            return server.store().orders.require(id, kind).mark;
+        }
+    }
+
+    static void finished(Activity a) {
+        Loopers.idleMainUntil(a::isFinishing, 10000, 100);
+    }
+
+    /** Runs the provider's and billing's steps of an air test or inspection order up to its result (98). */
+    static String inspection(String ownerId, boolean env) {
+        String servlet = env ? "huanjian.kl" : "yanfang.kl", key = env ? "hjjcId" : "yanfangId";
+        String id = env
+                ? Owner.call("user.kl", "insertHjjc", "userid", ownerId, "type", "甲醛检测", "shuliang", "3", "jiage", "600",
+                "time", "2027-03-01 09:30", "name", "钱女士", "mobile", "13822223333", "jzmj", "90", "dizhi", "杭州市",
+                "xiangxidizhi", "2幢", "beizhu", "", "longitude", "120.1", "latitude", "30.2")
+                .getAsJsonObject("data").get("hjjcId").getAsString()
+                : Owner.call("user.kl", "insertYanfang", "userid", ownerId, "type", "毛坯", "mianji", "90", "jiage", "900",
+                "time", "2027-03-01 09:30", "name", "钱女士", "mobile", "13822223333", "dizhi", "杭州市",
+                "xiangxidizhi", "2幢", "beizhu", "", "longitude", "120.1", "latitude", "30.2")
+                .getAsJsonObject("data").get("yanfangId").getAsString();
+        server.setBilling((what, user, amount) -> true);
+        try {
+            Owner.call(env ? "zhifubao/huanjianZhifu.jsp" : "zhifubao/yanfangZhifu.jsp", "", "userId", ownerId, key, id,
+                    "jine", env ? "600" : "900");
+        } finally {
+            server.setBilling((what, user, amount) -> false);
+        }
+        Owner.call(servlet, "insertOrder", key, id, "userId", env ? ENV_INSPECTOR : HOUSE_INSPECTOR);
+        Owner.call(servlet, "serviceStatus", key, id, "status", "4");
+        Owner.call(servlet, env ? "huanjianJieGuo" : "yanfangJieGuo", key, id, "jieGuoMiaoShu", "检测合格",
+                "images", Owner.image());
+        assertEquals(98, mark(id, env ? Orders.ENV : Orders.INSPECTION));
+        return id;
+    }
+
+    @Test
+    public void theOwnerConfirmsTheSupervisorsWaterAndElectricReport() {
+        // U2-19
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
+        Supervisor.advance(server, owner, id, "2000", 5);
+        tapOrder("servicing", R.id.lv_servicing, 2, row -> id.equals(row.getJianliId()));
+        MyOrderDetailJianLiAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_shuidian_shigong));
+        Intent report = nextStarted();
+        assertEquals(ShuiDianBuildDetail_jianliAy.class.getName(), report.getComponent().getClassName());
+        ShuiDianBuildDetail_jianliAy stage = Owner.open(report);
+        Loopers.idleMainUntil(() -> "水电合格".contentEquals(((TextView) stage.findViewById(R.id.tv_miaosu)).getText()), 10000, 100);
+        click(stage.findViewById(R.id.btn_sure_finished));
+        confirm();
+        finished(stage);
+        assertEquals(6, mark(id, Orders.SUPERVISION));
+    }
+
+    @Test
+    public void aSupervisorStageIsConfirmedOnlyWhenReported() {
+        // U2-19: the owner's confirmation must name the next mark of a submitted report
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
+        Supervisor.advance(server, owner, id, "2000", 4);
+        assertEquals("N", Owner.call("user.kl", "jianliChangeMark", "jianliid", id, "mark", "6").get("status").getAsString());
+        Owner.call("jianli.kl", "shuiDianShiGong", "jianliId", id, "miaoShu", "水电合格", "images", Owner.image());
+        assertEquals("N", Owner.call("user.kl", "jianliChangeMark", "jianliid", id, "mark", "8").get("status").getAsString());
+        assertEquals(5, mark(id, Orders.SUPERVISION));
+    }
+
+    @Test
+    public void theOwnerConfirmsTheEnvironmentCheckResult() {
+        // U2-20
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = inspection(owner, true);
+        tapOrder("servicing", R.id.lv_servicing, 1, row -> id.equals(row.getHjjcId()));
+        MyOrderDetailEvnironmentAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_service_finish));
+        Intent result = nextStarted();
+        assertEquals(HuanJianResultAy.class.getName(), result.getComponent().getClassName());
+        HuanJianResultAy screen = Owner.open(result);
+        Loopers.idleMainUntil(() -> ((GridView) screen.findViewById(R.id.gv_huanjian_result)).getAdapter() != null
+                && ((GridView) screen.findViewById(R.id.gv_huanjian_result)).getAdapter().getCount() == 1, 10000, 100);
+        click(screen.findViewById(R.id.btn_sure_finished));
+        confirm();
+        finished(screen);
+        assertEquals(99, mark(id, Orders.ENV));
+    }
+
+    @Test
+    public void theOwnerReadsAndConfirmsTheHouseInspectionResult() {
+        // U2-21
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = inspection(owner, false);
+        tapOrder("servicing", R.id.lv_servicing, 5, row -> id.equals(row.getYanfangId()));
+        MyOrderDetailCheckHouseAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_service_finish));
+        Intent result = nextStarted();
+        assertEquals(CheckHouseResultAy.class.getName(), result.getComponent().getClassName());
+        CheckHouseResultAy screen = Owner.open(result);
+        Loopers.idleMainUntil(() -> "检测合格".contentEquals(((TextView) screen.findViewById(R.id.tv_result_miaoshu)).getText()), 10000, 100);
+        click(screen.findViewById(R.id.btn_sure_finished));
+        confirm();
+        finished(screen);
+        assertEquals(99, mark(id, Orders.INSPECTION));
+    }
+
+    @Test
+    public void theOwnerConfirmsTheWholeSupervisionFinished() {
+        // U2-22
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = Supervisor.request(owner, "3000", "监理" + Screens.newPhone());
+        Supervisor.advance(server, owner, id, "3000", 98);
+        tapOrder("servicing", R.id.lv_servicing, 2, row -> id.equals(row.getJianliId()));
+        MyOrderDetailJianLiAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_order_finish));
+        Intent finish = nextStarted();
+        assertEquals(OrderFinishedAy.class.getName(), finish.getComponent().getClassName());
+        OrderFinishedAy screen = Owner.open(finish);
+        Loopers.idleMainUntil(() -> "监理合格".contentEquals(((TextView) screen.findViewById(R.id.tv_miaoshu)).getText()), 10000, 100);
+        click(screen.findViewById(R.id.btn_sure_finished));
+        confirm();
+        finished(screen);
+        assertEquals(99, mark(id, Orders.SUPERVISION));
+    }
+}
