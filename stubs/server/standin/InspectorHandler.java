@@ -54,6 +54,9 @@ final class InspectorHandler extends Servlet {
     static InspectorHandler yanfang(Store store) {
         InspectorHandler h = new InspectorHandler(store, Orders.INSPECTION, "2", "yanfangId");
         h.action("updateYanfangshi", h::update);
+        // not in the spec: the owner's view of his order's inspector (MyOrderDetailCheckHouseAy, YanFangPersonDetail)
+        h.object("queryYanfangshi", p -> Extras.publicRow(Extras.requireType(store, p.get("userid"), "2"), "", ""));
+        h.list("queryYanfangPF", p -> store.orders.ratingRows(Extras.requireType(store, p.get("userid"), "2").userid));
         h.action("yanfangJieGuo", p -> h.upload(p, 4, 98, "jieguo", "验房结果", "jieGuoMiaoShu"));
         return h;
     }

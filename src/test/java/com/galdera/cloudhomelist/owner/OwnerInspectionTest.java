@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
@@ -18,6 +20,8 @@ import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.testing.Owner;
 import com.galdera.cloudhomelist.testing.Screens;
 import com.galdera.cloudhomelist.testing.Supervisor;
+import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.YanFangPersonDetail;
+import com.galdera.cloudhomelist.userpackage.usernearbybuildpg.model.YeZhuPingJiaModel;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.CheckHouseResultAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.HuanJianResultAy;
@@ -186,6 +190,30 @@ public class OwnerInspectionTest extends AppTest {
         confirm();
         finished(screen);
         assertEquals(99, mark(id, Orders.INSPECTION));
+    }
+
+    @Test
+    public void theOwnerViewsTheHouseInspectorsProfileFromTheOrder() {
+        // U1-33
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = inspection(owner, false);
+        Owner.call("user.kl", "yanfangQueRenWanCheng", "yanfangid", id);
+        Owner.call("user.kl", "insertPf", "ddid", id, "userid", owner, "gongchengshiid", HOUSE_INSPECTOR,
+                "neirong", "验得仔细", "goutou", "4.0", "zhuanye", "5.0", "fuwu", "4.0", "type", "1");
+        tapOrder("finished", R.id.lv_finished, 5, row -> id.equals(row.getYanfangId()));
+        MyOrderDetailCheckHouseAy order = Owner.open(nextStarted());
+        Loopers.idleMainUntil(() -> "王验房".contentEquals(((TextView) order.findViewById(R.id.tv_name)).getText()), 10000, 100);
+        click(order.findViewById(R.id.iv_touxiang));
+        YanFangPersonDetail profile = Owner.open(nextStarted());
+        assertEquals("王验房", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("专业:5.0星", ((TextView) profile.findViewById(R.id.tv_zhuanye)).getText().toString());
+        assertEquals("杭州验房中心", ((TextView) profile.findViewById(R.id.tv_suoshu_gongsi)).getText().toString());
+        ((RadioButton) profile.findViewById(R.id.rb_service_pingjia)).setChecked(true);
+        Loopers.idleMainUntil(() -> {
+            ListView reviews = profile.findViewById(R.id.lv_service_pingjia);
+            return reviews != null && reviews.getAdapter() != null && reviews.getAdapter().getCount() == 1
+                    && "验得仔细".equals(((YeZhuPingJiaModel.DataBean) reviews.getAdapter().getItem(0)).getNeirong());
+        }, 10000, 100);
     }
 
     @Test

@@ -75,8 +75,9 @@ public class OwnerOrderPackageTest extends AppTest {
         tapChild(fit, R.id.lv_wait_service, 4, 0);
         OrderDetailAy_taocan detail = Owner.open(nextStarted());
         click(detail.findViewById(R.id.rb_baojia_xinxi));
+        // the layout's button is enabled before the quote loads; the text says it has loaded
         Loopers.idleMainUntil(() -> detail.findViewById(R.id.btn_pay_yiqi_kuan) != null
-                && detail.findViewById(R.id.btn_pay_yiqi_kuan).isEnabled(), 10000, 100);
+                && "支付一期款".contentEquals(((TextView) detail.findViewById(R.id.btn_pay_yiqi_kuan)).getText()), 10000, 100);
         click(detail.findViewById(R.id.btn_pay_yiqi_kuan));
         PayAy pay = Owner.open(nextStarted());
         Owner.fill(pay, R.id.et_pay_pwd, "666666");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.galdera.cloudhomelist.userpackage.MainActivity;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.FitLoanAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.MyMessageAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.ProjectQualityAy;
+import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.SearchAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.MyMessageModel;
 
 import org.junit.Test;
@@ -49,6 +51,26 @@ public class OwnerPagesTest extends AppTest {
         ProjectQualityAy quality = Owner.open(page);
         click(quality.findViewById(R.id.ib_return));
         assertTrue(quality.isFinishing());
+    }
+
+    @Test
+    public void theOwnerSearchesDesignersByNameFromTheFirstPage() {
+        // U1-16
+        MainActivity home = tab(R.id.rb_first_page);
+        click(home.findViewById(R.id.tv_search));
+        SearchAy search = Owner.open(nextStarted());
+        ListView results = search.findViewById(R.id.lv_search);
+        ((RadioButton) search.findViewById(R.id.rb_search_sheji)).setChecked(true);
+        Owner.fill(search, R.id.et_search, "李设计");
+        click(search.findViewById(R.id.btn_search));
+        Loopers.idleMainUntil(() -> results.getAdapter().getCount() == 1, 10000, 100);
+        View row = results.getAdapter().getView(0, null, results);
+        assertEquals("李设计", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("设计费", ((TextView) row.findViewById(R.id.tv_shoufei_type)).getText().toString());
+        // the same name among the foremen finds nobody
+        ((RadioButton) search.findViewById(R.id.rb_search_gongzhang)).setChecked(true);
+        click(search.findViewById(R.id.btn_search));
+        Loopers.idleMainUntil(() -> results.getAdapter().getCount() == 0, 10000, 100);
     }
 
     @Test

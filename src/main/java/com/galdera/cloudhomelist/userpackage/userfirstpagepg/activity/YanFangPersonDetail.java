@@ -1,6 +1,7 @@
 package com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.fragment.YouhuishangpinFragment;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
-import com.galdera.cloudhomelist.userpackage.userfirstpagepg.fragment.AboutTaDesignFg;
+import com.galdera.cloudhomelist.userpackage.userfirstpagepg.fragment.AboutTaVisorFg;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.fragment.ServicePingJiaFg;
+import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+import com.galdera.cloudhomelist.userpackage.utils.UniversalUtil;
 
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
@@ -83,7 +86,18 @@ public class YanFangPersonDetail extends BaseActivity {
         rb_youhui_goods = (RadioButton) findViewById(R.id.rb_youhui_goods);
     }
 
+    /**
+     * 头部信息来自验房订单详情传来的验房师信息
+     */
     private void initData() {
+        Intent intent = getIntent();
+        SharedUtil.putString(mContext, "pingjiaState", "yanfang");
+        UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + intent.getStringExtra("photoid"), iv_image, null);
+        tv_name.setText(intent.getStringExtra("name"));
+        tv_appoint_count.setText(intent.getStringExtra("qianyue"));
+        tv_zhuanye.setText("专业:" + intent.getStringExtra("zhuanye") + "星");
+        tv_goutong.setText("沟通:" + intent.getStringExtra("goutong") + "星");
+        tv_service.setText("服务:" + intent.getStringExtra("fuwu") + "星");
     }
 
     /**
@@ -95,7 +109,7 @@ public class YanFangPersonDetail extends BaseActivity {
         //关于Ta
         if (rb_about_ta.isChecked()) {
             //默认关于Ta
-            mCurrentFragment = switchFragment(R.id.fl_design_person, mCurrentFragment, AboutTaDesignFg.class, null);
+            mCurrentFragment = switchFragment(R.id.fl_design_person, mCurrentFragment, AboutTaVisorFg.class, null);
         }
         //切换显示
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -105,7 +119,7 @@ public class YanFangPersonDetail extends BaseActivity {
                 // fragment in place.
                 switch (checkedId) {
                     case R.id.rb_about_ta:
-                        mCurrentFragment = switchFragment(R.id.fl_design_person, mCurrentFragment, AboutTaDesignFg.class, null);
+                        mCurrentFragment = switchFragment(R.id.fl_design_person, mCurrentFragment, AboutTaVisorFg.class, null);
                         break;
                     case R.id.rb_service_pingjia:
                         mCurrentFragment = switchFragment(R.id.fl_design_person, mCurrentFragment, ServicePingJiaFg.class, null);

@@ -29,6 +29,7 @@ import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.FreeTestHo
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.MeTestHouseAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.ProductionDetailAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.ProjectQualityAy;
+import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.SearchAy;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.adaper.CityChooseAdapter;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.adaper.FirstpageAdapter;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.adaper.FitMealAnLiAdapter;
@@ -100,7 +101,7 @@ public class FirstPageFg extends BaseFragment implements View.OnClickListener {
         tv_city.setOnClickListener(this);
         int[] ids = {R.id.ll_custom_made, R.id.ll_free_design, R.id.ll_fit_all_scheme, R.id.ll_fit_set_meal,
                 R.id.ll_fit_visor, R.id.ll_me_test_house, R.id.ll_free_test_house, R.id.ll_environment_test,
-                R.id.ll_project_quality};
+                R.id.ll_project_quality, R.id.tv_search};
         for (int id : ids) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -159,6 +160,9 @@ public class FirstPageFg extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.ll_project_quality://工程品质
                 cls = ProjectQualityAy.class;
+                break;
+            case R.id.tv_search://搜索
+                cls = SearchAy.class;
                 break;
         }
         if (cls != null) {

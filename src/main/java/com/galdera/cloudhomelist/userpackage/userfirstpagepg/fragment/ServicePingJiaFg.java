@@ -71,6 +71,11 @@ public class ServicePingJiaFg extends BaseFragment {
             userId = getActivity().getIntent().getStringExtra("sjsid");
             bian = "shejishiid";
             hou = userId;
+        } else if ("yanfang".equals(SharedUtil.getString(getActivity(), "pingjiaState"))) {
+            url = "http://203.0.113.10/yunjiahui-server//yanfang.kl?method=queryYanfangPF";
+            userId = getActivity().getIntent().getStringExtra("yanfangshiid");
+            bian = "userid";
+            hou = userId;
         }
         RequestParams params = new RequestParams(url);
         params.addBodyParameter(bian, hou);

@@ -273,6 +273,7 @@ public class Finishedfrag extends LazyFragment implements ExpandableListView.OnC
             Intent intent = new Intent(mContext, MyOrderDetailCheckHouseAy.class);
             intent.putExtra("markYF", list.get(5).get(childPosition).getMark());
             intent.putExtra("yanfangId", list.get(5).get(childPosition).getYanfangId());
+            intent.putExtra("yanfangshiid", list.get(5).get(childPosition).getYanfangshiid());
             intent.putExtra("childPosition", "" + childPosition);
             intent.putExtra("yanfang", "yanfang");
 

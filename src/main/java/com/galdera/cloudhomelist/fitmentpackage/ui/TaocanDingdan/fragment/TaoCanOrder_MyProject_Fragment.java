@@ -45,7 +45,8 @@ public class TaoCanOrder_MyProject_Fragment extends LazyFragment {
     Intent mIntent;
     List<SpinnerBean> data = new ArrayList<>();
     int time=1;
-    int paixu=1;
+    // 2为已完成，与下拉框默认的第一项一致
+    int paixu=2;
     List<ResultMessage> mList=new ArrayList<>();
     /**
      * 判断加载是否完成

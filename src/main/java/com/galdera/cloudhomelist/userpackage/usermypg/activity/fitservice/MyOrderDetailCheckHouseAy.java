@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
+import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.YanFangPersonDetail;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.CheckHouseResultAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.PingTaiCheckAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.model.FitServiceCheckingModel;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+import com.galdera.cloudhomelist.userpackage.utils.UniversalUtil;
 import com.tuesda.walker.circlerefresh.CircleRefreshLayout;
 
 import java.util.ArrayList;
@@ -74,6 +76,8 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
     private List<List<FitServiceCheckingModel.DataBean>> list = new ArrayList<>();
     //下拉刷新控件
     private CircleRefreshLayout refresh_yanfang;
+    //验房师信息，点头像时传给验房师详情
+    private JSONObject yanfangshi;
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
@@ -97,6 +101,7 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
         mark = Integer.parseInt(intent.getStringExtra("markYF"));
         Log.e("666","mark:" + mark);
         initView();
+        xinxiShow();
         initData();
         initEvent();
     }
@@ -166,10 +171,37 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
         refresh_yanfang = (CircleRefreshLayout) findViewById(R.id.refresh_yanfang);
     }
     /**
-     * 只创建请求参数，未发送请求
+     * 验房师信息展示
      */
     private void xinxiShow() {
-        RequestParams params = new RequestParams();
+        RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//yanfang.kl?method=queryYanfangshi");
+        params.addBodyParameter("userid", getIntent().getStringExtra("yanfangshiid"));
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    if ("Y".equals(jsonObject.getString("status"))) {
+                        yanfangshi = jsonObject.getJSONObject("data");
+                        tv_name.setText(yanfangshi.optString("name"));
+                        UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + yanfangshi.optString("photoid"), iv_touxiang, null);
+                        tv_star_level.setText("专业:" + yanfangshi.optString("zhuanye") + "星");
+                        tv_sign_num.setText(yanfangshi.optString("qianyue") + "次签约");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     /**
@@ -229,7 +261,7 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
      * 该界面的所有点击事件
      * @param view
      */
-    @Event(value = {R.id.ib_return,R.id.rl_submit_order,R.id.rl_start_service,R.id.rl_service_finish,R.id.rl_pingtai_check,R.id.btn_feedback},type = View.OnClickListener.class)
+    @Event(value = {R.id.ib_return,R.id.rl_submit_order,R.id.rl_start_service,R.id.rl_service_finish,R.id.rl_pingtai_check,R.id.btn_feedback,R.id.iv_touxiang},type = View.OnClickListener.class)
     private void onClick(View view){
         switch(view.getId()){
             case R.id.ib_return:
@@ -254,6 +286,18 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
                 //2、进入客服研访界面(平台回电项目研访)
                 Intent intent5 = new Intent(mContext,PingTaiCheckAy.class);
                 startActivity(intent5);
+                break;
+            case R.id.iv_touxiang:
+                if (yanfangshi != null) {
+                    //验房师详情
+                    Intent intent6 = new Intent(mContext, YanFangPersonDetail.class);
+                    for (String key : new String[]{"name", "photoid", "qianyue", "zhuanye", "goutong", "fuwu", "quyu", "gongzuonianxian", "gongsi", "zishu"}) {
+                        intent6.putExtra(key, yanfangshi.optString(key));
+                    }
+                    intent6.putExtra("yanfangshiid", getIntent().getStringExtra("yanfangshiid"));
+                    intent6.putExtra("position", "0");
+                    startActivity(intent6);
+                }
                 break;
             case R.id.rl_service_finish:
                 if(mark>=98){
