@@ -67,6 +67,8 @@ public class OwnerPagesTest extends AppTest {
         View row = results.getAdapter().getView(0, null, results);
         assertEquals("李设计", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("设计费", ((TextView) row.findViewById(R.id.tv_shoufei_type)).getText().toString());
+        // the fee label shows only in the designer and supervisor rows, so the stored search type is the designer's
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_shoufei_type).getVisibility());
         // the same name among the foremen finds nobody
         ((RadioButton) search.findViewById(R.id.rb_search_gongzhang)).setChecked(true);
         click(search.findViewById(R.id.btn_search));
