@@ -16,6 +16,7 @@ import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -126,6 +127,8 @@ public final class Store {
         Map<String, List<String>> lists = new LinkedHashMap<>();
         List<Map<String, String>> inspectionPrices = new ArrayList<>();
         Map<String, String> pages = new HashMap<>();
+        /** Home banners: placeholder PNG images, base64. */
+        List<String> banners = new ArrayList<>();
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -143,6 +146,8 @@ public final class Store {
     public final List<Map<String, String>> inspectionPrices = new ArrayList<>();
     /** Static pages by file name. */
     public final Map<String, String> pages = new HashMap<>();
+    /** Image ids of the home banners (user.kl queryLunBo). */
+    public final List<String> banners = new ArrayList<>();
     /** Messages, logs, posts, cart, cards, feedback, loans, complaints, rankings (Extras). */
     public final Extras extras = new Extras();
     /** Designer works, foreman cases and their stage photos, quote templates (Showcase). */
@@ -196,6 +201,11 @@ public final class Store {
                 rows.add(row);
             }
             s.lists.put(list.getKey(), rows);
+        }
+        for (String png : seed.banners) {
+            String id = String.valueOf(refId++);
+            s.images.put(id, new Image(id, Base64.getDecoder().decode(png)));
+            s.banners.add(id);
         }
         s.inspectionPrices.addAll(seed.inspectionPrices);
         s.pages.putAll(seed.pages);

@@ -22,7 +22,7 @@ final class UserHandler extends Servlet {
                 .toList());
         list("queryCity", p -> store.lists.get("cities").stream()
                 .map(r -> Map.of("id", r.get("id"), "city", r.get("name"))).toList());
-        list("queryLunBo", p -> List.of());
+        list("queryLunBo", p -> store.banners.stream().map(id -> Map.of("imageid", id)).toList());
         OwnerCalls.install(this, store);
         Complaints.installUser(this, store);
         OwnerOrders.install(this, store);

@@ -153,7 +153,7 @@ public class FitmentTaocanTest extends AppTest {
         String name = "详情套餐" + Screens.newPhone();
         String tcid = Company.packageOnSale(name, "设");
         String img1 = Fitment.image(), img2 = Fitment.image();
-        Fitment.ok("zhuangxiugongsi.kl?method=insertTaocanXiangqing", "tcid", tcid, "images", img1 + ";" + img2, "cs", "");
+        Fitment.ok("zhuangxiugongsi.kl?method=insertTaocanXiangqing", "tcid", tcid, "images", img1 + ";" + img2, "cs", img2);
         Fitment.ok("zhuangxiugongsi.kl?method=insertTaocanAnLi", "tcid", tcid, "name", "滨江样板间", "miaoshu", "温馨",
                 "kongjian", "卧室", "mianji", "95", "huxing", "两室一厅", "fengge", "日式", "image", img1 + ";" + img2);
         Fitment_TaocanGuanliActivity home = Robolectric.setupActivity(Fitment_TaocanGuanliActivity.class);
@@ -164,6 +164,11 @@ public class FitmentTaocanTest extends AppTest {
         Loopers.idleMainUntil(() -> {
             ListView images = d.findViewById(R.id.TaocanDetilas_Tipianzhanshi_Fragment_ListView);
             return images != null && images.getAdapter() != null && images.getAdapter().getCount() == 2;
+        }, 10000, 100);
+        click(d.findViewById(R.id.TaocanDetails_TextView_Chanpincanshu));
+        Loopers.idleMainUntil(() -> {
+            ListView params = d.findViewById(R.id.TaocanDetilas_chanpincanshu_Fragment_ListView);
+            return params != null && params.getAdapter() != null && params.getAdapter().getCount() == 1;
         }, 10000, 100);
 
         click(d.findViewById(R.id.TaocanDetails_TextView_Anli));

@@ -271,7 +271,7 @@ public class ForemanSettingsTest extends AppTest {
         // O-28
         SysSetingActivity a = Robolectric.setupActivity(SysSetingActivity.class);
         int[] rows = {R.id.Setting_Layout_AboutUs, R.id.Setting_Layout_Falvshengming};
-        String[][] pages = {{"关于我们", "云家汇是一个家装服务平台"}, {"法律声明", "服务条款"}};
+        String[][] pages = {{"关于我们", "本平台是一个家装服务平台"}, {"法律声明", "服务条款"}};
         for (int i = 0; i < rows.length; i++) {
             click(a.findViewById(rows[i]));
             Intent next = nextStarted();

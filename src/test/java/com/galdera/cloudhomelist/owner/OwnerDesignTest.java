@@ -73,6 +73,8 @@ public class OwnerDesignTest extends AppTest {
         Owner.loggedIn(server.store());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(home, MainActivity.instance);
+        android.support.v4.view.ViewPager banners = home.findViewById(R.id.vp_lun_bo);
+        Loopers.idleMainUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 2, 10000, 100);
         click(home.findViewById(R.id.ll_custom_made));
         assertEquals(CustomMadeDesignAy.class.getName(), nextStarted().getComponent().getClassName());
         click(home.findViewById(R.id.ll_fit_all_scheme));

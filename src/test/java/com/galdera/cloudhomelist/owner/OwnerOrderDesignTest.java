@@ -25,6 +25,7 @@ import com.galdera.cloudhomelist.userpackage.MainActivity;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.EditOwnInformAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.OwnInformationAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.BaoJiaDetail_design;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.BaojiaChooseList_sheji;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.DesignShiGongTuAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.DesignXiaoGuoTuAy;
@@ -65,7 +66,7 @@ public class OwnerOrderDesignTest extends AppTest {
                 .getAsJsonObject("data").get("shejiid").getAsString();
         Designers.call("shejishi.kl?method=qiangdan", "userid", designer.userid, "shejiid", id);
         Designers.call("shejishi.kl?method=insertSjBaojia", "userid", designer.userid, "shejiid", id,
-                "shejishoufei", "1000", "zhucaipeigou", "2000");
+                "shejishoufei", "1000", "zhucaipeigou", "2000", "pingmiantu", "71;72");
         return id;
     }
 
@@ -130,6 +131,12 @@ public class OwnerOrderDesignTest extends AppTest {
         Loopers.idleMainUntil(() -> detail.findViewById(R.id.lv_baojia) != null, 10000, 100);
         ListView quotes = detail.findViewById(R.id.lv_baojia);
         int at = Company.row(quotes, (BaojiaStylistModel.DataBean q) -> designer.userid.equals(q.getShejishiid()));
+        quotes.performItemClick(Company.rowView(quotes, at), at, at);
+        BaoJiaDetail_design plans = Owner.open(nextStarted());
+        click(plans.findViewById(R.id.rb_pingmian_tu));
+        Loopers.idleMainUntil(() -> plans.findViewById(R.id.gv_pingmian_tu) != null
+                && ((GridView) plans.findViewById(R.id.gv_pingmian_tu)).getCount() == 2, 10000, 100);
+        assertEquals(View.GONE, plans.findViewById(R.id.tv_no_data).getVisibility());
         click(Company.rowView(quotes, at).findViewById(R.id.btn_choose_person));
         PayAy pay = Owner.open(nextStarted());
         assertEquals(3, mark(id));

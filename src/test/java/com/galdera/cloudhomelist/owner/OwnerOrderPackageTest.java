@@ -19,6 +19,7 @@ import com.galdera.cloudhomelist.testing.Company;
 import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.testing.Owner;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.JiQiKuanAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetaiTaoCanAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.OrderDetailAy_taocan;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.PayAy;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** The owner's package orders: quote and first instalment, following, start, drawings, stages (U2-8, U2-15..U2-18). */
+/** The owner's package orders: quote and instalments, following, start, drawings, stages (U2-8, U2-12, U2-15..U2-18). */
 public class OwnerOrderPackageTest extends AppTest {
     private Store store;
     private Store.User owner;
@@ -104,6 +105,29 @@ public class OwnerOrderPackageTest extends AppTest {
         synchronized (store) {
             assertTrue(store.orders.get(ddid).startConfirmed);
             assertEquals(5, store.orders.get(ddid).mark);
+        }
+    }
+
+    @Test
+    public void paysTheSecondInstalmentTheCompanyQuoted() {
+        // U2-12, U2-15: the company's quote is 30/30/30/10 of 100000
+        String ddid = order(7);
+        Company.payPassword(owner.userid, "666666");
+        Company.recharge(server, owner.userid, 30000);
+        MyOrderDetaiTaoCanAy page = inService();
+        TextView erqi = page.findViewById(R.id.tv_money5);
+        Loopers.idleMainUntil(() -> "￥30000.0".equals(erqi.getText().toString()), 10000, 100);
+        assertEquals("￥10000.0", ((TextView) page.findViewById(R.id.tv_money9)).getText().toString());
+        click(page.findViewById(R.id.rl_erqi_kuan));
+        JiQiKuanAy kuan = Owner.open(nextStarted());
+        click(kuan.findViewById(R.id.btn_liji_pay));
+        PayAy pay = Owner.open(nextStarted());
+        Owner.fill(pay, R.id.et_pay_pwd, "666666");
+        click(pay.findViewById(R.id.btn_sure_pay));
+        Loopers.idleMainUntil(pay::isFinishing, 10000, 100);
+        assertEquals(8, mark(ddid));
+        synchronized (store) {
+            assertEquals(0, store.account(owner.userid).available);
         }
     }
 

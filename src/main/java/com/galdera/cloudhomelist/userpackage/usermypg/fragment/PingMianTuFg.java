@@ -11,6 +11,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.fitmentpackage.entity.DataListMessage;
+import com.galdera.cloudhomelist.fitmentpackage.entity.ResultMessage;
+import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.PinmiantuAdapter;
+import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.userpackage.base.BaseFragment;
 
 import org.json.JSONException;
@@ -18,6 +22,8 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+
+import java.util.List;
 
 /**
  * 描述：个人中心（设计方案：平面图）
@@ -65,13 +71,20 @@ public class PingMianTuFg extends BaseFragment {
                             JSONObject o=new JSONObject(s);
                             String success=o.getString("status");
                             if ("Y".equals(success)){
-
+                                List<ResultMessage> list = JsonParser.getParseBean(s, DataListMessage.class).getData();
+                                if (list != null && !list.isEmpty()) {
+                                    PinmiantuAdapter adapter = new PinmiantuAdapter(getActivity());
+                                    adapter.addDatas(list);
+                                    gv_pingmian_tu.setAdapter(adapter);
+                                    tv_no_data.setVisibility(View.GONE);
+                                    return;
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-
+                    tv_no_data.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -87,7 +100,6 @@ public class PingMianTuFg extends BaseFragment {
 
                 @Override
                 public void onFinished() {
-                    tv_no_data.setVisibility(View.VISIBLE);
                 }
             });
         }

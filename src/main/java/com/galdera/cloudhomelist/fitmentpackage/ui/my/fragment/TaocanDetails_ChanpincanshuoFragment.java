@@ -10,16 +10,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.galdera.cloudhomelist.R;
-import com.galdera.cloudhomelist.fitmentpackage.entity.DataListMessage;
+import com.galdera.cloudhomelist.fitmentpackage.entity.ResultMessage;
 import com.galdera.cloudhomelist.fitmentpackage.ui.my.adapter.PinmiantuAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.userpackage.base.LazyFragment;
+import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.TaoCanCanShuModel;
 import com.galdera.cloudhomelist.utils.MySelfListView;
 import com.galdera.cloudhomelist.utils.SharedUtil;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows the data that queryZxgsTcCs returns for the id stored under "Taocanid". No copy of the
@@ -85,7 +89,7 @@ public class TaocanDetails_ChanpincanshuoFragment extends LazyFragment {
             public void onSuccess(String result) {
                 Log.e("666", "result:" + result);
                 if (result != null) {
-                    DataListMessage json = JsonParser.getParseBean(result, DataListMessage.class);
+                    TaoCanCanShuModel json = JsonParser.getParseBean(result, TaoCanCanShuModel.class);
                     // Only "Y" and "N" switch the views. Any other status leaves them as they
                     // were.
                     if (json.getStatus().equals("Y")){
@@ -94,7 +98,13 @@ public class TaocanDetails_ChanpincanshuoFragment extends LazyFragment {
                         // Each success builds a fresh adapter and sets it, so a reload replaces
                         // the rows instead of adding to them, even though nothing is cleared here.
                         PinmiantuAdapter adapter = new PinmiantuAdapter(mContext);
-                        adapter.addDatas(json.getData());
+                        List<ResultMessage> rows = new ArrayList<>();
+                        for (TaoCanCanShuModel.DataBean.ZxgstccsBean cs : json.getData().getZxgstccs()) {
+                            ResultMessage row = new ResultMessage();
+                            row.setImageid(cs.getImageid());
+                            rows.add(row);
+                        }
+                        adapter.addDatas(rows);
                         mListView.setAdapter(adapter);
                     }else if (json.getStatus().equals("N")){
                         mLinearLayoutBom.setVisibility(View.VISIBLE);

@@ -88,6 +88,8 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
     private int mark;
     private String ddId;
     private float zonge;
+    /** 一期至四期款：装修公司报价的金额 */
+    private float[] qiKuan = new float[4];
     private List<List<FitServiceCheckingModel.DataBean>> list = new ArrayList<>();
     private String timeYi = "";
     private String timeEr = "";
@@ -165,10 +167,6 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
     private void initView() {
         refresh_taocan = (CircleRefreshLayout) findViewById(R.id.refresh_taocan);
         zonge = Float.parseFloat(getIntent().getStringExtra("zonge"));
-        tv_money2.setText("￥" + zonge / 2);
-        tv_money5.setText("￥" + zonge / 5);
-        tv_money7.setText("￥" + zonge / 5);
-        tv_money9.setText("￥" + zonge / 10);
         ddId = getIntent().getStringExtra("ddId");
     }
 
@@ -460,6 +458,14 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                             Gson gson = new Gson();
                             TaoCanProjectDetailModel model = gson.fromJson(result, TaoCanProjectDetailModel
                                     .class);
+                            TaoCanProjectDetailModel.DataBean.ZxddBjBean bj = model.getData().getZxddBj();
+                            zonge = Float.parseFloat(bj.getZongjine());
+                            String[] je = {bj.getYqje(), bj.getEqje(), bj.getSqje(), bj.getSiqje()};
+                            TextView[] money = {tv_money2, tv_money5, tv_money7, tv_money9};
+                            for (int i = 0; i < 4; i++) {
+                                qiKuan[i] = Float.parseFloat(je[i]);
+                                money[i].setText("￥" + qiKuan[i]);
+                            }
                             timeYi = model.getData().getZxTime().getYiqikuanzhifushijian();
                             timeEr = model.getData().getZxTime().getErqikuanzhifushijian();
                             timeSan = model.getData().getZxTime().getSanqikuanzhifushijian();
@@ -603,7 +609,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
             case R.id.rl_yiqi_kuan://一期款支付
                 intent = new Intent(mContext, JiQiKuanAy.class);
                 intent.putExtra("mark", "4");
-                intent.putExtra("money", "" + zonge / 2);
+                intent.putExtra("money", "" + qiKuan[0]);
                 intent.putExtra("zonge", "" + zonge);
                 intent.putExtra("time", timeYi);
                 intent.putExtra("orderId", "1");
@@ -625,7 +631,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 if (mark == 7) {
                     intent = new Intent(mContext, JiQiKuanAy.class);
                     intent.putExtra("mark", mark + "");
-                    intent.putExtra("money", "" + zonge / 5);
+                    intent.putExtra("money", "" + qiKuan[1]);
                     intent.putExtra("zonge", "" + zonge);
                     intent.putExtra("time", timeEr);
                     intent.putExtra("ddId", ddId);
@@ -635,7 +641,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 if (mark > 7) {
                     intent = new Intent(mContext, JiQiKuanAy.class);
                     intent.putExtra("mark", "8");
-                    intent.putExtra("money", "" + zonge / 5);
+                    intent.putExtra("money", "" + qiKuan[1]);
                     intent.putExtra("zonge", "" + zonge);
                     intent.putExtra("time", timeEr);
                     intent.putExtra("ddId", ddId);
@@ -647,7 +653,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 if (mark == 10) {
                     intent = new Intent(mContext, JiQiKuanAy.class);
                     intent.putExtra("mark", "12");
-                    intent.putExtra("money", "" + zonge / 5);
+                    intent.putExtra("money", "" + qiKuan[2]);
                     intent.putExtra("zonge", "" + zonge);
                     intent.putExtra("time", timeSan);
                     intent.putExtra("ddId", ddId);
@@ -657,7 +663,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 if (mark > 10) {
                     intent = new Intent(mContext, JiQiKuanAy.class);
                     intent.putExtra("mark", "13");
-                    intent.putExtra("money", "" + zonge / 5);
+                    intent.putExtra("money", "" + qiKuan[2]);
                     intent.putExtra("zonge", "" + zonge);
                     intent.putExtra("time", timeSan);
                     intent.putExtra("ddId", ddId);
@@ -669,7 +675,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 if (mark == 13) {
                     intent = new Intent(mContext, JiQiKuanAy.class);
                     intent.putExtra("mark", "" + (mark + 10));
-                    intent.putExtra("money", "" + zonge / 10);
+                    intent.putExtra("money", "" + qiKuan[3]);
                     intent.putExtra("zonge", "" + zonge);
                     intent.putExtra("time", timeSi);
                     intent.putExtra("ddId", ddId);
@@ -679,7 +685,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                 if (mark > 13) {
                     intent = new Intent(mContext, JiQiKuanAy.class);
                     intent.putExtra("mark", "24");
-                    intent.putExtra("money", "" + zonge / 10);
+                    intent.putExtra("money", "" + qiKuan[3]);
                     intent.putExtra("zonge", "" + zonge);
                     intent.putExtra("time", timeSi);
                     intent.putExtra("ddId", ddId);
