@@ -26,6 +26,7 @@ import com.galdera.cloudhomelist.overmanpackage.activity.TiXianActivity;
 import com.galdera.cloudhomelist.overmanpackage.activity.YejiActivity;
 import com.galdera.cloudhomelist.testing.AppTest;
 import com.galdera.cloudhomelist.testing.Loopers;
+import com.galdera.cloudhomelist.testing.Screens;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import com.google.gson.JsonObject;
@@ -190,6 +191,7 @@ public class ForemanAccountTest extends AppTest {
             names.add((String) org.robolectric.util.ReflectionHelpers.getField(list.getAdapter().getItem(i), "name"));
         }
         assertTrue(names.toString(), names.contains("张工长") && !names.contains("云家装饰"));
+        Screens.waitUpdatedToday(a, server.store().clock);
     }
 
     @Test

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.galdera.cloudhomelist.testing.AppTest;
 import com.galdera.cloudhomelist.testing.Loopers;
+import com.galdera.cloudhomelist.testing.Screens;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -366,6 +367,7 @@ public abstract class InspectorJobs extends AppTest {
         click(home.findViewById(R.id.my_ranking));
         Activity ranking = open(nextStarted());
         rowWith(find(ranking.getWindow().getDecorView(), ListView.class), r.ranked);
+        Screens.waitUpdatedToday(ranking, server.store().clock);
     }
 
     @Test
@@ -385,6 +387,22 @@ public abstract class InspectorJobs extends AppTest {
     }
 
     @Test
+    public void theTimeHeaderReversesTheOrderOfHisProjects() {
+        // S-31, S-52: newest first, and oldest first after a tap on the time header
+        grabbed(address());
+        String newest = address();
+        grabbed(newest);
+        Activity home = Robolectric.buildActivity(r.home).setup().get();
+        click(home.findViewById(R.id.my_project));
+        Activity projects = open(nextStarted());
+        ListView list = (ListView) projects.findViewById(R.id.myprojectLv);
+        assertEquals(0, rowWith(list, newest));
+        click(projects.findViewById(R.id.project_time));
+        Loopers.idleMainUntil(() -> list.getAdapter().getCount() > 1
+                && !texts(list.getAdapter().getView(0, null, list)).contains(newest), 10000, 100);
+    }
+
+    @Test
     public void changesHisLoginPassword() {
         // S-43, S-64
         Activity change = settingsItem(R.id.setting_edit_loginpwd);
@@ -398,6 +416,7 @@ public abstract class InspectorJobs extends AppTest {
             synchronized (server.store()) {
                 assertEquals("abc123", server.store().user(r.id).password);
             }
+            assertEquals("abc123", SharedUtil.getString(app(), "userPwd")); // what the next start logs in with
         } finally {
             // the seed account's password again, for the other tests
             ok("tongyong?changeDengLuMiMa", "userId", r.id, "oldPwd", "abc123", "newPwd", "123456");

@@ -207,8 +207,10 @@ public class PartnerTest extends AppTest {
     }
 
     @Test
-    public void theTestersScreenOpensEachRolesHome() {
-        // U1-14
+    public void theTestersScreenOpensEachRolesHome() throws Exception {
+        // U1-14: started from outside the app (am start -n), so the manifest exports it
+        assertTrue(app().getPackageManager().getActivityInfo(
+                new android.content.ComponentName(app(), LinShiTiaoZhuanAy.class), 0).exported);
         LinShiTiaoZhuanAy a = Robolectric.setupActivity(LinShiTiaoZhuanAy.class);
         int[] buttons = {R.id.btn_user, R.id.btn_stylist, R.id.btn_check_house, R.id.btn_fit_gongsi, R.id.btn_gongzhang,
                 R.id.btn_huanjian, R.id.btn_visor};

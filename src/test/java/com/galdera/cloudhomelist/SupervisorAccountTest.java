@@ -226,6 +226,7 @@ public class SupervisorAccountTest extends AppTest {
         ChengJiActivivty a = open(nextStarted());
         ListView list = (ListView) a.findViewById(R.id.Yejipaihangbang_ListView);
         tapRow(list, r -> "陈监理".equals(ReflectionHelpers.getField(r, "name")));
+        Screens.waitUpdatedToday(a, server.store().clock);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             assertTrue(!"云家装饰".equals(ReflectionHelpers.getField(list.getAdapter().getItem(i), "name")));
         }

@@ -106,8 +106,8 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heBrowsesTheRequestsAndOpensOne() {
-        // S-3
-        String id = request(owner.userid, "1500", "周末上门");
+        // S-3: a request booked with him
+        String id = request(owner.userid, "1500", "周末上门", Supervisor.ID);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         click(home.findViewById(R.id.home_user));
         UserActivity list = open(nextStarted());

@@ -28,6 +28,8 @@ import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.HuanJi
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetailCheckHouseAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetailEvnironmentAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetailJianLiAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.OrderDetailAy_jianli;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.OrderDetailAy_yanfang;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.OrderFinishedAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.ShuiDianBuildDetail_jianliAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.model.FitServiceCheckingModel;
@@ -128,10 +130,14 @@ public class OwnerInspectionTest extends AppTest {
     public void theOwnerConfirmsTheSupervisorsWaterAndElectricReport() {
         // U2-19
         String owner = Owner.loggedIn(server.store()).userid;
-        String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
+        String remark = "监理" + Screens.newPhone();
+        String id = Supervisor.request(owner, "2000", remark);
         Supervisor.advance(server, owner, id, "2000", 5);
         tapOrder("servicing", R.id.lv_servicing, 2, row -> id.equals(row.getJianliId()));
         MyOrderDetailJianLiAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_submit_order));
+        OrderDetailAy_jianli info = Owner.open(nextStarted());
+        Loopers.idleMainUntil(() -> remark.contentEquals(((TextView) info.findViewById(R.id.tv_beizhu)).getText()), 10000, 100);
         click(detail.findViewById(R.id.rl_shuidian_shigong));
         Intent report = nextStarted();
         assertEquals(ShuiDianBuildDetail_jianliAy.class.getName(), report.getComponent().getClassName());
@@ -181,6 +187,9 @@ public class OwnerInspectionTest extends AppTest {
         String id = inspection(owner, false);
         tapOrder("servicing", R.id.lv_servicing, 5, row -> id.equals(row.getYanfangId()));
         MyOrderDetailCheckHouseAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_submit_order));
+        OrderDetailAy_yanfang info = Owner.open(nextStarted());
+        Loopers.idleMainUntil(() -> "钱女士".contentEquals(((TextView) info.findViewById(R.id.tv_name)).getText()), 10000, 100);
         click(detail.findViewById(R.id.rl_service_finish));
         Intent result = nextStarted();
         assertEquals(CheckHouseResultAy.class.getName(), result.getComponent().getClassName());

@@ -198,6 +198,14 @@ public class OwnerOrderDesignTest extends AppTest {
         TextView who = chosen.findViewById(R.id.tv_design_name);
         Loopers.idleMainUntil(() -> ("设计师:" + designer.nickname).equals(who.getText().toString()), 10000, 100);
         assertEquals("￥3000元", ((TextView) chosen.findViewById(R.id.tv_price)).getText().toString());
+        String paidAt;
+        synchronized (store) {
+            paidAt = store.orders.chosen(store.orders.get(id)).paid[1];
+        }
+        assertTrue(!paidAt.isEmpty());
+        click(page.get().findViewById(R.id.rl_yiqi_kuan));
+        JiQiKuanAy first = Owner.open(nextStarted());
+        assertEquals("于" + paidAt + "已支付", ((TextView) first.findViewById(R.id.btn_finished_pay)).getText().toString());
         click(page.get().findViewById(R.id.rl_design_xiaoguo_tu));
         DesignXiaoGuoTuAy tu = Owner.open(nextStarted());
         GridView grid = tu.findViewById(R.id.gv_sheji_xiaoguo_tu);

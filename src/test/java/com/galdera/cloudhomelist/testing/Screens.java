@@ -2,15 +2,19 @@ package com.galdera.cloudhomelist.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.LocalDate;
 import java.util.concurrent.atomic.AtomicLong;
 
 import standin.Store;
@@ -71,5 +75,24 @@ public final class Screens {
             store.users.put(u.userid, u);
             return u;
         }
+    }
+
+    /** Waits for a ranking screen's header to read 更新于 and today's date (y-M-d) by the server's clock. */
+    public static void waitUpdatedToday(Activity a, Clock clock) {
+        LocalDate d = LocalDate.now(clock);
+        String today = "更新于" + d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth() + " ";
+        Loopers.idleMainUntil(() -> shows(a.getWindow().getDecorView(), today), 10000, 100);
+    }
+
+    private static boolean shows(View v, String prefix) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -58,9 +58,14 @@ public final class Supervisor {
 
     /** An owner's supervision request as the owner's booking screen sends it (user.kl insertJianli); its id. */
     public static String request(String ownerId, String price, String remark) {
+        return request(ownerId, price, remark, "");
+    }
+
+    /** The same request booked with one supervisor (jianslishiid, as AppointVisorAy sends it). */
+    public static String request(String ownerId, String price, String remark, String visorId) {
         return call("user.kl", "insertJianli", "userid", ownerId, "type", "全程监理", "time", "2024-05-01 10:00",
                 "jiage", price, "name", "王先生", "mobile", "13812340000", "fangwu_type", "三室一厅", "mianji", "120",
-                "dizhi", "杭州市西湖区", "xiangxidizhi", "文三路1号", "beizhu", remark, "jianslishiid", "",
+                "dizhi", "杭州市西湖区", "xiangxidizhi", "文三路1号", "beizhu", remark, "jianslishiid", visorId,
                 "longitude", "120.1", "latitude", "30.2").getAsJsonObject("data").get("jianliId").getAsString();
     }
 

@@ -41,8 +41,8 @@ public class HuanjianProjectActivity extends Activity {
     LinearLayout time;
     ImageView img, back;
     /**
-     * true requests time in descending order ("DESC"), false ascending ("ASC"); it is read only
-     * when a spinner item is selected.
+     * true requests time in descending order ("DESC"), false ascending ("ASC"); it is read when a
+     * spinner item is selected and when the time header is tapped.
      */
     boolean isSure = true;
     TextView yiguanbi;
@@ -89,8 +89,7 @@ public class HuanjianProjectActivity extends Activity {
             }
         });
 
-        // Only the icon and the flag change on this click; the new order is used on the next
-        // spinner selection, not fetched here.
+        // The click flips the icon and the order, and reloads the selected status in that order.
         time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,6 +100,7 @@ public class HuanjianProjectActivity extends Activity {
                     img.setImageDrawable(getResources().getDrawable(R.mipmap.llj_project_nixu));
                     isSure = true;
                 }
+                spinner.getOnItemSelectedListener().onItemSelected(spinner, null, spinner.getSelectedItemPosition(), 0);
             }
         });
     }

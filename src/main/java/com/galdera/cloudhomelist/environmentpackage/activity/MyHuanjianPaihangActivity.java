@@ -105,7 +105,7 @@ public class MyHuanjianPaihangActivity extends BaseActivity {
                         adapter.addDatas(mList);
                         yejiLv.setAdapter(adapter);
                         if (!mList.isEmpty()) {
-                            String s = mList.get(0).getInsertDatetime().getYear() + "-" + mList.get(0).getInsertDatetime().getMonth() + "-" + mList.get(0).getInsertDatetime().getDate() + " " + mList.get(0).getInsertDatetime().getHours() +
+                            String s = (mList.get(0).getInsertDatetime().getYear() + 1900) + "-" + (mList.get(0).getInsertDatetime().getMonth() + 1) + "-" + mList.get(0).getInsertDatetime().getDate() + " " + mList.get(0).getInsertDatetime().getHours() +
                                     ":" + mList.get(0).getInsertDatetime().getMinutes();
                             mTextViewTimeGenxin.setText("更新于" + s);
                         }

@@ -108,6 +108,7 @@ public class MyHuanjianSettingLogin extends BaseActivity {
                     if (result!=null){
                         JSONObject jsonObject = new JSONObject(result);
                         if ("Y".equals(jsonObject.getString("status"))){
+                            SharedUtil.putString(mContext, "userPwd", et_new_pwd.getText().toString());
                             Toast.makeText(mContext,"修改成功!",Toast.LENGTH_SHORT).show();
                             finish();
                         }

@@ -84,6 +84,7 @@ public class Y_MyHuanjianSettingLogin extends Activity {
                     if(result!= null) {
                         JSONObject jsonObject = new JSONObject(result);
                         if("Y".equals(jsonObject.getString("status"))) {
+                            SharedUtil.putString(mContext, "userPwd", et_new_pwd.getText().toString());
                             Toast.makeText(mContext, "修改成功!", Toast.LENGTH_SHORT).show();
                             finish();
                         }

@@ -80,8 +80,8 @@ public class YejiActivity extends Activity{
                         mListView.setAdapter(adapter);
                         // update time is taken from the first ranking entry
                         if(!mList.isEmpty()){
-                            String s=mList.get(0).getInsertDatetime().getYear()+"-"+
-                                    mList.get(0).getInsertDatetime().getMonth()+"-"+
+                            String s=(mList.get(0).getInsertDatetime().getYear() + 1900)+"-"+
+                                    (mList.get(0).getInsertDatetime().getMonth() + 1)+"-"+
                                     mList.get(0).getInsertDatetime().getDate()+" "+
                                     mList.get(0).getInsertDatetime().getHours()+":"+
                                     mList.get(0).getInsertDatetime().getMinutes();

@@ -82,8 +82,8 @@ public class ChengJiActivivty extends Activity {
                         mListView.setAdapter(adapter);
 
                         if (!mList.isEmpty()) {
-                            String s = mList.get(0).getInsertDatetime().getYear() + "-"
-                                    + mList.get(0).getInsertDatetime().getMonth() + "-"
+                            String s = (mList.get(0).getInsertDatetime().getYear() + 1900) + "-"
+                                    + (mList.get(0).getInsertDatetime().getMonth() + 1) + "-"
                                     + mList.get(0).getInsertDatetime().getDate() + " "
                                     + mList.get(0).getInsertDatetime().getHours() + ":"
                                     + mList.get(0).getInsertDatetime().getMinutes();

@@ -62,6 +62,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 	private void initData() {
 		// Path.userUrl is called with 0 and 10, and this page never requests any other values.
 		RequestParams params = new RequestParams(Path.userUrl(0, 10));
+		params.addQueryStringParameter("userId", SharedUtil.getString(getApplicationContext(), "userid"));
 		x.http().get(params, new Callback.CommonCallback<String>() {
 
 			@Override

@@ -211,6 +211,7 @@ public class Checkingfrag extends LazyFragment implements
             startActivity(intent);
         } else if (groupPosition == 2) {
             // 监理
+            SharedUtil.clearData(mContext, "orderState");
             Intent intent = new Intent(mContext, OrderDetailAy_jianli.class);
             intent.putExtra("childPosition", "" + childPosition);
             startActivity(intent);
@@ -248,6 +249,7 @@ public class Checkingfrag extends LazyFragment implements
             startActivity(intent);
         } else if (groupPosition == 5) {
             // 验房
+            SharedUtil.clearData(mContext, "orderState");
             Intent intent = new Intent(mContext, OrderDetailAy_yanfang.class);
             intent.putExtra("childPosition", "" + childPosition);
             startActivity(intent);

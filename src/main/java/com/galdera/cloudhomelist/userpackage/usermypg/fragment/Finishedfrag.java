@@ -204,6 +204,7 @@ public class Finishedfrag extends LazyFragment implements ExpandableListView.OnC
             startActivity(intent);
         } else if (groupPosition == 2) {
             // 监理
+            SharedUtil.putString(mContext, "orderState", "finishedOrder");
             SharedUtil.putString(mContext, "jianliId", list.get(2).get(childPosition).getJianliId());
             SharedUtil.putInt(mContext, "childPosition", childPosition);
             Intent intent = new Intent(mContext, MyOrderDetailJianLiAy.class);
@@ -269,6 +270,7 @@ public class Finishedfrag extends LazyFragment implements ExpandableListView.OnC
             });
         } else if (groupPosition == 5) {
             // 验房
+            SharedUtil.putString(mContext, "orderState", "finishedOrder");
             SharedUtil.putInt(mContext, "childPosition", childPosition);
             Intent intent = new Intent(mContext, MyOrderDetailCheckHouseAy.class);
             intent.putExtra("markYF", list.get(5).get(childPosition).getMark());

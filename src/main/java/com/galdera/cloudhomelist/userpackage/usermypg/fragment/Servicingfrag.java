@@ -195,6 +195,7 @@ public class Servicingfrag extends LazyFragment implements ExpandableListView.On
             intent.putExtra("huanjian", "huanjian");
             startActivity(intent);
         } else if (groupPosition == 2) {//查看监理
+            SharedUtil.putString(mContext, "orderState", "servicingOrder");
             SharedUtil.putString(mContext, "jianliId", list.get(2).get(childPosition).getJianliId());
             SharedUtil.putInt(mContext, "childPosition", childPosition);
             SharedUtil.putString(mContext, "jianlishiId", list.get(2).get(childPosition).getJianlishiid());
@@ -258,6 +259,7 @@ public class Servicingfrag extends LazyFragment implements ExpandableListView.On
             });
 
         } else if (groupPosition == 5) {//查看验房
+            SharedUtil.putString(mContext, "orderState", "servicingOrder");
             SharedUtil.putInt(mContext, "childPosition", childPosition);
             Intent intent = new Intent(mContext, MyOrderDetailCheckHouseAy.class);
             intent.putExtra("markYF", list.get(5).get(childPosition).getMark());

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
+import com.galdera.cloudhomelist.userpackage.http.HttpUrl;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.DesignPersonDetailAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.model.FitServiceCheckingModel;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
@@ -101,6 +102,9 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
     private List<List<FitServiceCheckingModel.DataBean>> list = new ArrayList<>();
     private CircleRefreshLayout refresh_shejishi;
     private String shejiId = "";
+    private String timeYi = "";
+    private String timeEr = "";
+    private String timeSan = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +114,46 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
         mark = Integer.parseInt(getIntent().getStringExtra("markSJ"));
         initData();
         initEvent();
+        timeShow();
+    }
+
+    /**
+     * 各期款的支付时间：设计师项目详情里选中的报价
+     */
+    private void timeShow() {
+        RequestParams params = new RequestParams(HttpUrl.URL.DESIGNPROJECTDETAIL);
+        params.addQueryStringParameter("shejiid", shejiId);
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject object = new JSONObject(result);
+                    if ("Y".equals(object.getString("status"))) {
+                        JSONObject baojia = object.getJSONObject("data").getJSONObject("sjBaojia");
+                        timeYi = baojia.optString("yqzhifu");
+                        timeEr = baojia.optString("eqzhifu");
+                        timeSan = baojia.optString("sqzhifu");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
     }
 
     @Override
@@ -447,6 +491,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                 intent.putExtra("mark", "4");
                 intent.putExtra("money", "" + zonge / 2);
                 intent.putExtra("zonge", "" + zonge);
+                intent.putExtra("time", timeYi);
                 intent.putExtra("orderId", "1");
                 startActivity(intent);
                 break;
@@ -485,6 +530,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                     intent.putExtra("mark", "8");
                     intent.putExtra("money", "" + zonge * 2 / 5);
                     intent.putExtra("zonge", "" + zonge);
+                    intent.putExtra("time", timeEr);
                     intent.putExtra("shejiId", "" + shejiId);
                     intent.putExtra("orderId", "2");
                     startActivity(intent);
@@ -514,6 +560,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                     intent.putExtra("mark", "13");
                     intent.putExtra("money", "" + zonge / 10);
                     intent.putExtra("zonge", "" + zonge);
+                    intent.putExtra("time", timeSan);
                     intent.putExtra("shejiId", "" + shejiId);
                     intent.putExtra("orderId", "3");
                     startActivity(intent);

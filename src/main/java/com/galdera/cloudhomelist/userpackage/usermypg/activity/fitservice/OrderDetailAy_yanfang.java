@@ -60,7 +60,13 @@ public class OrderDetailAy_yanfang extends BaseActivity {
     private void initData() {
         Intent intent = getIntent();
         childPosition = Integer.parseInt(intent.getStringExtra("childPosition"));
-        RequestParams params = new RequestParams("http://203.0.113.10/app-server//zhuangxiufuwu.kl?method=queryProjectShenHeZhong");
+        String url = "http://203.0.113.10/app-server//zhuangxiufuwu.kl?method=queryProjectShenHeZhong";
+        if ("servicingOrder".equals(SharedUtil.getString(mContext, "orderState"))) {//服务中的订单
+            url = "http://203.0.113.10/app-server//zhuangxiufuwu.kl?method=queryProjectFuWuZhong";
+        } else if ("finishedOrder".equals(SharedUtil.getString(mContext, "orderState"))) {//完成的订单
+            url = "http://203.0.113.10/app-server//zhuangxiufuwu.kl?method=queryProjectYiWanCheng";
+        }
+        RequestParams params = new RequestParams(url);
         params.addQueryStringParameter("userId", SharedUtil.getString(mContext, "userId"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
