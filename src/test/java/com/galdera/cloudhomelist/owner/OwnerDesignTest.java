@@ -124,7 +124,7 @@ public class OwnerDesignTest extends AppTest {
 
     private static android.view.View clickable(Activity a, int id) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, "jin_person_detail", android.view.View.FIND_VIEWS_WITH_TEXT);
+        a.getWindow().getDecorView().findViewsWithText(found, "进入个人主页", android.view.View.FIND_VIEWS_WITH_TEXT);
         for (android.view.View v : found) {
             if (v.getId() == id && v.hasOnClickListeners()) {
                 return v;
