@@ -217,12 +217,7 @@ public class OwnerOrderDesignTest extends AppTest {
         page.pause().stop().restart().start().resume(); // back on the page, which reads the order again
         Loopers.idleMainUntil(() -> "未支付".equals(erqi.getText().toString()), 10000, 100);
         click(page.get().findViewById(R.id.rl_erqi_kuan));
-        JiQiKuanAy kuan = Owner.open(nextStarted());
-        click(kuan.findViewById(R.id.btn_liji_pay));
-        PayAy pay = Owner.open(nextStarted());
-        Owner.fill(pay, R.id.et_pay_pwd, "666666");
-        click(pay.findViewById(R.id.btn_sure_pay));
-        Loopers.idleMainUntil(pay::isFinishing, 10000, 100);
+        Owner.payInstalment("666666");
         synchronized (store) {
             assertEquals(8, store.orders.get(id).mark);
             assertEquals(0, store.account(Designers.OWNER).available);

@@ -19,7 +19,6 @@ import com.galdera.cloudhomelist.testing.Company;
 import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.testing.Owner;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.FitServiceAy;
-import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.JiQiKuanAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.MyOrderDetaiTaoCanAy;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.OrderDetailAy_taocan;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.PayAy;
@@ -119,12 +118,7 @@ public class OwnerOrderPackageTest extends AppTest {
         Loopers.idleMainUntil(() -> "￥30000.0".equals(erqi.getText().toString()), 10000, 100);
         assertEquals("￥10000.0", ((TextView) page.findViewById(R.id.tv_money9)).getText().toString());
         click(page.findViewById(R.id.rl_erqi_kuan));
-        JiQiKuanAy kuan = Owner.open(nextStarted());
-        click(kuan.findViewById(R.id.btn_liji_pay));
-        PayAy pay = Owner.open(nextStarted());
-        Owner.fill(pay, R.id.et_pay_pwd, "666666");
-        click(pay.findViewById(R.id.btn_sure_pay));
-        Loopers.idleMainUntil(pay::isFinishing, 10000, 100);
+        Owner.payInstalment("666666");
         assertEquals(8, mark(ddid));
         synchronized (store) {
             assertEquals(0, store.account(owner.userid).available);

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.galdera.cloudhomelist.R;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.JiQiKuanAy;
+import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.PayAy;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,6 +65,16 @@ public final class Owner {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
         }
+    }
+
+    /** On the instalment page just started (JiQiKuanAy): 立即支付, then pays from the balance with the pay password. */
+    public static void payInstalment(String payPassword) {
+        JiQiKuanAy kuan = open(Screens.nextStarted());
+        Screens.click(kuan.findViewById(R.id.btn_liji_pay));
+        PayAy pay = open(Screens.nextStarted());
+        fill(pay, R.id.et_pay_pwd, payPassword);
+        Screens.click(pay.findViewById(R.id.btn_sure_pay));
+        Loopers.idleMainUntil(pay::isFinishing, 10000, 100);
     }
 
     /** Waits for a list to hold a row that matches and taps it; returns the row's position. */
