@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity {
         params.addQueryStringParameter("userid", userId);
         params.addQueryStringParameter("username", et_phone.getText().toString());
         params.addQueryStringParameter("password", et_pwd.getText().toString());
-        params.addQueryStringParameter("invitation", "1");
+        params.addQueryStringParameter("invitation", et_invate_code.getText().toString().trim());
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {

@@ -51,7 +51,7 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void anOwnerRegistersWithAnSmsCode() {
-        // U1-5
+        // U1-5, with a seeded owner's invitation code
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login.findViewById(R.id.tv_register));
         Intent in = nextStarted();
@@ -59,6 +59,12 @@ public class RegisterTest extends AppTest {
 
         String phone = Screens.newPhone();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, in).setup().get();
+        Store.User inviter = server.store().user("100001");
+        int entries;
+        synchronized (server.store()) {
+            entries = inviter.points.size();
+        }
+        field(a, R.id.et_invate_code).setText(" " + inviter.yaoqingma + " ");
         register(a, phone, "abc123");
         Intent success = nextStarted();
         assertEquals(RegisterSuccessAy.class.getName(), success.getComponent().getClassName());
@@ -69,6 +75,9 @@ public class RegisterTest extends AppTest {
             assertEquals("abc123", u.password);
             assertEquals("0", u.type);
             assertEquals(u.userid, SharedUtil.getString(app(), "userId"));
+            assertEquals(inviter.userid, u.inviter);
+            assertEquals(entries + 1, inviter.points.size());
+            assertEquals("邀请好友注册", inviter.points.get(entries).get("title"));
         }
 
         RegisterSuccessAy done = Robolectric.buildActivity(RegisterSuccessAy.class, success).setup().get();

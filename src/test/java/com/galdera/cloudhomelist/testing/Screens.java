@@ -70,6 +70,7 @@ public final class Screens {
             Store.User u = new Store.User();
             u.userid = store.newId();
             u.username = newPhone();
+            u.yaoqingma = u.username;
             u.password = password;
             u.registered = true;
             store.users.put(u.userid, u);
