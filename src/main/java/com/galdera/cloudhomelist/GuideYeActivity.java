@@ -89,6 +89,7 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                 }
             }
         });
+        executorService.shutdown();
 
     }
 
@@ -286,13 +287,20 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Intent intent = new Intent(mContext, LoginActivity.class);
+                    intent.putExtra("biaozhi","1");
+                    startActivity(intent);
+                    finish();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                startActivity(new Intent(mContext, LoginActivity.class));
+                Intent intent = new Intent(mContext, LoginActivity.class);
+                intent.putExtra("biaozhi","1");
+                startActivity(intent);
                 Log.e("666", "错误");
+                finish();
             }
 
             @Override
