@@ -336,6 +336,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "登录失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -384,7 +385,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Toast.makeText(mContext, "登录失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
