@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -178,6 +178,10 @@ public class RegisterActivity extends BaseActivity {
                         if ("Y".equals(state)) {
                             startActivity(new Intent(mContext, RegisterSuccessAy.class));
                             finish();
+                        } else {
+                            Gson gson = new Gson();
+                            RegisterModel registerModel = gson.fromJson(result,RegisterModel.class);
+                            Toast.makeText(mContext, registerModel.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (JSONException e) {
@@ -188,6 +192,8 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                dialog.cancel();
+                Toast.makeText(mContext, ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -234,6 +240,10 @@ public class RegisterActivity extends BaseActivity {
                             RegisterModel registerModel = gson.fromJson(result,RegisterModel.class);
                             et_yanzheng_code.setText(registerModel.getData().getRegcode());
 
+                        } else {
+                            Gson gson = new Gson();
+                            RegisterModel registerModel = gson.fromJson(result,RegisterModel.class);
+                            Toast.makeText(mContext, registerModel.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (JSONException e) {
@@ -244,6 +254,8 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                dialog.cancel();
+                Toast.makeText(mContext, ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -252,6 +264,9 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
+                if (!mCountHandler.hasMessages(0)) {
+                    btn_get_code.setEnabled(true);
+                }
             }
         });
     }
@@ -280,6 +295,7 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.btn_get_code:  // request verification code
                 if (CharCheckUtil.isPhoneNum(et_phone.getText().toString())) {
+                    btn_get_code.setEnabled(false);
                     getCode();
                 } else {
                     new android.support.v7.app.AlertDialog.Builder(mContext).setTitle("\u63d0\u793a")
@@ -307,6 +323,12 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCountHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
