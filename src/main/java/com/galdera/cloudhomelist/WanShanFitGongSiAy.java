@@ -200,18 +200,19 @@ public class WanShanFitGongSiAy extends BaseActivity{
                             Toast.makeText(mContext,"恭喜你成功成为合伙人!",Toast.LENGTH_SHORT).show();
                             finish();
                             startActivity(new Intent(mContext,LoginActivity.class));
+                        }else{
+                            Toast.makeText(mContext,"提交失败,请重试",Toast.LENGTH_SHORT).show();
                         }
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext,"提交失败,请重试",Toast.LENGTH_SHORT).show();
                 }
             }
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","错误");
-                Toast.makeText(mContext,"恭喜你成功成为合伙人!",Toast.LENGTH_SHORT).show();
-                finish();
-                startActivity(new Intent(mContext,LoginActivity.class));
+                Toast.makeText(mContext,"提交失败,请检查网络后重试",Toast.LENGTH_SHORT).show();
             }
             public void onCancelled(Callback.CancelledException cex) {
             }
@@ -387,8 +388,8 @@ public class WanShanFitGongSiAy extends BaseActivity{
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
+        intent.putExtra("aspectX", 4);
+        intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 150);
         intent.putExtra("return-data", true);
@@ -411,7 +412,9 @@ public class WanShanFitGongSiAy extends BaseActivity{
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(tempFile);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
+            if (compressed) {
 
                 if (index == 0) {
                     picture1 = tempFile.getAbsolutePath();
@@ -421,6 +424,7 @@ public class WanShanFitGongSiAy extends BaseActivity{
                     fie1 = new FileInputStream(new File(picture1));
 
                     photo1 = BitmapFactory.decodeStream(fie1);
+                    fie1.close();
 
                     updateHead(photo1);
 
@@ -445,6 +449,7 @@ public class WanShanFitGongSiAy extends BaseActivity{
 
             RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//image.kl?method=upload");
             params.addParameter("input", headImgliu);
+            final int slot = PHOTORESOULT7;
 
             x.http().post(params, new Callback.CommonCallback<String>() {
 
@@ -457,7 +462,7 @@ public class WanShanFitGongSiAy extends BaseActivity{
                             String state=obj.getString("status");
                             if ("Y".equals(state)){
                                 PicLiuModel picLiuModel=new Gson().fromJson(result,PicLiuModel.class);
-                                switch (PHOTORESOULT7){
+                                switch (slot){
                                     case 7770:
                                         shenfenzhengzmId=picLiuModel.getData().getImageid();
                                         Log.e("666","shenfenzhengzmId:"+shenfenzhengzmId);
@@ -502,6 +507,7 @@ public class WanShanFitGongSiAy extends BaseActivity{
                 }
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.e("666","错误");
+                    Toast.makeText(mContext,"图片上传失败,请重新选择",Toast.LENGTH_SHORT).show();
                 }
                 public void onCancelled(Callback.CancelledException cex) {
                 }
