@@ -165,6 +165,8 @@ public class WanShanGongZhangAy extends BaseActivity {
                             finish();
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             startActivity(intent);
+                        } else {
+                            Toast.makeText(mContext,"提交失败,请重试",Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -175,10 +177,7 @@ public class WanShanGongZhangAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","错误");
-                Toast.makeText(mContext,"恭喜你成功成为合伙人!",Toast.LENGTH_SHORT).show();
-                finish();
-                Intent intent = new Intent(mContext, LoginActivity.class);
-                startActivity(intent);
+                Toast.makeText(mContext,"提交失败,请重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -309,8 +308,8 @@ public class WanShanGongZhangAy extends BaseActivity {
         // 设置裁剪
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
+        intent.putExtra("aspectX", 4);
+        intent.putExtra("aspectY", 3);
         // outputX outputY 是裁剪图片宽高
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 150);
@@ -339,10 +338,13 @@ public class WanShanGongZhangAy extends BaseActivity {
                 + Calendar.getInstance().getTimeInMillis() + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(tempFile);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos) && cai == 0) {
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
+            if (saved && cai == 0) {
                 picture1 = tempFile.getAbsolutePath();
                 InputStream openFileInputStream = new FileInputStream(new File(picture1));
                 photo1 = BitmapFactory.decodeStream(openFileInputStream);
+                openFileInputStream.close();
                 updateHead(photo1);
 
             }
@@ -367,6 +369,7 @@ public class WanShanGongZhangAy extends BaseActivity {
             String updataHeadImg = "http://203.0.113.10/yunjiahui-server//image.kl?method=upload";
             RequestParams params = new RequestParams(updataHeadImg);
             params.addParameter("input", headImgliu);
+            final int slot = PHOTORESOULT7;
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
@@ -377,7 +380,7 @@ public class WanShanGongZhangAy extends BaseActivity {
                             if ("Y".equals(status)) {
                                 Gson gson = new Gson();
                                 PicLiuModel headImage = gson.fromJson(result, PicLiuModel.class);
-                                switch (PHOTORESOULT7){
+                                switch (slot){
                                     case 7770:
                                         shenfenzhengzmId=headImage.getData().getImageid();
                                         Log.e("666","shenfenzhengzmId:"+shenfenzhengzmId);
@@ -405,6 +408,7 @@ public class WanShanGongZhangAy extends BaseActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.e("666","错误");
+                    Toast.makeText(mContext,"图片上传失败,请重新选择",Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
