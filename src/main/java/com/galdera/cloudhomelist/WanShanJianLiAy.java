@@ -207,17 +207,18 @@ public class WanShanJianLiAy extends BaseActivity {
                             Toast.makeText(mContext, "恭喜你成功成为合伙人!", Toast.LENGTH_SHORT).show();
                             finish();
                             startActivity(new Intent(mContext, LoginActivity.class));
+                        } else {
+                            Toast.makeText(mContext, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Toast.makeText(mContext, "恭喜你成功成为合伙人!", Toast.LENGTH_SHORT).show();
-                finish();
-                startActivity(new Intent(mContext, LoginActivity.class));
+                Toast.makeText(mContext, "提交失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -377,8 +378,8 @@ public class WanShanJianLiAy extends BaseActivity {
         // crop为true是设置在开启的intent中设置显示的view可以剪裁
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
+        intent.putExtra("aspectX", 4);
+        intent.putExtra("aspectY", 3);
         // outputX,outputY 是剪裁图片的宽高
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 150);
@@ -400,12 +401,14 @@ public class WanShanJianLiAy extends BaseActivity {
             boolean flag;
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
             flag = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.close();
             if (flag && type == 0) {
                 //当选择是头像的时候,走这个流程
 
                 picture1 = tempFile.getAbsolutePath();
                 FileInputStream input1 = new FileInputStream(new File(picture1));
                 photo1 = BitmapFactory.decodeStream(input1);
+                input1.close();
 
 
                 updateHead(photo1);
@@ -418,6 +421,7 @@ public class WanShanJianLiAy extends BaseActivity {
 
     //上传photo
     private void updateHead(Bitmap photo1) {
+        final int slot = PHOTORESOULT7;
         try {
             //创建一个输出流对象
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -445,7 +449,7 @@ public class WanShanJianLiAy extends BaseActivity {
 
                             if ("Y".equals(status)) {
                                 PicLiuModel picLiuModel = new Gson().fromJson(result, PicLiuModel.class);
-                                switch (PHOTORESOULT7) {
+                                switch (slot) {
                                     case 7770:
                                         shenfenzhengzmId = picLiuModel.getData().getImageid();
                                         Log.e("666", "shenfenzhengzmId:" + shenfenzhengzmId);
@@ -484,6 +488,7 @@ public class WanShanJianLiAy extends BaseActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.e("666", "错误");
+                    Toast.makeText(mContext, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
