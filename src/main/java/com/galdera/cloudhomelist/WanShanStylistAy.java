@@ -198,6 +198,7 @@ public class WanShanStylistAy extends BaseActivity{
 	
 			@Override	
 			public void onError(Throwable ex, boolean isOnCallback) {	
+				Toast.makeText(WanShanStylistAy.this, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 			}	
 	
 			@Override	
@@ -215,6 +216,8 @@ public class WanShanStylistAy extends BaseActivity{
 						
 						finish();
 						startActivity(new Intent(mContext,LoginActivity.class));
+					}else{
+						Toast.makeText(WanShanStylistAy.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
 					}
 					}
 				} catch (JSONException e) {
@@ -347,8 +350,8 @@ public class WanShanStylistAy extends BaseActivity{
         //下面这个crop = true是设置在开启的Intent中设置显示的VIEW可裁剪   
         intent.putExtra("crop", "true");   
         // aspectX aspectY 是宽高的比例      
-        intent.putExtra("aspectX", 1);      
-        intent.putExtra("aspectY", 1);   
+        intent.putExtra("aspectX", 4);      
+        intent.putExtra("aspectY", 3);   
         // outputX outputY 是裁剪图片宽高   
         intent.putExtra("outputX", 200);   
         intent.putExtra("outputY", 150);   
@@ -371,7 +374,13 @@ public class WanShanStylistAy extends BaseActivity{
 			Log.e("666", "5");	
 			FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
 			Log.e("666", "6");
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream)) {
+			boolean compressed;
+			try {
+				compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
+			} finally {
+				fileOutputStream.close();
+			}
+			if (compressed) {
 				Log.e("666", "7");
 				if (type == 0) {
 					Log.e("666", "8");
@@ -380,7 +389,11 @@ public class WanShanStylistAy extends BaseActivity{
 					Log.e("666", "10");
 					FileInputStream input = new FileInputStream(new File(picture1));
 					Log.e("666", "11");
-					photo1 = BitmapFactory.decodeStream(input);
+					try {
+						photo1 = BitmapFactory.decodeStream(input);
+					} finally {
+						input.close();
+					}
 					Log.e("666", "12");
 					updateHead(photo1);
 					Log.e("666", "13");
@@ -401,6 +414,7 @@ public class WanShanStylistAy extends BaseActivity{
 			baos.close();
 			byte[] buffer = baos.toByteArray();
 			String headImgliu = Base64.encodeToString(buffer, 0, buffer.length, Base64.DEFAULT);
+			final int slot = PHOTORESOULT7;
 			RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//image.kl?method=upload");
 			params.addParameter("input", headImgliu);
 			x.http().post(params,new CommonCallback<String>() {	
@@ -411,6 +425,7 @@ public class WanShanStylistAy extends BaseActivity{
 				@Override	
 				public void onError(Throwable ex, boolean isOnCallback) {	
 					Log.e("666", "错误");
+					Toast.makeText(WanShanStylistAy.this, "图片上传失败，请重新选择图片", Toast.LENGTH_SHORT).show();
 				}	
 				@Override	
 				public void onFinished() {	
@@ -424,7 +439,7 @@ public class WanShanStylistAy extends BaseActivity{
 							if("Y".equals(status)){
 								Gson gson = new Gson();
 								PicLiuModel fromJson = gson.fromJson(result, PicLiuModel.class);
-								switch (PHOTORESOULT7) {
+								switch (slot) {
 								case 7770:
 									shenfenzhengzmId = fromJson.getData().getImageid();
 									Log.e("666","shenfenzhengzmId:"+shenfenzhengzmId);
