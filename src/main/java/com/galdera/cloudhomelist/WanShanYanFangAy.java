@@ -193,6 +193,8 @@ public class WanShanYanFangAy extends BaseActivity {
 							Toast.makeText(mContext, "恭喜你成功成为合伙人!", Toast.LENGTH_SHORT).show();
 							finish();
 							startActivity(new Intent(mContext, LoginActivity.class));
+						} else {
+							Toast.makeText(mContext, "提交失败,请稍后重试!", Toast.LENGTH_SHORT).show();
 						}
 					}
 				} catch (JSONException e) {
@@ -202,9 +204,7 @@ public class WanShanYanFangAy extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Toast.makeText(mContext, "恭喜你成功成为合伙人!", Toast.LENGTH_SHORT).show();
-				finish();
-				startActivity(new Intent(mContext, LoginActivity.class));
+				Toast.makeText(mContext, "提交失败,请稍后重试!", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -338,8 +338,8 @@ public class WanShanYanFangAy extends BaseActivity {
 		// 设置裁剪
 		intent.putExtra("crop", "true");
 		// aspectX aspectY 是宽高的比例
-		intent.putExtra("aspectX", 1);
-		intent.putExtra("aspectY", 1);
+		intent.putExtra("aspectX", 4);
+		intent.putExtra("aspectY", 3);
 		// outputX outputY 是裁剪图片宽高
 		intent.putExtra("outputX", 200);
 		intent.putExtra("outputY", 150);
@@ -359,8 +359,10 @@ public class WanShanYanFangAy extends BaseActivity {
 				picturePath = tempFile.getAbsolutePath();
 				FileInputStream fis = new FileInputStream(new File(picturePath));
 				photo = BitmapFactory.decodeStream(fis);
+				fis.close();
 				updateHead(photo);
 			}
+			outputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -381,6 +383,7 @@ public class WanShanYanFangAy extends BaseActivity {
 
 			RequestParams params = new RequestParams("http://203.0.113.10/app-server//image.kl?method=upload");
 			params.addParameter("input", headImgliu); // 文件的Base64编码
+			final int slot = PHOTORESOULT7;
 			x.http().post(params, new CommonCallback<String>() {
 				@Override
 				public void onSuccess(String result) {
@@ -391,7 +394,7 @@ public class WanShanYanFangAy extends BaseActivity {
 								Gson gson = new Gson();
 								PicLiuModel model = gson.fromJson(result, PicLiuModel.class);
 
-								switch (PHOTORESOULT7) {
+								switch (slot) {
 								case PHOTOZOOM7 + 7000: // 用户身份证照正面
 									shenfenzhengzmId = model.getData().getImageid();
 									Log.e("666", "shenfenzhengzmId:" + shenfenzhengzmId);
@@ -433,6 +436,7 @@ public class WanShanYanFangAy extends BaseActivity {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					Log.e("666", "错误");
+					Toast.makeText(mContext, "图片上传失败,请重新选择上传!", Toast.LENGTH_SHORT).show();
 				}
 
 				@Override
