@@ -147,6 +147,7 @@ public class DesignResultActivity extends BaseActivity implements View.OnClickLi
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
