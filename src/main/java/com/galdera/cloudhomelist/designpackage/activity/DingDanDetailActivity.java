@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -208,6 +209,7 @@ public class DingDanDetailActivity extends BaseActivity implements View.OnClickL
                         dialog.dismiss();
                         finish();
                     }else if (json.getStatus().equals("N")){
+                        Toast.makeText(DingDanDetailActivity.this, "抢单失败", Toast.LENGTH_SHORT).show();
                         if (json.getData()==null)
                         {
                         }
@@ -218,6 +220,8 @@ public class DingDanDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                dialog.dismiss();
+                Toast.makeText(DingDanDetailActivity.this, "抢单失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
