@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -140,6 +141,7 @@ public class MyAccountActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "账户信息获取失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
