@@ -181,6 +181,7 @@ public class MyAddWorkActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "添加失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
