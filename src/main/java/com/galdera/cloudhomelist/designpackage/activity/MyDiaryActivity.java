@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -135,6 +136,7 @@ public class MyDiaryActivity extends Activity {
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onCancelled(Callback.CancelledException cex) {
