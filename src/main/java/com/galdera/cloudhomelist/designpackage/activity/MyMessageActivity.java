@@ -69,7 +69,7 @@ public class MyMessageActivity extends Activity {
 				try {
 					JSONObject object = new JSONObject(result);
 					// getString throws JSONException when "status" is missing. That case, like
-					// malformed JSON, ends in the catch below without showing a toast.
+					// malformed JSON, ends in the catch below, which shows a toast.
 					String status = object.getString("status");
 					if (status.equals("Y")) {
 						JSONArray array = object.getJSONArray("data");
@@ -99,6 +99,10 @@ public class MyMessageActivity extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(
+							getApplicationContext(),
+							"无法获取数据",
+							Toast.LENGTH_LONG).show();
 				}
 			}
 
