@@ -264,7 +264,7 @@ public class MyPersonCenterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "保存失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -448,13 +448,16 @@ public class MyPersonCenterActivity extends BaseActivity {
                     }
                     if (photo == null) {
                         Bundle extra = data.getExtras();
-                        if (extra != null) {
+                        if (extra != null && extra.get("data") != null) {
                             photo = (Bitmap) extra.get("data");
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                             photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         }
                     }
 
+                    if (photo == null) {
+                        break;
+                    }
                     imageView.setImageBitmap(photo);
                     //转化头像
                     mdrawable = (BitmapDrawable) imageView.getDrawable();
@@ -563,7 +566,7 @@ public class MyPersonCenterActivity extends BaseActivity {
                         Log.e("Tag", "成功:");
                         touxiang = json.getData().getImageid();
                     } else if (json.getStatus().equals("N")) {
-
+                        Toast.makeText(mContext, "头像上传失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -571,6 +574,7 @@ public class MyPersonCenterActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "头像上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
