@@ -137,8 +137,8 @@ public class MyProjectDaidingdanActivity extends BaseActivity {
                 Log.e("666", "result:" + result);
                 if (result != null) {
                     ShejishiShensuDetails json = JsonParser.getParseBean(result, ShejishiShensuDetails.class);
-                    // Only status "Y" changes the views. "N", any other status and onError all
-                    // leave them as they were.
+                    // Status "Y" fills the views and onError clears them. "N" and any other
+                    // status leave them as they were.
                     if (json.getStatus().equals("Y")) {
                         mTextViewTime.setText(json.getData().getTime());
                         mTextViewFenge.setText(json.getData().getFengge());
@@ -160,6 +160,16 @@ public class MyProjectDaidingdanActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                mTextViewTime.setText("");
+                mTextViewFenge.setText("");
+                mTextViewName.setText("");
+                mTextViewPhone.setText("");
+                mTextViewMianji.setText("");
+                mTextViewleixing.setText("");
+                mTextViewFanwei.setText("");
+                mTextViewAddress.setText("");
+                mTextViewAddressDetaisl.setText("");
+                mTextViewBeizhu.setText("");
             }
 
             @Override
