@@ -169,7 +169,7 @@ public class MyProjectDetailActivity extends BaseActivity {
                 intent = new Intent(getApplicationContext(),ProjectServiceActivity.class);
                 // Same >4 threshold that onSuccess uses before loading shejiKs, so the start time
                 // is read only when that entity has been assigned.
-                if (Integer.parseInt(Mark)>4){
+                if (Integer.parseInt(Mark)>4 && shejiKs!=null){
                     intent.putExtra("kaishi",shejiKs.getKaishi());//付完第一期钱开始时间
                 }
                 intent.putExtra("shejiid",shejiid);//设计id
@@ -318,10 +318,10 @@ public class MyProjectDetailActivity extends BaseActivity {
                         // Each optional part of the response is read only once the stage has
                         // reached it. Below the threshold, the field or list keeps its previous
                         // value.
-                        if (Integer.parseInt(Mark)>4){
+                        if (!Mark.equals("") && Integer.parseInt(Mark)>4){
                             shejiKs=json.getData().getShejiKs();//开始装修实体类
                         }
-                        if (Integer.parseInt(Mark)>5){
+                        if (!Mark.equals("") && Integer.parseInt(Mark)>5){
                             shejiTzList.clear();
                             // ArrayList.addAll throws on a null argument, so the response must
                             // carry this list once the stage is past 5. The same applies to the
@@ -329,14 +329,14 @@ public class MyProjectDetailActivity extends BaseActivity {
                             shejiTzList.addAll(json.getData().getShejiTzList());
                             Log.d("Tag",shejiTzList.size()+"dd");
                         }
-                        if (Integer.parseInt(Mark)>8){
+                        if (!Mark.equals("") && Integer.parseInt(Mark)>8){
                             shejiSgList.clear();
                             shejiSgList.addAll(json.getData().getShejiSgList());
                         }
                         // The completion photo list is refreshed only above 97, that is at stages
                         // 98 and 99, not at the >11 threshold used by the tap handler on
                         // mLayouts[8].
-                        if (Integer.parseInt(Mark)>97){
+                        if (!Mark.equals("") && Integer.parseInt(Mark)>97){
                             shejiWcList.clear();
                             shejiWcList.addAll(json.getData().getShejiWcList());
                         }
