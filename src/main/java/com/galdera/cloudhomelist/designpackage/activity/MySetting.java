@@ -69,8 +69,8 @@ TextView banben;
            e.printStackTrace();
          }
              try {
-            // cacheSize is read once, here. The clear dialog quotes this stored value rather than
-            // measuring again.
+            // cacheSize is read here, at start and after each clear. The clear dialog quotes this
+            // stored value rather than measuring again.
             cacheSize = DataCleanManager.getTotalCacheSize(mContext);
             mTextViewHuancun.setText(cacheSize);
         } catch (Exception e) {
@@ -182,6 +182,7 @@ TextView banben;
                     @Override
                 public void onClick(DialogInterface dialog, int which) {
                          DataCleanManager.clearAllCache(mContext);
+                         update();
                        Toast.makeText(mContext, "清除成功", Toast.LENGTH_SHORT).show();
                    }
               });
