@@ -77,7 +77,9 @@ public class MySettingZhiFu extends BaseActivity {
 
     public void Judge() {
         if (!TextUtils.isEmpty(mEditTextYZm.getText().toString())) {
-            if (mEditTextPwd.getText().toString().equals(mEditTextRePwd.getText().toString())) {
+            if (TextUtils.isEmpty(mEditTextPwd.getText().toString())) {
+                Toast.makeText(mContext, "请输入密码", Toast.LENGTH_SHORT).show();
+            } else if (mEditTextPwd.getText().toString().equals(mEditTextRePwd.getText().toString())) {
                 CheckYzm();
             } else {
                 Toast.makeText(mContext, "两次密码输入不一致请重新输入", Toast.LENGTH_SHORT).show();
@@ -111,6 +113,8 @@ public class MySettingZhiFu extends BaseActivity {
                     DataListMessage message = JsonParser.getParseBean(result, DataListMessage.class);
                     if (message.getStatus().equals("Y")) {
                         Toast.makeText(mContext, "验证码已经发出", Toast.LENGTH_SHORT).show();
+                        handler.removeCallbacks(runnable);
+                        mButtonYzm.setEnabled(false);
                         if(i>0){
                             handler.postDelayed(runnable, 1000);
                         }else{
@@ -126,6 +130,7 @@ public class MySettingZhiFu extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -158,6 +163,12 @@ public class MySettingZhiFu extends BaseActivity {
         }
 
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     private void CheckYzm() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/user.kl?method=checkMobileAndRegCode");
@@ -192,6 +203,7 @@ public class MySettingZhiFu extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -240,6 +252,7 @@ public class MySettingZhiFu extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
