@@ -126,6 +126,9 @@ public class MyWorkActivity extends BaseActivity {
                         listView.setAdapter(adapter);
 
                     } else if (bean.getStatus().equals("N")) {
+                        mList.clear();
+                        adapter = new MyWorkAdapter(getApplicationContext(), mList);
+                        listView.setAdapter(adapter);
 
                         if (bean.getData() == null) {
                         }
