@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -185,6 +186,7 @@ public class MyWorkDetailActivity extends Activity implements ViewPager.OnPageCh
     		@Override
     		public void onError(Throwable ex, boolean isOnCallback) {
     			Log.e("666", "失败");
+    			Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
     		}
 
     		@Override
