@@ -108,9 +108,9 @@ public class ProjectBaojiaActivity extends Activity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Any click, including back or sure, first resets both tabs to the unselected look. The
-        // switch then highlights at most one of them.
-        clearcolor();
+        // A tab click first resets both tabs to the unselected look. The switch then highlights
+        // the chosen one.
+        if (v.getId() == R.id.baojia || v.getId() == R.id.pingmiantu) clearcolor();
         switch (v.getId()) {
             case R.id.back:
                 finish();
