@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -149,6 +150,7 @@ public class ProjectServiceActivity extends Activity{
                         // Matches the started look set in getdata, with the server's data used as
                         // the start label.
                         sure.setText(json.getData()+"已开始服务");
+                        sure.setEnabled(false);
                         dialog.dismiss();
             }else if (json.getStatus().equals("N")){
                 if(json.getData() == null){
@@ -161,6 +163,7 @@ public class ProjectServiceActivity extends Activity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(ProjectServiceActivity.this, "网络错误，开始服务失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
