@@ -160,10 +160,9 @@ public class TiXianInputPwdActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A network failure is only logged, so the user gets no message and can tap the
-                // button again.
+                // A network failure is logged and the user is told that the result is unknown.
                 Log.e("666", "失败");
-
+                Toast.makeText(mContext, "网络异常，提现结果未知，请查看账户记录后再操作", Toast.LENGTH_SHORT).show();
             }
 
             @Override
