@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -109,9 +110,10 @@ public class TiXianJiLuActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A failure is only logged, so the list stays as it was, which is empty on first
-                // load.
+                // A failure is logged and reported to the user; the list stays as it was, which is
+                // empty on first load.
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
 
             }
 
