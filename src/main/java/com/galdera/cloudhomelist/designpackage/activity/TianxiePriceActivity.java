@@ -57,9 +57,8 @@ public class TianxiePriceActivity extends FragmentActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // This runs on every click, including back and sure_baojia, so those clicks also leave
-        // both tabs un-highlighted.
-        clearcolor();
+        // Highlights are cleared only when a tab is clicked, so back and sure_baojia keep the
+        // current tab highlighted.
         Fragment fragment;
         switch (v.getId()) {
             case R.id.back:
@@ -69,6 +68,7 @@ public class TianxiePriceActivity extends FragmentActivity implements View.OnCli
                 showShareDialog();
                 break;
             case R.id.baojia:
+                clearcolor();
                 baojia.setTextColor(getResources().getColor(R.color.lljshouyebackground));
                 baojia.setBackground(getResources().getDrawable(R.mipmap.llj_left_orange));
                 // Each fragment is created at most once and the same instance is reused on later
@@ -80,6 +80,7 @@ public class TianxiePriceActivity extends FragmentActivity implements View.OnCli
                 fragmentManager.beginTransaction().replace(R.id.center_content, fragment).commit();
                 break;
             case R.id.pingmiantu:
+                clearcolor();
                 pingmiantu.setTextColor(getResources().getColor(R.color.lljshouyebackground));
                 pingmiantu.setBackground(getResources().getDrawable(R.mipmap.llj_right_orange));
                 if (pingMianTuFragment == null) {
