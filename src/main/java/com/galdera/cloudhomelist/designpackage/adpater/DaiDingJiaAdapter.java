@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.HttpUrl;
@@ -163,8 +164,8 @@ public class DaiDingJiaAdapter extends BaseAdapter {
                 Log.e("666", "result:" + result);
                 if (result != null) {
                     // A "Y" status removes the row at the index captured at bind time and
-                    // refreshes the list. "N" and onError leave the list and the dialog as they
-                    // are.
+                    // refreshes the list. "N" and onError show a notice and leave the list and the
+                    // dialog as they are.
                     YeZhuXuqiu json = JsonParser.getParseBean(result, YeZhuXuqiu.class);
                     if (json.getStatus().equals("Y")) {
                         mList.remove(position);
@@ -173,6 +174,7 @@ public class DaiDingJiaAdapter extends BaseAdapter {
                     } else if (json.getStatus().equals("N")) {
                         if (json.getData() == null) {
                         }
+                        Toast.makeText(mContext, "抢单失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -180,6 +182,7 @@ public class DaiDingJiaAdapter extends BaseAdapter {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "抢单失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
