@@ -60,6 +60,8 @@ public class MyProjectFragment extends LazyFragment{
 	String paiXu = "DESC";
 
 	private boolean isPrepared;
+
+	private int requestSeq = 0;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -190,11 +192,15 @@ public class MyProjectFragment extends LazyFragment{
 		params.addQueryStringParameter("paiXu", paiXu);
 		params.addQueryStringParameter("offset", "0");
 		params.addQueryStringParameter("limit","10");
+		final int seq = ++requestSeq;
 		x.http().post(params, new Callback.ProgressCallback<String>() {
 
 			@Override
 			public void onSuccess(String result) {
 				Log.e("666", "result:" + result);
+				if (seq != requestSeq) {
+					return;
+				}
 				if (result != null) {
 					YeZhuXuqiu json = JsonParser.getParseBean(result,
 							YeZhuXuqiu.class);
