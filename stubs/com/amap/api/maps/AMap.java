@@ -58,7 +58,12 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraZoom = update.zoom;
+        if (update.zoom != null) {
+            cameraZoom = update.zoom;
+        }
+        if (update.target != null) {
+            cameraTarget = update.target;
+        }
     }
 
     public float getCameraZoom() {

@@ -2,7 +2,7 @@
  * Stand-in for the AMap 3D map SDK's MapView (com.amap.api.maps), not the real library: the 3D map
  * renderer cannot be had, so the view shows a plain background instead of map tiles. It owns one
  * AMap that keeps what the code sets; the forwarded lifecycle calls start and stop the map's
- * location source and carry the zoom over a saved state.
+ * location source (onDestroy stops it for good) and carry the zoom over a saved state.
  */
 package com.amap.api.maps;
 
@@ -45,6 +45,10 @@ public class MapView extends FrameLayout {
 
     public void onPause() {
         map.deactivateSource();
+    }
+
+    public void onDestroy() {
+        map.setMyLocationEnabled(false);
     }
 
     public void onSaveInstanceState(Bundle outState) {

@@ -58,6 +58,7 @@ public class HuanJianMap extends Activity implements LocationSource, AMapLocatio
         String longitude = SharedUtil.getString(getApplicationContext(), "longtitude");
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             aMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude))));
+            aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude))));
         }
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
@@ -147,5 +148,6 @@ public class HuanJianMap extends Activity implements LocationSource, AMapLocatio
         super.onDestroy();
         aMap.setMyLocationEnabled(false);
         deactivate();
+        mapView.onDestroy();
     }
 }
