@@ -91,6 +91,7 @@ public class HuanJianServiceActivity extends Activity implements View.OnClickLis
                             if (jsonObject.getString("status").equals("Y")) {
                                 sure.setText(getCurrentTime() + "已开始服务!");
                                 sure.setBackgroundDrawable(getResources().getDrawable(R.drawable.servicingshape));
+                                sure.setClickable(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
