@@ -91,7 +91,11 @@ public class HuanJianTiXianActivity extends BaseActivity {
 		tixiTxt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Judge(); /* 判断 */
+				try {
+					Judge(); /* 判断 */
+				} catch (NumberFormatException e) {
+					Toast.makeText(mContext, "金额无效，请检查后重试", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		/* 支付宝 */
