@@ -141,6 +141,7 @@ public class HuanJianTiXianInputPwdActivity extends BaseActivity {
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666","失败");
+				Toast.makeText(mContext,"网络异常，提现结果未确认，请稍后查看余额",Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
