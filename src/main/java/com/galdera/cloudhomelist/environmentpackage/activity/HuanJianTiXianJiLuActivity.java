@@ -74,6 +74,7 @@ public class HuanJianTiXianJiLuActivity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),"无法获取信息",Toast.LENGTH_LONG).show();
                 }
             }
 
