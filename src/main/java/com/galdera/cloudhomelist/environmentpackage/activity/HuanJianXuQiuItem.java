@@ -155,10 +155,12 @@ public class HuanJianXuQiuItem extends Activity{
                                 }
 
                             } catch (JSONException e) {
-                                // A reply that is not JSON, or has no "status" field, only prints
-                                // the trace. The confirm dialog stays open and no message is
-                                // shown.
+                                // A reply that is not JSON, or has no "status" field, prints
+                                // the trace, closes the confirm dialog and shows the failure
+                                // message.
                                 e.printStackTrace();
+                                dialog.dismiss();
+                                Toast.makeText(getApplicationContext(),"抢单失败!",Toast.LENGTH_LONG).show();
                             }
                         }
 
