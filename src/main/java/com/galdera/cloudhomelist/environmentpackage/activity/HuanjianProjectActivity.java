@@ -248,7 +248,7 @@ public class HuanjianProjectActivity extends Activity {
     private void getJson(String result) {
         try {
             // mList is cleared before parsing. A response whose status is not "Y", or one that
-            // fails to parse, still leaves mList empty without replacing the adapter.
+            // fails to parse, leaves mList empty and the list view shows it empty.
             mList.clear();
             JSONObject object = new JSONObject(result);
             // getString throws if "status" is absent, which lands in the catch, so nothing is
@@ -298,13 +298,14 @@ public class HuanjianProjectActivity extends Activity {
                     mList.add(yezhu);
                 }
                 Log.e("size", "size" + mList.size());
-                // The adapter is given mList itself, so a row position in the list view is also an
-                // index into mList, and the item click relies on that.
-                adapter = new MyHuanJianProjectAdapter(getApplicationContext(), mList);
-                listView.setAdapter(adapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            // The adapter is given mList itself, so a row position in the list view is also an
+            // index into mList, and the item click relies on that.
+            adapter = new MyHuanJianProjectAdapter(getApplicationContext(), mList);
+            listView.setAdapter(adapter);
         }
     }
 
