@@ -246,11 +246,14 @@ public class HuanjianProjectDetailActivity extends Activity implements View.OnCl
                 // An empty service label means the status never reached 4, 98 or 99, so no service
                 // is recorded yet.
                 if (serviceTxt.getText().toString().equals("")) {
-                    Log.e("ddds", mark);
+                    Log.e("ddds", String.valueOf(mark));
                     // isf lets this instance launch the service screen once; later taps only show
                     // a toast. Like isf1, it is not saved, so a recreated activity allows another
-                    // launch.
-                    if (isf) {
+                    // launch. Until the detail reply has set mark, the service screen (which parses
+                    // its "status" extra) is not opened.
+                    if (mark == null) {
+                        Toast.makeText(getApplicationContext(), "正在加载,请稍候", Toast.LENGTH_SHORT).show();
+                    } else if (isf) {
                         intent = new Intent(getApplicationContext(), HuanJianServiceActivity.class);
                         intent.putExtra("hjjcId", hjjcId);
                         intent.putExtra("status",mark);
@@ -277,7 +280,7 @@ public class HuanjianProjectDetailActivity extends Activity implements View.OnCl
                 // result view.
                 if (resultTxt.getText().toString().equals("")) {
                         if (isf1) {
-                            Log.e("sss", mark);
+                            Log.e("sss", String.valueOf(mark));
                             intent = new Intent(getApplicationContext(), HuanJianResultActivity.class);
                             intent.putExtra("hjjcId", hjjcId);
                             startActivity(intent);
