@@ -73,6 +73,14 @@ public class MyActivity extends Activity implements View.OnClickListener {
         GetMessage();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void init() {
         zonghefen = (TextView) findViewById(R.id.My_TextView_Pinfen);
         qianyue = (TextView) findViewById(R.id.My_TextView_Qianyue);
@@ -155,7 +163,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("hh", ex.getMessage());
+                Log.e("hh", String.valueOf(ex.getMessage()));
             }
 
             @Override
@@ -221,6 +229,8 @@ public class MyActivity extends Activity implements View.OnClickListener {
                     }
 
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
