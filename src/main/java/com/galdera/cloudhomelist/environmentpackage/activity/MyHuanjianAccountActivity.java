@@ -90,9 +90,9 @@ public class MyHuanjianAccountActivity extends Activity {
                     if (object.getString("status").equals("Y")) {
 
                         JSONObject jsonObject = object.getJSONObject("data");
-                        total.setText("¥" + jsonObject.optString("balance") + ".00");
-                        tixian.setText("¥" + jsonObject.optString("availableAmount") + ".00");
-                        dongjie.setText("¥" + jsonObject.optString("amountFrozen") + ".00");
+                        total.setText(formatAmount(jsonObject.optString("balance")));
+                        tixian.setText(formatAmount(jsonObject.optString("availableAmount")));
+                        dongjie.setText(formatAmount(jsonObject.optString("amountFrozen")));
 
                         JSONArray workingEntityArray = jsonObject.getJSONArray("projectWorking");
                         if (workingEntityArray.length() > 0) {
@@ -122,6 +122,10 @@ public class MyHuanjianAccountActivity extends Activity {
                 }
             }
         });
+    }
+
+    private static String formatAmount(String value) {
+        return "¥" + (value.contains(".") ? value : value + ".00");
     }
 
     private void click() {
