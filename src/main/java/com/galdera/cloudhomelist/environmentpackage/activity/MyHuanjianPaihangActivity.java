@@ -106,7 +106,7 @@ public class MyHuanjianPaihangActivity extends BaseActivity {
                         yejiLv.setAdapter(adapter);
                         if (!mList.isEmpty()) {
                             String s = (mList.get(0).getInsertDatetime().getYear() + 1900) + "-" + (mList.get(0).getInsertDatetime().getMonth() + 1) + "-" + mList.get(0).getInsertDatetime().getDate() + " " + mList.get(0).getInsertDatetime().getHours() +
-                                    ":" + mList.get(0).getInsertDatetime().getMinutes();
+                                    ":" + (mList.get(0).getInsertDatetime().getMinutes() < 10 ? "0" : "") + mList.get(0).getInsertDatetime().getMinutes();
                             mTextViewTimeGenxin.setText("更新于" + s);
                         }
 
