@@ -182,6 +182,12 @@ public class MyHuanjianSettingActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         DataCleanManager.clearAllCache(mContext);
+                        try {
+                            cacheSize = DataCleanManager.getTotalCacheSize(mContext);
+                            mTextViewHuancun.setText(cacheSize);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         Toast.makeText(mContext,"清除成功",Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -230,7 +236,9 @@ public class MyHuanjianSettingActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 intent.putExtra("biaozhi", "1");
                 startActivity(intent);
-                MyActivity.instance.finish();
+                if (MyActivity.instance != null) {
+                    MyActivity.instance.finish();
+                }
                 finish();
             }
         });
