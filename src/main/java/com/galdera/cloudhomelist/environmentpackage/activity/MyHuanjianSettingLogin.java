@@ -111,6 +111,8 @@ public class MyHuanjianSettingLogin extends BaseActivity {
                             SharedUtil.putString(mContext, "userPwd", et_new_pwd.getText().toString());
                             Toast.makeText(mContext,"修改成功!",Toast.LENGTH_SHORT).show();
                             finish();
+                        } else {
+                            Toast.makeText(mContext,"修改失败!",Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -121,7 +123,7 @@ public class MyHuanjianSettingLogin extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext,"网络错误，修改失败!",Toast.LENGTH_SHORT).show();
             }
 
 
