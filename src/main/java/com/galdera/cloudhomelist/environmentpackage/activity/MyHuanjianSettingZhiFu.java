@@ -100,7 +100,7 @@ public class MyHuanjianSettingZhiFu extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext,"修改失败!",Toast.LENGTH_SHORT).show();
             }
 
 
