@@ -90,6 +90,12 @@ public class MyHuanJianProjectAdapter extends BaseAdapter {
         mark = model.getMark();
 
 
+        // Reset the stage views so a recycled row starts from the first image with plain labels.
+        viewHolder.progress.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.llj_project_start));
+        viewHolder.start.setTextColor(mContext.getResources().getColor(R.color.lljfont));
+        viewHolder.starting.setTextColor(mContext.getResources().getColor(R.color.lljfont));
+        viewHolder.started.setTextColor(mContext.getResources().getColor(R.color.lljfont));
+
         // Marks "0" to "3" are the first stage: first image, and the start label is highlighted.
         if (mark.equals("0") || mark.equals("1") || mark.equals("2") || mark.equals("3")) {
             viewHolder.progress.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.llj_project_start));
@@ -114,7 +120,7 @@ public class MyHuanJianProjectAdapter extends BaseAdapter {
 
 
         // Each stage branch sets only the views it lists, and any other mark sets none. Views it
-        // skips keep what the recycled row last showed.
+        // skips keep the reset state above.
         viewHolder.money.setText(model.getJiaGe());
         viewHolder.name.setText(model.getName());
         viewHolder.tel.setText(model.getMobile());
