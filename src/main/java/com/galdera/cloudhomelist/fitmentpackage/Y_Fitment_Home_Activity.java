@@ -31,8 +31,9 @@ import org.xutils.view.annotation.ContentView;
 @ContentView(R.layout.y_activity_home_activity)
 public class Y_Fitment_Home_Activity extends BaseActivity implements View.OnClickListener{
     /**
-     * Reassigned on every onCreate, so it refers to the most recently created instance. Nothing in
-     * this class sets it back to null.
+     * Reassigned on every onCreate, so it refers to the most recently created instance. onDestroy
+     * sets it back to null when it still refers to the instance being finished; an instance
+     * destroyed only to be recreated stays referenced, so SettingActivity can still finish it.
      */
     public static Y_Fitment_Home_Activity instance = null;//设置静态变量，使外部可以引用到本实例
     private FragmentManager fm;
@@ -53,6 +54,14 @@ public class Y_Fitment_Home_Activity extends BaseActivity implements View.OnClic
         instance = this;
         // Must run after super.onCreate, because the views are looked up inside init.
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     private void init() {
         // Must come before FindViewEvent, which dereferences every array slot. If the order is
@@ -94,11 +103,23 @@ public class Y_Fitment_Home_Activity extends BaseActivity implements View.OnClic
     private void FindViewDate() {
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();                    // 创建事务
+        // Pages restored by the fragment manager are reused; the other tabs start hidden.
+        for (String tag : new String[]{TaoCanOrderFragment.TAG, MallFragment.TAG, ShenSuWeibaoFragment.TAG, MyFragment.TAG}) {
+            Fragment restored = fm.findFragmentByTag(tag);
+            if (restored != null) {
+                transaction.hide(restored);
+            }
+        }
         // Set here so the first tab switch has a fragment to hide.
-        cacheFragment = new OwnerDemandFragment();                                 // 默认：业主需求
-        // Added under OwnerDemandFragment.TAG so switchPages finds this same instance by tag and
-        // does not create a second copy when tab 1 is tapped.
-        transaction.add(R.id.container, cacheFragment, OwnerDemandFragment.TAG); // 加入到容器
+        cacheFragment = fm.findFragmentByTag(OwnerDemandFragment.TAG);
+        if (cacheFragment != null) {
+            transaction.show(cacheFragment);
+        } else {
+            cacheFragment = new OwnerDemandFragment();                                 // 默认：业主需求
+            // Added under OwnerDemandFragment.TAG so switchPages finds this same instance by tag and
+            // does not create a second copy when tab 1 is tapped.
+            transaction.add(R.id.container, cacheFragment, OwnerDemandFragment.TAG); // 加入到容器
+        }
         transaction.commit();                                                       // 提交事务
     }
 
