@@ -217,15 +217,24 @@ public class BaseFragment<K extends Serializable> extends Fragment {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Recomputed on every touch event so the layout's centre follows the finger, with
-                // a further 40 px offset on y.
+                // Recomputed on every touch event so the layout's centre follows the finger; y is
+                // measured upward from the bottom, matching the bottom gravity.
                 wmParams.x = (int) event.getRawX() - mFloatLayout.getWidth() / 2;  //更新悬浮窗位置
-                wmParams.y = (int) event.getRawY() - mFloatLayout.getHeight() / 2 - 40;
+                wmParams.y = mScreenHeight - (int) event.getRawY() - mFloatLayout.getHeight() / 2;
                 //刷新
                 mWindowManager.updateViewLayout(mFloatLayout, wmParams);
                 // Returning false leaves the event unconsumed.
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mFloatLayout != null && mWindowManager != null) {
+            mWindowManager.removeView(mFloatLayout);
+            mFloatLayout = null;
+        }
+        super.onDestroy();
     }
 }
