@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Envelope with status, message and rows, like the other response classes. Only the inner
- * DataEntity implements Serializable; the outer class does not. Its serialVersionUID is a String
+ * Envelope with status, message and rows, like the other response classes. Both the outer class
+ * and the inner DataEntity implement Serializable. Its serialVersionUID is a String
  * property, not a serialization id.
  */
-public class Shensu {
+public class Shensu implements Serializable {
 
 
     private String message;
