@@ -81,7 +81,7 @@ public class TaocanList implements Serializable {
      * Non-static inner class. Each row keeps a reference to the enclosing TaocanList and can only
      * be created through one.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         private String tcid;
         private String name;
         private String fengge;
