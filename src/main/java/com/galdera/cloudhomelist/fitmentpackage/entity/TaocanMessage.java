@@ -948,7 +948,7 @@ public class TaocanMessage implements Serializable{
              * Inner class of ZxddSdInfoListEntity. An instance can only be created through an
              * enclosing one and keeps a reference to it.
              */
-            public class ZxddSdListEntity {
+            public class ZxddSdListEntity implements Serializable{
                 private String time;
                 private String ddid;
                 private String imageid;
