@@ -56,10 +56,19 @@ public class OwnerDemandFragment extends BaseFragment implements View.OnClickLis
 	private void FindViewDate(){
 		fm = getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
-		cacheFragment = new Yewuxuqiu_Sheji_Fragment();
-		// This page is added under its TAG so switchPages later finds this same instance instead
-		// of creating a second one.
-		ft.add(R.id.OwnerDemanFragment_layout, cacheFragment, Yewuxuqiu_Sheji_Fragment.TAG);
+		cacheFragment = fm.findFragmentByTag(Yewuxuqiu_Sheji_Fragment.TAG);
+		if (cacheFragment == null) {
+			cacheFragment = new Yewuxuqiu_Sheji_Fragment();
+			// This page is added under its TAG so switchPages later finds this same instance instead
+			// of creating a second one.
+			ft.add(R.id.OwnerDemanFragment_layout, cacheFragment, Yewuxuqiu_Sheji_Fragment.TAG);
+		} else {
+			ft.show(cacheFragment);
+			Fragment other = fm.findFragmentByTag(Yewuxuqiu_Yanfang_Fragment.TAG);
+			if (other != null) {
+				ft.hide(other);
+			}
+		}
 		ft.commit();
 	}
 	private void FindViewEvent(){
