@@ -311,7 +311,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "保存失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -665,7 +665,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                         System.out.println("Data");
                     } else {
                         System.out.println("File");
-                        SharedPreferences sharedPreferences = getSharedPreferences("Token", Context.MODE_WORLD_WRITEABLE);
+                        SharedPreferences sharedPreferences = getSharedPreferences("Token", Context.MODE_PRIVATE);
                         String fileName = sharedPreferences.getString("tempName", "");
                         uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName));
                     }
@@ -732,7 +732,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                         String fileName;
                         if (crop) {
                             REQUEST_CODE = CROP;
-                            SharedPreferences sharedPreferences = getSharedPreferences("Token", Context.MODE_WORLD_WRITEABLE);
+                            SharedPreferences sharedPreferences = getSharedPreferences("Token", Context.MODE_PRIVATE);
                             ImageTools.deletePhotoAtPathAndName(Environment.getExternalStorageDirectory().getAbsolutePath(),
                                     sharedPreferences.getString("tempName", ""));
                             fileName = String.valueOf(System.currentTimeMillis()) + ".jpg";
@@ -786,6 +786,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
     //上传图片至服务器
     private void SubmitMessage(String base64) {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//image.kl?method=upload");
+        final int flag = imgflag;
         params.addParameter("input", base64);
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
@@ -810,7 +811,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                     DataMessage json = JsonParser.getParseBean(result, DataMessage.class);
                     if (json.getStatus().equals("Y")) {
                         Log.e("Tag", "成功:");
-                        switch (imgflag) {
+                        switch (flag) {
                             case 1:
                                 meimian = json.getData().getImageid();
                                 break;
@@ -828,7 +829,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                                 break;
                         }
                     } else if (json.getStatus().equals("N")) {
-
+                        Toast.makeText(mContext, "图片上传失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -836,6 +837,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "图片上传失败，请重新选择", Toast.LENGTH_SHORT).show();
             }
 
             @Override
