@@ -218,12 +218,12 @@ public class Shensu_WoFachudeshensu_Fragment extends BaseFragment{
             public void onClick(View v) {
                 // Works out where the tapped image sits on screen. It adds the first visible row's
                 // top (negative when that row is scrolled partly off) to the heights of the
-                // visible rows from the first one up to and including the tapped row.
+                // visible rows above the tapped row.
                 View c =  mListView.getChildAt(0);
                 int top= c.getTop();
                 int firstvisibluposition = mListView.getFirstVisiblePosition();
                 float all = 0;
-                for(int i=0;i<index+1-firstvisibluposition;i++){
+                for(int i=0;i<index-firstvisibluposition;i++){
                     View view = mListView.getChildAt(i);
                     all+=view.getHeight();
                 }
@@ -319,7 +319,7 @@ public class Shensu_WoFachudeshensu_Fragment extends BaseFragment{
                 }
 
                 //添加图片
-                for(int x=0;x<info.data.size();x++){
+                for(int x=0;x<info.data.size() && x<viewHolder.imgview.length;x++){
                     ImageInfo info2 = info.data.get(x);
                     viewHolder.imgview[x].setVisibility(View.VISIBLE);
                     viewHolder.imgview[x].getLayoutParams().width = (int) height;
