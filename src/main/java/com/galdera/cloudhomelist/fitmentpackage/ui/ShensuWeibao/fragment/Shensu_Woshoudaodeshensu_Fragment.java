@@ -259,7 +259,7 @@ public class Shensu_Woshoudaodeshensu_Fragment extends Fragment {
                 for (int j = 0; j < 3; j++) {
                     holder.imgview[j].setVisibility(View.GONE);
                 }
-                for (int i = 0; i < info.data.size(); i++) {
+                for (int i = 0; i < info.data.size() && i < holder.imgview.length; i++) {
                     final ImageInfo img = info.data.get(i);
                     holder.imgview[i].setVisibility(View.VISIBLE);
                     holder.imgview[i].getLayoutParams().width = (int) width;
@@ -297,8 +297,8 @@ public class Shensu_Woshoudaodeshensu_Fragment extends Fragment {
                 // Adapter position of child 0. The clicked row's child index is index minus this.
                 int num = listview.getFirstVisiblePosition();
                 float xx = 0;
-                // Sum the heights of the visible rows up to and including the clicked one
-                for (int i = 0; i < index + 1 - num; i++) {
+                // Sum the heights of the visible rows above the clicked one
+                for (int i = 0; i < index - num; i++) {
                     View cview = listview.getChildAt(i);
                     xx = xx + cview.getHeight();
                 }
