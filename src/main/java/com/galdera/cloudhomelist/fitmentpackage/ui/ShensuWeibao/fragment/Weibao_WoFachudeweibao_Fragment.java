@@ -430,9 +430,9 @@ public class Weibao_WoFachudeweibao_Fragment extends BaseFragment {
                 for (int i = 0; i < 3; i++)
                     holders.imgview[i].setVisibility(View.GONE);
 
-                // Each row has only three image views, so this relies on an entry having at most
-                // three image ids.
-                for (int i = 0; i < info.data.size(); i++)
+                // Each row has only three image views, so at most the first three images of an
+                // entry are shown.
+                for (int i = 0; i < info.data.size() && i < holders.imgview.length; i++)
                 {
                     ImageInfo imginfo = info.data.get(i);
                     holders.imgview[i].setVisibility(View.VISIBLE);
@@ -487,9 +487,10 @@ public class Weibao_WoFachudeweibao_Fragment extends BaseFragment {
                 float topDistance = 0;
                 int first = listview.getFirstVisiblePosition();
 
-                // Sums the heights of the visible children, from the first visible one through the
-                // tapped row. The tapped row is on screen, so all of these children exist.
-                for (int i = 0; i < (index + 1) - first; i++)
+                // Sums the heights of the visible children, from the first visible one up to, but
+                // not including, the tapped row. The tapped row is on screen, so all of these
+                // children exist.
+                for (int i = 0; i < index - first; i++)
                 {
                     View childView = listview.getChildAt(i);
                     topDistance += childView.getHeight();
