@@ -281,7 +281,7 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 					holder.imgview[i].setVisibility(View.GONE);
 				}
 
-				for (int i = 0; i < info.data.size(); i++) {
+				for (int i = 0; i < info.data.size() && i < holder.imgview.length; i++) {
 
 					ImageInfo imageInfo = info.data.get(i);
 					holder.imgview[i].setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 			/**
 			 * Computes the tapped image's on-screen position for the preview's zoom start.
 			 * getChildAt counts from the first visible row, so the loop sums the heights of
-			 * visible rows up to and including the tapped one. The first child's top is negative
+			 * visible rows above the tapped one. The first child's top is negative
 			 * when it is partly scrolled off.
 			 */
 			public void onClick(View v) {
@@ -420,7 +420,7 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 				int firstVisiblePosition = listview.getFirstVisiblePosition();
 				// Only rows that are currently visible can be tapped, so index -
 				// firstVisiblePosition stays within the child count.
-				for (int i = 0; i < (index + 1 - firstVisiblePosition); i++) {
+				for (int i = 0; i < (index - firstVisiblePosition); i++) {
 					view = listview.getChildAt(i);
 					height += view.getHeight();
 				}
