@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
@@ -125,6 +126,7 @@ public class WeibaoOrderDetailsActivity extends Activity {
                         mTextViewFanwei_huxing.setText("房屋户型");
                         mTextViewFuwufanwei.setText(json.getData().getHuxing());
                     } else if (json.getStatus().equals("N")) {
+                        Toast.makeText(mContext, "获取订单详情失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -133,6 +135,7 @@ public class WeibaoOrderDetailsActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "获取订单详情失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
