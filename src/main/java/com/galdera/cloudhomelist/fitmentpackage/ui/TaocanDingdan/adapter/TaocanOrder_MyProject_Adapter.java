@@ -114,11 +114,14 @@ public class TaocanOrder_MyProject_Adapter extends AbsBaseAdapter<ResultMessage>
 			// A tile shows its lit image when its character is in beizhu and its dimmed false
 			// image otherwise. The length picks which fixed combinations are compared, so the
 			// characters must appear in the order 设, 施, 辅, 保; for example "施设" matches nothing. An
-			// empty string matches no case and changes nothing.
+			// empty string matches no case and leaves all four dimmed.
+			mTextViewShe.setBackgroundResource(R.mipmap.y_my_shefalse);
+			mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
+			mTextViewFu.setBackgroundResource(R.mipmap.y_my_fufalse);
+			mTextViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
 			switch (t.getBeizhu().length()) {
 			case 1:
-				// A single character other than these four leaves all four backgrounds as they
-				// were.
+				// A single character other than these four leaves all four backgrounds dimmed.
 				if (t.getBeizhu().equals("设")) {
 					mTextViewShe.setBackgroundResource(R.mipmap.y_my_she);
 					mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
@@ -175,7 +178,7 @@ public class TaocanOrder_MyProject_Adapter extends AbsBaseAdapter<ResultMessage>
 				}
 				break;
 			// Only four three-character combinations are compared; any other leaves the
-			// backgrounds unchanged.
+			// backgrounds dimmed.
 			case 3:
 				if (t.getBeizhu().equals("设施辅")) {
 					mTextViewShe.setBackgroundResource(R.mipmap.y_my_she);
@@ -196,7 +199,7 @@ public class TaocanOrder_MyProject_Adapter extends AbsBaseAdapter<ResultMessage>
 					mTextViewShe.setBackgroundResource(R.mipmap.y_my_she);
 					mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
 					mTextViewFu.setBackgroundResource(R.mipmap.y_my_fu);
-					mTextViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
+					mTextViewBao.setBackgroundResource(R.mipmap.y_my_bao);
 				}
 				break;
 			// Any four-character string lights all four tiles; the characters themselves are not
