@@ -93,7 +93,11 @@ public class TaocanOrder_zhuangxiutaocan_Weibaojia_Adapter extends AbsBaseAdapte
         GetImg.GetImg(message.getImageid(), mImageView);
         // Each badge is lit when its character appears in beizhu. Matching is on the exact string
         // for each length, so only the orderings listed below are recognised. Any other string of
-        // length 1 to 3, an empty string, or one longer than 4 sets no backgrounds here.
+        // length 1 to 3, an empty string, or one longer than 4 leaves all four badges cleared.
+        mTextViewShe.setBackgroundResource(R.mipmap.y_my_shefalse);
+        mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
+        mTextViewFu.setBackgroundResource(R.mipmap.y_my_fufalse);
+        mTextViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
         if (message.getBeizhu() != null) {
             switch (message.getBeizhu().length()) {
                 // A single character lights exactly one badge and clears the other three.
