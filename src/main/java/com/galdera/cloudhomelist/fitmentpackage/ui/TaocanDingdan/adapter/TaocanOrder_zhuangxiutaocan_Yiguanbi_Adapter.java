@@ -77,8 +77,12 @@ public class TaocanOrder_zhuangxiutaocan_Yiguanbi_Adapter extends AbsBaseAdapter
         // getBeizhu() says which of the four badges 设, 施, 辅, 保 are lit, and null turns all four
         // off. The switch groups by length first, then matches exact strings.
         if (message.getBeizhu() != null) {
+            mTextViewShe.setBackgroundResource(R.mipmap.y_my_shefalse);
+            mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
+            mTextViewFu.setBackgroundResource(R.mipmap.y_my_fufalse);
+            mTextViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
             // Lengths outside 1–4, including the empty string, match no case. The four backgrounds
-            // then keep whatever this view last had.
+            // then stay off.
             switch (message.getBeizhu().length()) {
                 case 1:
                     // Every matching branch sets all four backgrounds. A reused row never keeps a
@@ -110,7 +114,7 @@ public class TaocanOrder_zhuangxiutaocan_Yiguanbi_Adapter extends AbsBaseAdapter
                     }
                     break;
                 // Combinations must list the characters in 设施辅保 order. "施设" matches none of these
-                // and changes nothing.
+                // and leaves all four off.
                 case 2:
                     if (message.getBeizhu().equals("设施")) {
 
