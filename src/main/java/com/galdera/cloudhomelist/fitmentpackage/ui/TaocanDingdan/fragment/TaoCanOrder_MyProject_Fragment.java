@@ -80,9 +80,11 @@ public class TaoCanOrder_MyProject_Fragment extends LazyFragment {
         data.clear();
         data.add(bean1);
         data.add(bean2);
-        SpinnerAdapter adapter1=new SpinnerAdapter(getActivity());
-        adapter1.addDatas(data);
-        mSpinner.setAdapter(adapter1);
+        if (mSpinner.getAdapter()==null){
+            SpinnerAdapter adapter1=new SpinnerAdapter(getActivity());
+            adapter1.addDatas(data);
+            mSpinner.setAdapter(adapter1);
+        }
         GetMessage();
     }
 
