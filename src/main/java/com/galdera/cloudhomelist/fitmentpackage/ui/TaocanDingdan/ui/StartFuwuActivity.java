@@ -147,6 +147,8 @@ public class StartFuwuActivity extends Activity {
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "请求失败，请稍后重试", Toast.LENGTH_SHORT)
+						.show();
 			}
 
 			@Override
