@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -198,7 +199,7 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                 startActivity(mIntent);
                 break;
             case R.id.TaoCanOrder_MyProjectDetails_Layout_Shangchuantuzhi:
-                if (Integer.parseInt(Mark) > 5) {
+                if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 5) {
                     mIntent = new Intent(mContext, Fitment_ShejixiaoguotuActivity.class);
                     mIntent.putExtra("Mark", "0");
                     Bundle bundle = new Bundle();
@@ -221,7 +222,7 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                 startActivity(mIntent);
                 break;
             case R.id.TaoCanOrder_MyProjectDetails_Layout_Shuidianshigong:
-                if (Integer.parseInt(Mark) > 8) {
+                if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 8) {
                     mIntent = new Intent(mContext, TaocanOrder_MyProject_ShuidianShigongActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("imgidlist1", (Serializable) zxddSdInfoList.get(0).getZxddSdList());
@@ -247,7 +248,7 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                 startActivity(mIntent);
                 break;
             case R.id.TaoCanOrder_MyProjectDetails_Layout_Nitushigong:
-                if (Integer.parseInt(Mark) > 11) {
+                if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 11) {
                     mIntent = new Intent(mContext, TaocanOrder_MyProject_ShuidianShigongActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("imgidlist1", (Serializable) zxddNmInfoList.get(0).getZxddNmList());
@@ -273,7 +274,7 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                 startActivity(mIntent);
                 break;
             case R.id.TaoCanOrder_MyProjectDetails_Layout_Youqishigong:
-                if (Integer.parseInt(Mark) > 14) {
+                if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 14) {
                     mIntent = new Intent(mContext, TaocanOrder_MyProject_YouqiShigongwanchengActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("youqi", (Serializable) zxddYqList);
@@ -286,7 +287,7 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                 }
                 break;
             case R.id.TaoCanOrder_MyProjectDetails_Layout_Dingdanwancheng:
-                if (Integer.parseInt(Mark) > 16) {
+                if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 16) {
                     mIntent = new Intent(mContext, Fitment_ShejixiaoguotuActivity.class);
                     mIntent.putExtra("Mark", "0");
                     Bundle bundle = new Bundle();
@@ -320,8 +321,12 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                     DataMessage json = JsonParser.getParseBean(result, DataMessage.class);
                     if (json.getStatus().equals("Y")) {
                         Mark = json.getData().getZxdd().getMark();
+                        mZxdd = json.getData().getZxdd();
+                        if (json.getData().getZxddBj() != null) {
+                            mZxddBj = json.getData().getZxddBj();
+                        }
                         Log.d("Tag", "mark" + Mark);
-                        if (Integer.parseInt(Mark) > 2) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 2) {
                             mZxddBj = json.getData().getZxddBj();
                             mZxdd = json.getData().getZxdd();
                             mTextViewBili[0].setText(mZxddBj.getYqbf() + "%");
@@ -333,31 +338,31 @@ public class TaocanOrder_MyProjectDetails_Activity extends Activity implements V
                             mTextViewBili[3].setText(mZxddBj.getSiqbf() + "%");
                             mTextViewMoney[3].setText("￥" + mZxddBj.getSiqje());
                         }
-                        if (Integer.parseInt(Mark) > 4) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 4) {
                             zxddKs = json.getData().getZxddKs();
                         }
                         // 每次刷新前清空，避免重复加载时列表数据重复
-                        if (Integer.parseInt(Mark) > 5) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 5) {
                             zxddTzList.clear();
                             zxddTzList.addAll(json.getData().getZxddTzList());
                         }
-                        if (Integer.parseInt(Mark) > 8) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 8) {
                             zxddSdInfoList.clear();
                             zxddSdInfoList.addAll(json.getData().getZxddSdInfoList());
                         }
-                        if (Integer.parseInt(Mark) > 11) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 11) {
                             zxddNmInfoList.clear();
                             zxddNmInfoList.addAll(json.getData().getZxddNmInfoList());
                         }
-                        if (Integer.parseInt(Mark) > 14) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 14) {
                             zxddYqList.clear();
                             zxddYqList.addAll(json.getData().getZxddYqList());
                         }
-                        if (Integer.parseInt(Mark) > 16) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 16) {
                             zxddWcList.clear();
                             zxddWcList.addAll(json.getData().getZxddWcList());
                         }
-                        if (!Mark.equals("")) {
+                        if (!TextUtils.isEmpty(Mark)) {
                             switch (Integer.parseInt(Mark)) {
                                 case 0://审核中
 
