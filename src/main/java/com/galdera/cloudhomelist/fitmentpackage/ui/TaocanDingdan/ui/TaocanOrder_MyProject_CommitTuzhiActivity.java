@@ -153,6 +153,7 @@ public class TaocanOrder_MyProject_CommitTuzhiActivity extends Activity implemen
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
