@@ -189,7 +189,8 @@ public class TaocanOrder_MyProject_ShuidianshigongWeishangchuanActivity extends 
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Log.e("666", "失败");
+				Log.e("666", "失败", ex);
+				Toast.makeText(mContext, "上传失败, 请重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
