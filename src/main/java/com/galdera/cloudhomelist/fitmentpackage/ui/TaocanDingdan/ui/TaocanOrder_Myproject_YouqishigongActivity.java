@@ -147,7 +147,8 @@ public class TaocanOrder_Myproject_YouqishigongActivity extends Activity impleme
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Log.e("666", "失败");
+				Log.e("666", "失败", ex);
+				Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
