@@ -132,6 +132,7 @@ public class TaocanOrder_XiangmuBaojia_Activity extends Activity {
                         startActivity(mIntent);
                         finish();
                     } else if (json.getStatus().equals("N")) {
+                        Toast.makeText(mContext, "报价提交失败", Toast.LENGTH_SHORT).show();
                         if (json.getData() == null) {
 
                         }
@@ -142,6 +143,7 @@ public class TaocanOrder_XiangmuBaojia_Activity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "报价提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -192,7 +194,7 @@ public class TaocanOrder_XiangmuBaojia_Activity extends Activity {
                     mTextViewZongji.setText("金额￥" + s.toString());
                     mTextViewAllMoney.setText("￥" + s.toString());
                     if (!TextUtils.isEmpty(mEditTextYiqiMoney.getText().toString())) {
-                        String v = String.valueOf(1.0f * (Float.parseFloat(mEditTextAllMoney.getText().toString())) * (Float.parseFloat(mEditTextYiqiMoney.getText().toString()) * 0.01));
+                        String v = String.valueOf(1.0f * (Double.parseDouble(mEditTextAllMoney.getText().toString())) * (Double.parseDouble(mEditTextYiqiMoney.getText().toString()) * 0.01));
                         BigDecimal b1 = new BigDecimal(Double.parseDouble(v));
                         double f1 = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         mTextViewYiqiMoney.setText(f1 + "");
@@ -242,7 +244,7 @@ public class TaocanOrder_XiangmuBaojia_Activity extends Activity {
                 if (!TextUtils.isEmpty(mEditTextAllMoney.getText().toString())) {
                     if (!TextUtils.isEmpty(s.toString())) {
                         if (Integer.parseInt(s.toString()) < 100) {
-                            String v = String.valueOf(1.0f * (Float.parseFloat(mEditTextAllMoney.getText().toString())) * (Float.parseFloat(mEditTextYiqiMoney.getText().toString()) * 0.01));
+                            String v = String.valueOf(1.0f * (Double.parseDouble(mEditTextAllMoney.getText().toString())) * (Double.parseDouble(mEditTextYiqiMoney.getText().toString()) * 0.01));
                             double f1 = new BigDecimal(Double.parseDouble(v)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             mTextViewYiqiMoney.setText(f1 + "");
 
