@@ -60,8 +60,17 @@ public class Yezhuxuqiu_Mykehu_Activity extends BaseActivity implements View.OnC
         FragmentTransaction ft = fm.beginTransaction();
         // The first fragment is added under the same TAG that switchPages looks up. A later
         // left-tab click therefore finds and reshows it instead of adding a second copy.
-        cacheFragment = new Yewuxuqiu_MyKehu_Sheji_Fragment();
-        ft.add(R.id.Yezhuxuqiu_MyKehu_layout, cacheFragment, Yewuxuqiu_MyKehu_Sheji_Fragment.TAG);
+        cacheFragment = fm.findFragmentByTag(Yewuxuqiu_MyKehu_Sheji_Fragment.TAG);
+        if (cacheFragment == null) {
+            cacheFragment = new Yewuxuqiu_MyKehu_Sheji_Fragment();
+            ft.add(R.id.Yezhuxuqiu_MyKehu_layout, cacheFragment, Yewuxuqiu_MyKehu_Sheji_Fragment.TAG);
+        } else {
+            ft.show(cacheFragment);
+            Fragment other = fm.findFragmentByTag(Yewuxuqiu_Mykehu_Yanfang_Fragment.TAG);
+            if (other != null) {
+                ft.hide(other);
+            }
+        }
         ft.commit();
     }
 
