@@ -48,6 +48,7 @@ public class AddTaocan_TaocanAnli_Adapter extends AbsBaseAdapter<ResultMessage> 
         mTextViewTime.setText(message.getTime());
         if(message.getAlImageList() != null && !message.getAlImageList().isEmpty())
         GetImg.GetImg(message.getAlImageList().get(0), mImageView);
+        else mImageView.setImageDrawable(null);
         mImageViewDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,6 +83,7 @@ public class AddTaocan_TaocanAnli_Adapter extends AbsBaseAdapter<ResultMessage> 
                         getDatas().remove(message);
                         notifyDataSetChanged();
                     } else if (json.getStatus().equals("N")) {
+                        Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -90,6 +92,7 @@ public class AddTaocan_TaocanAnli_Adapter extends AbsBaseAdapter<ResultMessage> 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d("Tag", "失败");
+                Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
