@@ -71,7 +71,8 @@ public class GonzhangbaojiaNoChoiceAdapter extends AbsBaseAdapter<ResultMessage>
 			}
 		});
 		
-		// Rows with a null gzbjid leave the selection image's visibility unchanged.
+		// Rows with a null gzbjid hide the selection image.
+		mImageViewXuan.setVisibility(View.GONE);
 		if(message.getGzbjid()!=null){
 			
 			if(gzbjid.equals(message.getGzbjid())){
