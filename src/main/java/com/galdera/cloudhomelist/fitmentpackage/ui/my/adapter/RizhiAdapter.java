@@ -36,8 +36,11 @@ public class RizhiAdapter extends AbsBaseAdapter<ShejiRizhi.DataEntity> {
 		mTextViewContent.setText(message.getLog());
 		mTextViewTime.setText(message.getTime());
 		// getMyLog() and getImages() must be non-null. An empty list loads no image. With more
-		// than three ids, only the first three are shown. Slots beyond the list size are not
-		// loaded by this method.
+		// than three ids, only the first three are shown. Slots beyond the list size are
+		// cleared and not loaded by this method.
+		mImageView1.setImageDrawable(null);
+		mImageView2.setImageDrawable(null);
+		mImageView3.setImageDrawable(null);
 		if(message.getMyLog().getImages().size()==1){//一张图片显示
 			GetImg.GetImg(message.getMyLog().getImages().get(0), mImageView1);
 		}else if(message.getMyLog().getImages().size()==2){//显示俩张图片
