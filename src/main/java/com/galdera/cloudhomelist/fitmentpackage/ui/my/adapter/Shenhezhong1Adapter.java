@@ -181,11 +181,12 @@ private void GetMessage(String id, final ResultMessage message){
 
         }
 
-        // On a failure the error is only logged, and the dialog stays open.
+        // On a failure the error is logged and shown to the user, and the dialog stays open.
         @Override
         public void onError(Throwable throwable, boolean b) {
 
             Log.e("666", "失败");
+            Toast.makeText(mContext,"订单取消失败",Toast.LENGTH_SHORT).show();
         }
 
         @Override
