@@ -72,6 +72,10 @@ public class TaocanGuanliXiajia_Adapter extends AbsBaseAdapter<TaocanList.DataEn
         });
         GetImg.GetImg(message.getImageid(), mImageView);
         if (message.getQita() != null) {
+            mTextViewShe.setBackgroundResource(message.getQita().contains("设") ? R.mipmap.y_my_she : R.mipmap.y_my_shefalse);
+            mTextViewShi.setBackgroundResource(message.getQita().contains("施") ? R.mipmap.y_my_shi : R.mipmap.y_my_shifalse);
+            mTextViewFu.setBackgroundResource(message.getQita().contains("辅") ? R.mipmap.y_my_fu : R.mipmap.y_my_fufalse);
+            mTextViewBao.setBackgroundResource(message.getQita().contains("保") ? R.mipmap.y_my_bao : R.mipmap.y_my_baofalse);
             switch (message.getQita().length()) {
                 case 1:
                     if (message.getQita().equals("设")) {
@@ -149,7 +153,7 @@ public class TaocanGuanliXiajia_Adapter extends AbsBaseAdapter<TaocanList.DataEn
                         mTextViewShe.setBackgroundResource(R.mipmap.y_my_she);
                         mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
                         mTextViewFu.setBackgroundResource(R.mipmap.y_my_fu);
-                        mTextViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
+                        mTextViewBao.setBackgroundResource(R.mipmap.y_my_bao);
                     }
                     break;
                 case 4:mTextViewShe.setBackgroundResource(R.mipmap.y_my_she);
@@ -182,6 +186,7 @@ public class TaocanGuanliXiajia_Adapter extends AbsBaseAdapter<TaocanList.DataEn
                       Toast.makeText(mContext,json.getMessage(),Toast.LENGTH_SHORT).show();
 
                     } else if (json.getStatus().equals("N")) {
+                        Toast.makeText(mContext, json.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -191,7 +196,8 @@ public class TaocanGuanliXiajia_Adapter extends AbsBaseAdapter<TaocanList.DataEn
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("666", "失败");
+                Log.e("666", "失败", ex);
+                Toast.makeText(mContext, "操作失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
