@@ -70,6 +70,10 @@ public class TaocanGuanli_Adapter extends AbsBaseAdapter<TaocanList.DataEntity>{
         // lights its badge, and the rest get the "false" variant. The string's length picks which
         // set of combinations is compared.
         if(message.getQita()!=null){
+            mTextViewShe.setBackgroundResource(message.getQita().contains("设")?R.mipmap.y_my_she:R.mipmap.y_my_shefalse);
+            mTextViewShi.setBackgroundResource(message.getQita().contains("施")?R.mipmap.y_my_shi:R.mipmap.y_my_shifalse);
+            mTextViewFu.setBackgroundResource(message.getQita().contains("辅")?R.mipmap.y_my_fu:R.mipmap.y_my_fufalse);
+            mTextViewBao.setBackgroundResource(message.getQita().contains("保")?R.mipmap.y_my_bao:R.mipmap.y_my_baofalse);
             switch (message.getQita().length()){
                 case 1:
                     if(message.getQita().equals("设")){
@@ -147,7 +151,7 @@ public class TaocanGuanli_Adapter extends AbsBaseAdapter<TaocanList.DataEntity>{
                         mTextViewShe.setBackgroundResource(R.mipmap.y_my_she);
                         mTextViewShi.setBackgroundResource(R.mipmap.y_my_shifalse);
                         mTextViewFu.setBackgroundResource(R.mipmap.y_my_fu);
-                        mTextViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
+                        mTextViewBao.setBackgroundResource(R.mipmap.y_my_bao);
                     }
                     break;
                 // Any four-character value lights all four badges without checking which
@@ -199,8 +203,8 @@ public class TaocanGuanli_Adapter extends AbsBaseAdapter<TaocanList.DataEntity>{
             @Override
             public void onSuccess(String result) {
                 Log.e("666", "result:" + result);
-                // Only a status of "Y" removes the row. "N" or any other status leaves the list as
-                // it is and shows nothing.
+                // Only a status of "Y" removes the row. "N" leaves the list as it is and shows the
+                // server's message.
                 if(result!=null){
                     TaocanList json= JsonParser.getParseBean(result,TaocanList.class);
                     if(json.getStatus().equals("Y")){
@@ -213,15 +217,16 @@ public class TaocanGuanli_Adapter extends AbsBaseAdapter<TaocanList.DataEntity>{
                         // The toast text is taken from the server response.
                         Toast.makeText(mContext,json.getMessage(),Toast.LENGTH_SHORT).show();
                     }else if(json.getStatus().equals("N")){
-
+                        Toast.makeText(mContext,json.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
-            // A failed request is only logged. The row stays and the user sees no message.
+            // A failed request is logged and shown. The row stays.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("666", "失败");
+                Log.e("666", "失败", ex);
+                Toast.makeText(mContext,"操作失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
