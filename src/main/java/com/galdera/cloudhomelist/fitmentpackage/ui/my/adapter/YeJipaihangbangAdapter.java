@@ -36,6 +36,7 @@ public class YeJipaihangbangAdapter extends AbsBaseAdapter<Yejipaihang.DataEntit
             mTextViewPaiming.setBackgroundResource(R.mipmap.y_paihang_3);
             mTextViewPaiming.setText("");
         }else{
+            mTextViewPaiming.setBackgroundResource(0);
             mTextViewPaiming.setText(message.getRanking());
         }
         mTextViewName.setText(message.getName());
