@@ -41,9 +41,11 @@ public class ZuopinAdapter extends AbsBaseAdapter<MyProjectMessage> {
         Log.e("666","getAlImageList:"+message.getAlImageList().toString());
 
         // Load only when the list is not empty and is not a single null element. Otherwise the
-        // ImageView is left as it was.
+        // ImageView is cleared.
         if (message.getAlImageList().size()!=0&&!"[null]".equals(message.getAlImageList().toString())){
             GetImg.GetImg((String) message.getAlImageList().get(0),mImageView);
+        } else {
+            mImageView.setImageDrawable(null);
         }
     }
 }
