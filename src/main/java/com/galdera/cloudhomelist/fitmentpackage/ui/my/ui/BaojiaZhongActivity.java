@@ -61,10 +61,19 @@ public class BaojiaZhongActivity extends BaseActivity implements View.OnClickLis
         //初始第一个fragment
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        cacheFragment = new OrderDetials_Fragment();
-        // Added under its TAG so that switchPages finds this instance by tag and reuses it instead
-        // of adding a second copy.
-        ft.add(R.id.Baojiazhong_layout, cacheFragment, OrderDetials_Fragment.TAG);
+        Fragment otherFragment = fm.findFragmentByTag(Sheji_BaojiaDetials_Fragment.TAG);
+        if (otherFragment != null) {
+            ft.hide(otherFragment);
+        }
+        cacheFragment = fm.findFragmentByTag(OrderDetials_Fragment.TAG);
+        if (cacheFragment != null) {
+            ft.show(cacheFragment);
+        } else {
+            cacheFragment = new OrderDetials_Fragment();
+            // Added under its TAG so that switchPages finds this instance by tag and reuses it instead
+            // of adding a second copy.
+            ft.add(R.id.Baojiazhong_layout, cacheFragment, OrderDetials_Fragment.TAG);
+        }
         ft.commit();
     }
 
