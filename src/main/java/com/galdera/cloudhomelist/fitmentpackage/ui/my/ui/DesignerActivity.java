@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -118,23 +119,23 @@ public class DesignerActivity extends BaseActivity implements View.OnClickListen
         }
 
 
-        // A missing score shows as 0.0 and feeds "0.0" into the average. A present score must be a
-        // numeric string, or parseDouble below throws NumberFormatException.
-        if(shejishi.getZhuanye() != null){
+        // A missing or empty score shows as 0.0 and feeds "0.0" into the average. A present score
+        // must be a numeric string, or parseDouble below throws NumberFormatException.
+        if(!TextUtils.isEmpty(shejishi.getZhuanye())){
             mTextViewZhuanye.setText("专业:" + shejishi.getZhuanye() + "星");
             Zhuanye = shejishi.getZhuanye();
         }else{
             mTextViewZhuanye.setText("专业:0.0星");
             Zhuanye = "0.0";
         }
-        if(shejishi.getGoutong() != null){
+        if(!TextUtils.isEmpty(shejishi.getGoutong())){
             mTextViewGoutong.setText("沟通:" + shejishi.getGoutong() + "星");
             Goutong = shejishi.getGoutong();
         }else{
             mTextViewGoutong.setText("沟通:0.0星");
             Goutong = "0.0";
         }
-        if(shejishi.getFuwu() != null){
+        if(!TextUtils.isEmpty(shejishi.getFuwu())){
             mTextViewFuwu.setText("服务:" + shejishi.getFuwu() + "星");
             Fuwu = shejishi.getFuwu();
 
@@ -150,13 +151,26 @@ public class DesignerActivity extends BaseActivity implements View.OnClickListen
         mTextViewJifen.setText("综合评分:" + Jifen +"分");
 //综合评分:  专业+服务态度 + 沟通 /3
         fm= getSupportFragmentManager();
-        // The first tab goes in under its TAG and becomes cacheFragment. switchPages then hides it
-        // on the first switch and finds it by tag instead of adding a second copy.
-        FragmentTransaction begin = fm.beginTransaction();
-        //把第一个Fragment放到容器中显示
-        cacheFragment = new GuanyutaFragment();
-        begin.add(R.id.Designer_Fragment, cacheFragment, GuanyutaFragment.TAG);
-        begin.commit();
+        // Tabs restored with a recreated activity are reused, and the visible one becomes
+        // cacheFragment.
+        String[] tags = {GuanyutaFragment.TAG, ZuopinFragment.TAG, RizhiFragment.TAG,
+                YezhupingjiaFragment.TAG, YouhuishangpinFragment.TAG};
+        for (int i = 0; i < tags.length; i++) {
+            Fragment restored = fm.findFragmentByTag(tags[i]);
+            if (restored != null && !restored.isHidden()) {
+                cacheFragment = restored;
+                Gaibain(i);
+            }
+        }
+        // Otherwise the first tab goes in under its TAG and becomes cacheFragment. switchPages then
+        // hides it on the first switch and finds it by tag instead of adding a second copy.
+        if (fm.findFragmentByTag(GuanyutaFragment.TAG) == null) {
+            FragmentTransaction begin = fm.beginTransaction();
+            //把第一个Fragment放到容器中显示
+            cacheFragment = new GuanyutaFragment();
+            begin.add(R.id.Designer_Fragment, cacheFragment, GuanyutaFragment.TAG);
+            begin.commit();
+        }
     }
 
 
