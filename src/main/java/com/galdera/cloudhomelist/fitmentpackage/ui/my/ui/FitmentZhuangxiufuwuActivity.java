@@ -64,6 +64,14 @@ public class FitmentZhuangxiufuwuActivity extends BaseActivity implements View.O
      */
     private void FindViewDate() {
         fm = getSupportFragmentManager();
+        cacheFragment = fm.findFragmentByTag(ShejishiFragment.TAG);
+        if (cacheFragment != null) {
+            Fragment restored = fm.findFragmentByTag(GongzhangFragment.TAG);
+            if (restored != null && !restored.isHidden()) {
+                onClick(mTextViewRight);
+            }
+            return;
+        }
         FragmentTransaction begin = fm.beginTransaction();
         cacheFragment = new ShejishiFragment();
         begin.add(R.id.Fitment_Zhuangxiufuwu_Fragment, cacheFragment, ShejishiFragment.TAG);
