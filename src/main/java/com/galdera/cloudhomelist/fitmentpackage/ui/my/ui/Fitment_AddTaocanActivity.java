@@ -174,6 +174,7 @@ public class Fitment_AddTaocanActivity extends Activity implements View.OnClickL
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "原有套餐信息加载失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -232,6 +233,7 @@ public class Fitment_AddTaocanActivity extends Activity implements View.OnClickL
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
