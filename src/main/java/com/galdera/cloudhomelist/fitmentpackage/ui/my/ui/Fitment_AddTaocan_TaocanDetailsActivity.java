@@ -180,6 +180,8 @@ public class Fitment_AddTaocan_TaocanDetailsActivity extends Activity implements
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "原有图片加载失败", Toast.LENGTH_SHORT).show();
+				finish();
 			}
 
 			@Override
@@ -225,6 +227,7 @@ public class Fitment_AddTaocan_TaocanDetailsActivity extends Activity implements
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
