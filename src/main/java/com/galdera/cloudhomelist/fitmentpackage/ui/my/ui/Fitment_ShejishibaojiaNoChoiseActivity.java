@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
@@ -108,6 +109,7 @@ public class Fitment_ShejishibaojiaNoChoiseActivity extends Activity{
                     if(datamsg.getStatus().equals("Y")){
                         finish();
                     }else if(datamsg.getStatus().equals("N")){
+                            Toast.makeText(mContext, "选择失败", Toast.LENGTH_SHORT).show();
                             if(datamsg.getData()==null){
                                 }
                            }
@@ -118,6 +120,7 @@ public class Fitment_ShejishibaojiaNoChoiseActivity extends Activity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                Toast.makeText(mContext, "选择失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
