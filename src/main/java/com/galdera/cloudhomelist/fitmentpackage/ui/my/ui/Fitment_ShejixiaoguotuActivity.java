@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
@@ -163,6 +164,7 @@ public class Fitment_ShejixiaoguotuActivity extends Activity {
                     if(datamsg.getStatus().equals("Y")){
                          finish();
                     }else if(datamsg.getStatus().equals("N")){
+                            Toast.makeText(mContext, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                             if(datamsg.getData()==null){
                                 }
                            }
@@ -173,6 +175,7 @@ public class Fitment_ShejixiaoguotuActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                Toast.makeText(mContext, "提交失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
