@@ -127,21 +127,21 @@ public class GongzhangActivity extends BaseActivity implements View.OnClickListe
             mTextViewSu1.setText("0投诉");
         }
 
-        if (gongzhang.getZhuanye()!=null){
+        if (!TextUtils.isEmpty(gongzhang.getZhuanye())){
             mTextViewZhuanye.setText("专业:"+gongzhang.getZhuanye()+"星");
             Zhuanye = gongzhang.getZhuanye();
         }else {
             mTextViewZhuanye.setText("专业:0.0星");
             Zhuanye = "0.0";
         }
-        if (gongzhang.getGoutong()!=null){
+        if (!TextUtils.isEmpty(gongzhang.getGoutong())){
             mTextViewGoutong.setText("沟通:"+gongzhang.getGoutong()+"星");
             Goutong = gongzhang.getGoutong();
         }else {
             mTextViewGoutong.setText("沟通:0.0星");
             Goutong = "0.0";
         }
-        if (gongzhang.getFuwu()!=null){
+        if (!TextUtils.isEmpty(gongzhang.getFuwu())){
             mTextViewFuwu.setText("服务:"+gongzhang.getFuwu()+"星");
             Fuwu = gongzhang.getFuwu();
         }else {
@@ -156,8 +156,19 @@ public class GongzhangActivity extends BaseActivity implements View.OnClickListe
         //先添加关于
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        cacheFragment = new GuanyutaGzFragment();
-        ft.add(R.id.Gongzhang_Fragment,cacheFragment,GuanyutaGzFragment.TAG);
+        cacheFragment = fm.findFragmentByTag(GuanyutaGzFragment.TAG);
+        if (cacheFragment == null) {
+            cacheFragment = new GuanyutaGzFragment();
+            ft.add(R.id.Gongzhang_Fragment,cacheFragment,GuanyutaGzFragment.TAG);
+        } else {
+            for (String tag : new String[]{Gongzhang_AnliFragment.TAG, YezhupingjiaFragment.TAG, YouhuishangpinFragment.TAG}) {
+                Fragment f = fm.findFragmentByTag(tag);
+                if (f != null) {
+                    ft.hide(f);
+                }
+            }
+            ft.show(cacheFragment);
+        }
         ft.commit();
     }
 
