@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataListMessage;
@@ -100,6 +101,8 @@ public class GongzhangBaojiaActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("666", "error:" + ex);
+                Toast.makeText(mContext, "数据加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
