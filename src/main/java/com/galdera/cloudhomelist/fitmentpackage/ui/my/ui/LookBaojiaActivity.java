@@ -69,8 +69,17 @@ public class LookBaojiaActivity extends BaseActivity implements View.OnClickList
         FragmentTransaction transaction = fm.beginTransaction();
         // cacheFragment always holds the page currently on screen, so switchPages knows which one
         // to hide.
-        cacheFragment = new LookBaojia_Detials_Fragment();
-        transaction.add(R.id.LookBaojia_Fragment, cacheFragment, LookBaojia_Detials_Fragment.TAG);
+        cacheFragment = fm.findFragmentByTag(LookBaojia_Detials_Fragment.TAG);
+        if (cacheFragment == null) {
+            cacheFragment = new LookBaojia_Detials_Fragment();
+            transaction.add(R.id.LookBaojia_Fragment, cacheFragment, LookBaojia_Detials_Fragment.TAG);
+        } else {
+            Fragment other = fm.findFragmentByTag(LookBaojia_Pingmiantu_Fragment.TAG);
+            if (other != null) {
+                transaction.hide(other);
+            }
+            transaction.show(cacheFragment);
+        }
         transaction.commit();
     }
 
