@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
@@ -125,6 +126,9 @@ public class LookShuidianActivity extends AppCompatActivity {
             case 1: // 泥木
                 params = new RequestParams("http://203.0.113.10/yunjiahui-server/gongzhang.kl?method=queryAlnm");
                 break;
+        }
+        if (params == null) {
+            return;
         }
         // The id goes as a POST parameter named alId. The confirm request sends the same id in the
         // query string as yygzid.
@@ -268,6 +272,7 @@ public class LookShuidianActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "确认失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
