@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
@@ -218,13 +219,16 @@ public class LookYouqiActivity extends AppCompatActivity {
                     if (json.getStatus().equals("Y")) {
                         LookYouqiActivity.this.finish();
                     } else if (json.getStatus().equals("N") && json.getData() == null) {
-
+                        Toast.makeText(mContext, "确认失败，请重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(mContext, "确认失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "确认失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
