@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataMessage;
@@ -373,27 +374,31 @@ public class MyOrderActivity extends Activity implements View.OnClickListener{
 
 						// 订单信息
 						Markdd = sheji.getMark();
+						if (Markdd == null) {
+							Markdd = "";
+						}
+						int markValue = Markdd.equals("") ? -1 : Integer.parseInt(Markdd);
 
 						//探寻你的所有设计师报价
 						mShejiBaojiaBeanList.clear();
 						mShejiBaojiaBeanList.addAll(json.getData().getShejiBaojiaBeanList());
 
 						//设计师上传图纸(小于6只传空）
-						if(Integer.parseInt(Markdd) > 5) {
+						if(markValue > 5) {
 							mShejiTzList.clear();
 							mShejiTzList.addAll(json.getData().getShejiTzList());
 						}
 						//设计师上传施工图（大于8）
-						if(Integer.parseInt(Markdd) > 8) {
+						if(markValue > 8) {
 							mShejiSgList.clear();
 							mShejiSgList.addAll(json.getData().getShejiSgList());
 						}
-						if(Integer.parseInt(Markdd) > 11) {
+						if(markValue > 11) {
 							shejiWcList.clear();
 							shejiWcList.addAll(json.getData().getShejiWcList());
 						}
 						//设计师订单报价（大于2）
-						if(Integer.parseInt(Markdd) > 2){
+						if(markValue > 2){
 							mZxddBj = json.getData().getSjBaojia();
 							mTextViewsBili[0].setText("%");
 							mTextViewsMoney[0].setText("￥"+mZxddBj.getYiqi());
@@ -406,7 +411,7 @@ public class MyOrderActivity extends Activity implements View.OnClickListener{
 						}
 						
 						//开始服务信息（大于3）
-						if(Integer.parseInt(Markdd) > 3){
+						if(markValue > 3){
 							shejiKs = json.getData().getShejiKs();
 						}
 						//各个状态图标变换
@@ -723,7 +728,8 @@ public class MyOrderActivity extends Activity implements View.OnClickListener{
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Log.e("666", "低声说到底是");
+				Log.e("666", "低声说到底是", ex);
+				Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
 			}
 
 			public void onFinished() {
