@@ -193,6 +193,7 @@ public class MyOrder_GongzhangActivity extends Activity implements View.OnClickL
                 break;
             //施工点击
             case R.id.MyOrder_Gongzhang_Layout_Shuidianshigong:
+                if (TextUtils.isEmpty(Mark)) break;
                 if (Integer.parseInt(Mark) > 5) {
                     mIntent = new Intent(mContext, LookShuidianActivity.class);
                     if (Integer.parseInt(Mark) > 6) {
@@ -219,6 +220,7 @@ public class MyOrder_GongzhangActivity extends Activity implements View.OnClickL
                 startActivity(mIntent);
                 break;
             case R.id.MyOrder_Gongzhang_Layout_Nigongshigong:
+                if (TextUtils.isEmpty(Mark)) break;
                 if (Integer.parseInt(Mark) > 8) {
                     mIntent = new Intent(mContext, LookShuidianActivity.class);
                     if (Integer.parseInt(Mark) > 9) {
@@ -245,6 +247,7 @@ public class MyOrder_GongzhangActivity extends Activity implements View.OnClickL
                 startActivity(mIntent);
                 break;
             case R.id.MyOrder_Gongzhang_Layout_Youqishigong:
+                if (TextUtils.isEmpty(Mark)) break;
                 if (Integer.parseInt(Mark) > 11) {
                     mIntent = new Intent(mContext, LookYouqiActivity.class);
                     if (Integer.parseInt(Mark) > 12) {
@@ -271,6 +274,7 @@ public class MyOrder_GongzhangActivity extends Activity implements View.OnClickL
                 break;
             //订单完成
             case R.id.MyOrder_Gongzhang_Layout_Dindanwanchen:
+                if (TextUtils.isEmpty(Mark)) break;
                 if (Integer.parseInt(Mark) > 97) {
                     mIntent = new Intent(mContext, GongzhangWacnhengActivity.class);
                     if (Integer.parseInt(Mark) > 98) {
@@ -393,18 +397,18 @@ public class MyOrder_GongzhangActivity extends Activity implements View.OnClickL
                         mTextViewGoutong.setText("沟通:" + gongzhang.getGoutong() + "星");
                         mTextViewFuwu.setText("服务:" + gongzhang.getFuwu() + "星");
                         GetImg.GetImg(gongzhang.getPhotoid(), mImageView);
-                        if (Integer.parseInt(Mark) > 2) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 2) {
                             selectedGzBaojia = json.getData().getSelectedGzBaojia();
                             mTextViewMoney[0].setText("￥" + selectedGzBaojia.getGzBaojia().getYiqi());
                             mTextViewMoney[1].setText("￥" + selectedGzBaojia.getGzBaojia().getErqi());
                             mTextViewMoney[2].setText("￥" + selectedGzBaojia.getGzBaojia().getSanqi());
                             mTextViewMoney[3].setText("￥" + selectedGzBaojia.getGzBaojia().getSiqi());
                         }
-                        if (Integer.parseInt(Mark) > 4) {
+                        if (!TextUtils.isEmpty(Mark) && Integer.parseInt(Mark) > 4) {
                             beginTime = json.getData().getBeginTime();
                         }
                         Log.d("Tag",Mark+"只");
-                        if (!Mark.equals("")) {
+                        if (!TextUtils.isEmpty(Mark)) {
                             switch (Integer.parseInt(Mark)){
                                 case 3:
                                     for (int i = 2; i < mLinearLayout.length; i++) {
