@@ -196,6 +196,7 @@ public class OrderShensuActivity extends Activity implements View.OnClickListene
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "提交失败，请重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
