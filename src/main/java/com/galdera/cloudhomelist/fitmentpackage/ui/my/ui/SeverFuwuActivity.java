@@ -184,6 +184,7 @@ public class SeverFuwuActivity extends Activity implements RatingBar.OnRatingBar
                         Toast.makeText(mContext, "评论成功", Toast.LENGTH_SHORT).show();
                         finish();
                     } else if (json.getStatus().equals("N")) {
+                        Toast.makeText(mContext, "评论失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -191,6 +192,7 @@ public class SeverFuwuActivity extends Activity implements RatingBar.OnRatingBar
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "评论失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
