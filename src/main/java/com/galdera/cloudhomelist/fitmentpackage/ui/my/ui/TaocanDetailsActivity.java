@@ -60,8 +60,19 @@ public class TaocanDetailsActivity extends BaseActivity implements View.OnClickL
 		SharedUtil.putString(mContext, "Taocanid", getIntent().getStringExtra("Tcid"));
 		fm = getSupportFragmentManager();
 		FragmentTransaction begin = fm.beginTransaction();
-		cacheFragment = new TaocanDetails_TupianzhanshiFragment();
-		begin.add(R.id.TaocanDetails_Fragment, cacheFragment, TaocanDetails_TupianzhanshiFragment.TAG);
+		for (String tag : new String[]{TaocanDetails_ChanpincanshuoFragment.TAG, TaocanDetails_AnlizhanshiFragment.TAG, TaocanDetails_YonghupingjiaFragment.TAG}) {
+			Fragment restored = fm.findFragmentByTag(tag);
+			if (restored != null) {
+				begin.hide(restored);
+			}
+		}
+		cacheFragment = fm.findFragmentByTag(TaocanDetails_TupianzhanshiFragment.TAG);
+		if (cacheFragment != null) {
+			begin.show(cacheFragment);
+		} else {
+			cacheFragment = new TaocanDetails_TupianzhanshiFragment();
+			begin.add(R.id.TaocanDetails_Fragment, cacheFragment, TaocanDetails_TupianzhanshiFragment.TAG);
+		}
 		begin.commit();
 		Gaibain(0);
 	}
