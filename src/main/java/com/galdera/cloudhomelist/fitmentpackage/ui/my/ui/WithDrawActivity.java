@@ -229,7 +229,7 @@ public class WithDrawActivity extends Activity {
                 if (result != null) {
                     DataMessage json = JsonParser.getParseBean(result, DataMessage.class);
                     if (json.getStatus().equals("Y")) {
-                        if (!TextUtils.isEmpty(json.getData().getBalance())) {
+                        if (!TextUtils.isEmpty(json.getData().getAvailableAmount())) {
                             mTextViewYue.setText(json.getData().getAvailableAmount());
                         } else {
                             mTextViewYue.setText("0.00");
