@@ -262,6 +262,7 @@ public class YuyueGongzhangActivity extends Activity implements View.OnClickList
 					{
 						finish();
 					}else if(json.getStatus().equals("N")){
+						Toast.makeText(mContext, "预约失败，请稍后重试", Toast.LENGTH_SHORT).show();
 						if (json.getData()==null)
 						{
 						}
@@ -273,6 +274,7 @@ public class YuyueGongzhangActivity extends Activity implements View.OnClickList
 			public void onError(Throwable ex, boolean isOnCallback)
 			{
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "网络异常，预约失败", Toast.LENGTH_SHORT).show();
 			}
 	
 			@Override
