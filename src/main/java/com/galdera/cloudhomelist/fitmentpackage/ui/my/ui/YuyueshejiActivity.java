@@ -245,6 +245,7 @@ public class YuyueshejiActivity extends Activity implements View.OnClickListener
                     if (json.getStatus().equals("Y")) {
                         YuyueshejiActivity.this.finish();
                     } else if (json.getStatus().equals("N") && json.getData() == null) {
+                        Toast.makeText(mContext, "预约失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -252,6 +253,7 @@ public class YuyueshejiActivity extends Activity implements View.OnClickListener
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
