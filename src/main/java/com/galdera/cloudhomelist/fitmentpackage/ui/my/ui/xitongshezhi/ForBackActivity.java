@@ -122,6 +122,7 @@ public class ForBackActivity extends Activity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                Toast.makeText(mContext,"反馈失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
