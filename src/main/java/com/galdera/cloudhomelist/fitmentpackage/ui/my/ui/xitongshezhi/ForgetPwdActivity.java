@@ -45,6 +45,12 @@ public class ForgetPwdActivity extends Activity {
         mContext=this;
         init();
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
     private void init() {
 
         FindViewById();
@@ -83,6 +89,7 @@ public class ForgetPwdActivity extends Activity {
         mTextViewYzm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacks(runnable);
                 if(i>0){
                     handler.postDelayed(runnable,1000);
                 }else {
