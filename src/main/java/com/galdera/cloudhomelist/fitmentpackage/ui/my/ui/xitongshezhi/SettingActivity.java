@@ -189,6 +189,12 @@ public class SettingActivity extends Activity implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
                 //调用清除所有缓存的方法
                 DataCleanManager.clearAllCache(mContext);
+                try {
+                    cacheSize= DataCleanManager.getTotalCacheSize(mContext);
+                    mTextViewData.setText(cacheSize);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Toast.makeText(mContext,"清除成功",Toast.LENGTH_SHORT).show();
             }
         });
