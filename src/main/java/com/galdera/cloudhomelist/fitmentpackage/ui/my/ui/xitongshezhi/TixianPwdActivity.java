@@ -131,6 +131,7 @@ public class TixianPwdActivity extends Activity implements View.OnClickListener{
      * 网络连接提现
      */
     private void CommitMessage(){
+        mTextViewQuerenzhifu.setEnabled(false);
         RequestParams mRequestParams = new RequestParams("http://203.0.113.10/app-server/zhuangxiugongsi.kl?method=tiXian");
         mRequestParams.addParameter("userId",SharedUtil.getString(mContext,"userid"));
         mRequestParams.addParameter("type",Type);
@@ -161,6 +162,7 @@ public class TixianPwdActivity extends Activity implements View.OnClickListener{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                Toast.makeText(mContext, "网络异常，提现结果未知，请查看提现记录", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -170,6 +172,7 @@ public class TixianPwdActivity extends Activity implements View.OnClickListener{
 
             @Override
             public void onFinished() {
+                mTextViewQuerenzhifu.setEnabled(true);
 
             }
 
