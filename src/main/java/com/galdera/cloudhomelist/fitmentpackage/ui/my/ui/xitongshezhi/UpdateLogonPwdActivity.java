@@ -136,6 +136,7 @@ private void GetMessage() {
 		@Override
 		public void onError(Throwable ex, boolean isOnCallback) {
 			Log.e("666", "失败");
+			Toast.makeText(mContext, "修改失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 		}
 		
 		@Override
