@@ -42,6 +42,12 @@ public class UpdateZhifuPwdActivity extends Activity{
 		init();
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
+
 	private void init() {
 		FindViewById();
 		FindViewDate();
@@ -94,7 +100,9 @@ public class UpdateZhifuPwdActivity extends Activity{
 	public void Judge() {
 		if (!TextUtils.isEmpty(mEditTextYZm.getText().toString())) {
 
-			if (mEditTextPwd.getText().toString()
+			if (TextUtils.isEmpty(mEditTextPwd.getText().toString())) {
+				Toast.makeText(mContext, "请输入新密码", Toast.LENGTH_SHORT).show();
+			} else if (mEditTextPwd.getText().toString()
 					.equals(mEditTextRePwd.getText().toString())) {
 				CheckYzm();
 			} else {
@@ -136,6 +144,7 @@ public class UpdateZhifuPwdActivity extends Activity{
 					DataListMessage json=JsonParser.getParseBean(result, DataListMessage.class);
 					if(json.getStatus().equals("Y")){
 						Toast.makeText(mContext, "验证码已经发出", Toast.LENGTH_SHORT).show();
+						handler.removeCallbacks(runnable);
 						if(i>0){
 							handler.postDelayed(runnable, 1000L);
 						}else{
