@@ -178,7 +178,7 @@ public class ShejiBaojiaAdapter extends AbsBaseAdapter<ResultMessage> {
 						Toast.makeText(mContext, "选择成功",Toast.LENGTH_SHORT).show();
 						mActivity.finish();
 					} else if (json.getStatus().equals("N")) {
-
+						Toast.makeText(mContext, "选择失败",Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -190,7 +190,7 @@ public class ShejiBaojiaAdapter extends AbsBaseAdapter<ResultMessage> {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				Toast.makeText(mContext, "选择失败",Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
