@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.BaojiaMessage;
@@ -154,6 +155,7 @@ public class Gongzhang_Boajia_DetialsActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d("666", "失败");
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
