@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.DataListMessage;
@@ -112,7 +113,7 @@ public class HuxingActivity extends Activity {
                         mAdapter.addDatas(mList);
                         mListView.setAdapter(mAdapter);
                     } else if (json.getStatus().equals("N")) {
-
+                        Toast.makeText(mContext, "获取户型失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -121,6 +122,7 @@ public class HuxingActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                Toast.makeText(mContext, "获取户型失败", Toast.LENGTH_SHORT).show();
             }
 
 
