@@ -107,6 +107,8 @@ public class Y_HuanJianServiceActivity extends Activity implements View.OnClickL
                             if (object.getString("status").equals("Y")){
                                 sure.setText(getCurrentTime()+"已开始服务!");
                                 sure.setBackgroundDrawable(getResources().getDrawable(R.drawable.servicingshape));
+                                sure.setOnClickListener(null);
+                                sure.setClickable(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
