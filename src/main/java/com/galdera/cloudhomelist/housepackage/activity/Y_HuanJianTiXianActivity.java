@@ -135,7 +135,7 @@ public class Y_HuanJianTiXianActivity extends Activity{
                 if(!TextUtils.isEmpty(mEditTextZhifubaoMoney.getText().toString())){
                     // Both texts must parse as numbers. An amount equal to the balance passes:
                     // with a balance of 100.00, 100 is accepted and 100.01 is refused.
-                    if(Double.parseDouble(mTextViewYue.getText().toString())>=Double.parseDouble(mEditTextZhifubaoMoney.getText().toString())){
+                    if(parseOrNaN(mTextViewYue.getText().toString())>=parseOrNaN(mEditTextZhifubaoMoney.getText().toString())){
                         accountNo=mEditTextZhifubaoZhanghao.getText().toString();
                         money=mEditTextZhifubaoMoney.getText().toString();
                         name=mEditTextZhifubaoName.getText().toString();
@@ -176,7 +176,7 @@ public class Y_HuanJianTiXianActivity extends Activity{
             if(!TextUtils.isEmpty(mEditTextYinhangkaName.getText().toString())){
                 if(!TextUtils.isEmpty(mEditTextYinhangkakaihuhang.getText().toString())){
                     if(!TextUtils.isEmpty(mEditTextYinhangkaMoney.getText().toString())){
-                        if(Double.parseDouble(mTextViewYue.getText().toString())>=Double.parseDouble(mEditTextYinhangkaMoney.getText().toString())){
+                        if(parseOrNaN(mTextViewYue.getText().toString())>=parseOrNaN(mEditTextYinhangkaMoney.getText().toString())){
                             accountNo=mEditTextYinhangkaZhanghao.getText().toString();
                             money=mEditTextYinhangkaMoney.getText().toString();
                             name=mEditTextYinhangkaName.getText().toString();
@@ -208,6 +208,14 @@ public class Y_HuanJianTiXianActivity extends Activity{
         }
         else{
             Toast.makeText(mContext,"请输入银行卡卡号",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private double parseOrNaN(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 
