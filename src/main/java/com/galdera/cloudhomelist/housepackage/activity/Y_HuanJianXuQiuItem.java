@@ -35,6 +35,7 @@ public class Y_HuanJianXuQiuItem extends Activity {
     Intent mIntent;
     ImageView back;
     Yezhu message = null;
+    Dialog mDialog;
     TextView money,time,name,tel,mianji,detailaddress,beizhu,show_address,mTextViewMoney,btn;
 
     @Override
@@ -97,6 +98,7 @@ public class Y_HuanJianXuQiuItem extends Activity {
         // set below through the window attributes instead.
         View view = LayoutInflater.from(this).inflate(R.layout.ydialog, null);
         final Dialog dialog = new Dialog(this, R.style.common_dialog);
+        mDialog = dialog;
 
         dialog.setContentView(view);
         dialog.show();
@@ -183,6 +185,7 @@ public class Y_HuanJianXuQiuItem extends Activity {
                         // one finishes.
                         mIntent.putExtra("yezhu",message);
                         startActivity(mIntent);
+                        mDialog.dismiss();
                         finish();
                     }else if (json.getStatus().equals("N")){
                         Toast.makeText(mContext,json.getMessage(),Toast.LENGTH_SHORT).show();
@@ -193,6 +196,7 @@ public class Y_HuanJianXuQiuItem extends Activity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext,"抢单失败",Toast.LENGTH_SHORT).show();
 
             }
 
