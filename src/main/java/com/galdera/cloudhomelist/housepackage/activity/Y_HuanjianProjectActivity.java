@@ -194,11 +194,12 @@ public class Y_HuanjianProjectActivity extends Activity {
                 JSONObject object = null;
                 try {
                     object = new JSONObject(s);
+                    mList.clear();
+                    listView.setAdapter(null);
                     // "data" is read before status is checked. A response without a "data" array
-                    // throws JSONException, which is only printed, and the list stays unchanged.
+                    // throws JSONException, which is only printed, and the list stays empty.
                     JSONArray array = object.getJSONArray("data");
-                    // Only "Y" updates the list. There is no branch that hides it on other
-                    // statuses.
+                    // Only "Y" fills the list. On other statuses it stays empty.
                     if (object.optString("status").equals("Y")) {
                         listView.setVisibility(View.VISIBLE);
                         mList.clear();
