@@ -215,6 +215,7 @@ public class Y_HuanjianProjectDetailActivity extends Activity implements View.On
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -224,6 +225,8 @@ public class Y_HuanjianProjectDetailActivity extends Activity implements View.On
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				ex.printStackTrace();
+				Toast.makeText(getApplicationContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -242,7 +245,7 @@ public class Y_HuanjianProjectDetailActivity extends Activity implements View.On
 
 	/**
 	 * The fields used here are filled only in onSuccess, so a tap before the response arrives
-	 * passes null extras.
+	 * passes null extras; the service row waits for mark instead, as its screen parses "status".
 	 */
 	@Override
 	public void onClick(View v) {
@@ -268,8 +271,10 @@ public class Y_HuanjianProjectDetailActivity extends Activity implements View.On
 			// service screen and blocks the result row. Later taps only show a notice. isf is not
 			// saved, so a recreated activity allows the first tap again.
 			if (serviceTxt.getText().toString().equals("")) {
-				Log.e("ddds", mark);
-				if (isf == true) {
+				Log.e("ddds", String.valueOf(mark));
+				if (mark == null) {
+					Toast.makeText(getApplicationContext(), "正在加载,请稍候", Toast.LENGTH_SHORT).show();
+				} else if (isf == true) {
 					intent = new Intent(getApplicationContext(), Y_HuanJianServiceActivity.class);
 					intent.putExtra("yanfangId", hjjcId);
 					intent.putExtra("status", mark);
@@ -295,8 +300,8 @@ public class Y_HuanjianProjectDetailActivity extends Activity implements View.On
 			// open the result display screen instead.
 			if (resultTxt.getText().toString().equals("")) {
 				if (isf1 == true) {
-					Log.e("sss", mark);
-					Log.e("pppp", hjjcId);
+					Log.e("sss", String.valueOf(mark));
+					Log.e("pppp", String.valueOf(hjjcId));
 					intent = new Intent(getApplicationContext(), Y_HuanJianResultActivity.class);
 					intent.putExtra("yanfangId", hjjcId);
 					startActivity(intent);
