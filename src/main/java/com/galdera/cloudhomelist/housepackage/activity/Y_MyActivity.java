@@ -64,6 +64,14 @@ public class Y_MyActivity extends BaseActivity implements View.OnClickListener{
         initShit();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance==this){
+            instance=null;
+        }
+        super.onDestroy();
+    }
+
     private void initShit() {
         FindViewById();
         GetMessage();
@@ -196,12 +204,14 @@ public class Y_MyActivity extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("yy", ex.getMessage());
+                Log.e("yy", String.valueOf(ex.getMessage()));
             }
 
             @Override
