@@ -125,6 +125,12 @@ public class Y_MyHuanjianSettingActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         DataCleanManager.clearAllCache(mContext);
+                        try {
+                            cacheSize = DataCleanManager.getTotalCacheSize(mContext);
+                            mTextViewHuancun.setText(cacheSize);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         Toast.makeText(mContext, "清除成功", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -158,7 +164,9 @@ public class Y_MyHuanjianSettingActivity extends Activity {
                 intent.putExtra("biaozhi", "1");//判断是否是退出登录操作
                 startActivity(intent);
 
-                Y_MyActivity.instance.finish();
+                if (Y_MyActivity.instance != null) {
+                    Y_MyActivity.instance.finish();
+                }
                 finish();
             }
         });
