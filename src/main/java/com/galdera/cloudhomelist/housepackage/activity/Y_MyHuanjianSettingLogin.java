@@ -87,16 +87,21 @@ public class Y_MyHuanjianSettingLogin extends Activity {
                             SharedUtil.putString(mContext, "userPwd", et_new_pwd.getText().toString());
                             Toast.makeText(mContext, "修改成功!", Toast.LENGTH_SHORT).show();
                             finish();
+                        } else {
+                            Toast.makeText(mContext, "修改失败!", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(mContext, "修改失败!", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "修改失败!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "网络错误，修改失败!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
