@@ -79,6 +79,8 @@ public class Y_MyHuanJianProjectAdapter extends BaseAdapter {
         if (mark.equals("0") || mark.equals("1") || mark.equals("2") || mark.equals("3")) {
             holder.progress.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.llj_project_start));
             holder.start.setTextColor(mContext.getResources().getColor(R.color.lljdaidingdan_btn_shengyu_middle));
+            holder.starting.setTextColor(mContext.getResources().getColor(R.color.lljfont));
+            holder.started.setTextColor(mContext.getResources().getColor(R.color.lljfont));
         }
         // Each later stage sets the earlier labels to lljfont, so only the current stage's label
         // keeps the highlight color.
@@ -86,6 +88,7 @@ public class Y_MyHuanJianProjectAdapter extends BaseAdapter {
             holder.progress.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.llj_project_starting));
             holder.start.setTextColor(mContext.getResources().getColor(R.color.lljfont));
             holder.starting.setTextColor(mContext.getResources().getColor(R.color.lljdaidingdan_btn_shengyu_middle));
+            holder.started.setTextColor(mContext.getResources().getColor(R.color.lljfont));
         }
         if (mark.equals("99")) {
             holder.progress.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.llj_project_jiudu));
