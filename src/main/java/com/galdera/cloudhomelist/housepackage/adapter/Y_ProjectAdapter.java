@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist.housepackage.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,9 +40,19 @@ public class Y_ProjectAdapter extends AbsBaseAdapter<Yezhu> {
         style.setText(data.getType());
         detailaddress.setText(data.getDiZhi() + data.getXiangXiDiZhi());
         Log.e("666", "data.getMark():" + data.getMark());
+        if (started.getTag() == null) {
+            progress.setTag(progress.getBackground());
+            start.setTag(start.getCurrentTextColor());
+            starting.setTag(starting.getCurrentTextColor());
+            started.setTag(started.getCurrentTextColor());
+        }
+        progress.setBackgroundDrawable((Drawable) progress.getTag());
+        start.setTextColor((Integer) start.getTag());
+        starting.setTextColor((Integer) starting.getTag());
+        started.setTextColor((Integer) started.getTag());
 
         // mark must parse as a decimal int, or NumberFormatException is thrown. Values 4 to 98
-        // show the second stage, 99 and above the third, and 3 or below change nothing.
+        // show the second stage, 99 and above the third, and 3 or below keep the layout defaults.
         if (Integer.parseInt(data.getMark()) > 3 && Integer.parseInt(data.getMark()) < 99) {
             progress.setBackgroundResource(R.mipmap.llj_project_starting);
             start.setTextColor(Color.parseColor("#666666"));
