@@ -266,6 +266,7 @@ public class AddOrderActivity extends Activity implements View.OnClickListener {
 						finish();
 					} else if (json.getStatus().equals("N")
 							&& json.getData() == null) {
+						Toast.makeText(mContext, "保存失败，请重试", 0).show();
 						
 						
 					}
@@ -275,9 +276,10 @@ public class AddOrderActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				// Failures are only logged. The form keeps its input, so tapping save again
-				// resends it.
+				// Failures are logged and shown to the user. The form keeps its input, so tapping
+				// save again resends it.
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "保存失败，请检查网络后重试", 0).show();
 			}
 
 			@Override
