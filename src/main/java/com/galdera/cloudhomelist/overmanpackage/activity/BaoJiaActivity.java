@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -107,6 +109,24 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         data = (GZResultMessage) getIntent().getSerializableExtra("data");
         style.setText(data.getFangwu_huxing());
         huxing = data.getFangwu_huxing();
+        s1 = count(huxing, "室");
+        s = count(huxing, "厅");
+        s2 = count(huxing, "厨");
+        s3 = count(huxing, "卫");
+    }
+
+    private static int count(String huxing, String unit) {
+        if (huxing == null) {
+            return 0;
+        }
+        // 订单户型来自 selectHuxing, 如 "三室两厅"; 选择器给的是 "2室1厅0厨1卫"
+        Matcher m = Pattern.compile("(\\d+|[零一二两三四五六七八九])" + unit).matcher(huxing);
+        if (!m.find()) {
+            return 0;
+        }
+        String number = m.group(1).replace('两', '二');
+        int chinese = "零一二三四五六七八九".indexOf(number);
+        return chinese >= 0 ? chinese : Integer.parseInt(number);
     }
 
     // 为ListView 添加数据
@@ -424,14 +444,20 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         sanji.setXiangqing(xiangqing);
         sanji.setDanjia(money(danjia));
         sanji.setMianji(money(mianji));
-        sanji.setHeji(money(danjia * mianji));
+        BigDecimal area = new BigDecimal(String.valueOf(mianji));
+        BigDecimal heji = new BigDecimal(String.valueOf(danjia)).multiply(area);
+        sanji.setHeji(heji.stripTrailingZeros().toPlainString());
         erji.getSanji().add(sanji);
-        erji.setMianji(money(sum(erji.getMianji()) + mianji));
-        erji.setHeji(money(sum(erji.getHeji()) + danjia * mianji));
-        yiji.setMianji(money(sum(yiji.getMianji()) + mianji));
-        yiji.setHeji(money(sum(yiji.getHeji()) + danjia * mianji));
-        total += danjia * mianji;
+        erji.setMianji(add(erji.getMianji(), area));
+        erji.setHeji(add(erji.getHeji(), heji));
+        yiji.setMianji(add(yiji.getMianji(), area));
+        yiji.setHeji(add(yiji.getHeji(), heji));
+        total = new BigDecimal(money(total)).add(heji).doubleValue();
         mTextViewMoney.setText("合计:￥" + money(total));
+    }
+
+    private static String add(String value, BigDecimal amount) {
+        return (value == null ? amount : new BigDecimal(value).add(amount)).stripTrailingZeros().toPlainString();
     }
 
     private static double sum(String value) {
@@ -483,6 +509,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "报价失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
