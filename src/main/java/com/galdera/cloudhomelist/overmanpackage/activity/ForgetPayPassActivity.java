@@ -87,7 +87,9 @@ public class ForgetPayPassActivity extends Activity {
 
     public void Judge(){
         if (!TextUtils.isEmpty(mEditTextYZm.getText().toString())) {
-           if(mEditTextPwd.getText().toString().equals(mEditTextRePwd.getText().toString())){
+           if(TextUtils.isEmpty(mEditTextPwd.getText().toString())){
+               Toast.makeText(mContext, "请输入密码", Toast.LENGTH_SHORT).show();
+           }else if(mEditTextPwd.getText().toString().equals(mEditTextRePwd.getText().toString())){
                 CheckYzm();
             }else{
                Toast.makeText(mContext, "两次密码输入不一致请重新输入", Toast.LENGTH_SHORT).show();
@@ -110,6 +112,7 @@ public class ForgetPayPassActivity extends Activity {
                     DataListMessage json= JsonParser.getParseBean(s,DataListMessage.class);
                     if(json.getStatus().equals("Y")){
                         Toast.makeText(mContext, "验证码已经发出", Toast.LENGTH_SHORT).show();
+                        handler.removeCallbacks(runnable);
                         if (i>0) {
                             handler.postDelayed(runnable, 1000); // 每1000ms执行一次runnable.
                         }
@@ -176,6 +179,12 @@ public class ForgetPayPassActivity extends Activity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     //验证验证码
     private void CheckYzm(){
@@ -257,6 +266,7 @@ public class ForgetPayPassActivity extends Activity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("666","失败");
+                Toast.makeText(mContext, "修改失败", Toast.LENGTH_SHORT).show();
 
             }
 
