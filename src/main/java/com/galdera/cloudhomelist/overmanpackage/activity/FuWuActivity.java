@@ -103,6 +103,7 @@ public class FuWuActivity extends Activity implements OnClickListener {
                     GzProjectDetails json = JsonParser.getParseBean(s, GzProjectDetails.class);
                     if (json.getStatus().equals("Y")) {
                         btn.setBackgroundColor(Color.GRAY);
+                        btn.setClickable(false);btn.setEnabled(false);
                         create.dismiss();
                         GetMessageTime();
                     } else if (json.getStatus().equals("N")) {
