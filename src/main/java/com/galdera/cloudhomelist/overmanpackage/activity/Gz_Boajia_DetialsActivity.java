@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.Gz_BaojiaAdapter;
@@ -167,12 +168,15 @@ public class Gz_Boajia_DetialsActivity extends Activity {
                                                    mListView.setAdapter(adapter);
                                             }
                                        else if(json.getStatus().equals("N")){
+                                                Toast.makeText(mContext, "获取报价失败", Toast.LENGTH_SHORT).show();
                                             }
                                      }
                         }
 
                          @Override
                       public void onError(Throwable throwable, boolean b) {
+                                Log.e("666", "queryGongZhangBaoJia error", throwable);
+                                Toast.makeText(mContext, "获取报价失败", Toast.LENGTH_SHORT).show();
 
 
                             }
