@@ -71,7 +71,7 @@ public class MessageActivty extends Activity {
 
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
-					Toast.makeText(MessageActivty.this,ex.getMessage().toString(),
+					Toast.makeText(MessageActivty.this,String.valueOf(ex.getMessage()),
 							Toast.LENGTH_LONG).show();
 				}
 
@@ -104,6 +104,7 @@ public class MessageActivty extends Activity {
 			adapter.addDatas(arrayList);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(MessageActivty.this,"状态码获取失败",Toast.LENGTH_LONG).show();
 		}
 	}
 
