@@ -247,10 +247,10 @@ public class MoneyActivity extends Activity {
                     // Only status "Y" updates the balance text. With "N", a null result or an
                     // error, the view keeps whatever text it already shows.
                     if (status.equals("Y")) {//请求成功
-                        if (!TextUtils.isEmpty(json.getData().getBalance())){
+                        if (!TextUtils.isEmpty(json.getData().getAvailableAmount())){
                             mTextViewYue.setText(json.getData().getAvailableAmount());
                         }else {
-                            // An empty balance shows "0.00", so any positive amount is then
+                            // An empty available amount shows "0.00", so any positive amount is then
                             // refused.
                             mTextViewYue.setText("0.00");
                         }
