@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.Path.GZUrl;
@@ -75,6 +76,8 @@ public class MuBanActivity extends Activity implements View.OnClickListener, Ada
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ex.printStackTrace();
+                Toast.makeText(MuBanActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
