@@ -28,8 +28,8 @@ public class MyActivity extends FragmentActivity implements View.OnClickListener
     private ImageView yezhuIv, projectIv, shopIv, shengsuIv, mineIv;
     private TextView yezhuTv, projectTv, shengsuTv, shopTv, mineTv;
     /**
-     * Holds the most recently created MyActivity. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created MyActivity. It is set in onCreate and cleared in onDestroy
+     * while it still refers to that activity.
      */
     public static MyActivity instance;
     @Override
@@ -70,6 +70,14 @@ public class MyActivity extends FragmentActivity implements View.OnClickListener
         shopTv.setTextColor(getResources().getColor(R.color.grey));
         shengsuTv.setTextColor(getResources().getColor(R.color.grey));
         mineTv.setTextColor(getResources().getColor(R.color.grey));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initview() {
