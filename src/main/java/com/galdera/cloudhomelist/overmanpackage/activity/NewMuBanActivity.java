@@ -110,6 +110,7 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 				@Override
 				public void onClick(View v) {
 					save(title1.getText().toString());
+					create1.dismiss();
 				}
 			});
 			no1.setOnClickListener(new View.OnClickListener() {
@@ -147,6 +148,7 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Toast.makeText(NewMuBanActivity.this, "模板保存失败", Toast.LENGTH_LONG).show();
 			}
 
 			@Override
