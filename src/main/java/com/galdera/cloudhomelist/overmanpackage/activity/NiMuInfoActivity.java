@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.adapter.GzGridAdapter;
@@ -79,6 +80,7 @@ public class NiMuInfoActivity extends Activity{
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onFinished() {
