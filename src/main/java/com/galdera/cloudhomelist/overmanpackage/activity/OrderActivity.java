@@ -149,6 +149,7 @@ public class OrderActivity extends Activity implements View.OnClickListener{
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(OrderActivity.this, "接单失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onFinished() {
