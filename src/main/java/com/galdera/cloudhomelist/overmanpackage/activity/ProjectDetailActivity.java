@@ -157,6 +157,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			startActivity(intent);
 			break;
 		case R.id.projectdetail_yiqiinformation: // 一期信息
+			if (Mark.equals("")) break;
 			intent.setClass(ProjectDetailActivity.this, YiQiActivity.class);
 			intent.putExtra("yiqiTime", yiqiTime);
 			intent.putExtra("data", data);
@@ -164,12 +165,14 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			startActivity(intent);
 			break;
 		case R.id.projectdetail_fuwuinformation: // 服务信息
+			if (Mark.equals("")) break;
 			intent.setClass(ProjectDetailActivity.this, FuWuActivity.class);
 			intent.putExtra("mark", Mark);
 			intent.putExtra("data", data);
 			startActivity(intent);
 			break;
 		case R.id.projectdetail_shuidianinformation: // 水电信息
+			if (Mark.equals("")) break;
 			if (Integer.parseInt(Mark) > 5) {
 				intent.setClass(ProjectDetailActivity.this,
 						ShuiDianInfoActivity.class);
@@ -185,6 +188,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			}
 			break;
 		case R.id.projectdetail_erqiinformation: // 二期信息
+			if (Mark.equals("")) break;
 			intent.setClass(ProjectDetailActivity.this, ErQiActivity.class);
 			intent.putExtra("erqiTime", erqiTime);
 			intent.putExtra("mark", Mark);
@@ -192,6 +196,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			startActivity(intent);
 			break;
 		case R.id.projectdetail_nimuformation: // 泥木信息
+			if (Mark.equals("")) break;
 			if (Integer.parseInt(Mark) > 8) {
 				intent.setClass(ProjectDetailActivity.this,
 						NiMuInfoActivity.class);
@@ -206,6 +211,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			}
 			break;
 		case R.id.projectdetail_sanqiinformation: // 三期
+			if (Mark.equals("")) break;
 			intent.setClass(ProjectDetailActivity.this, SanQiActivity.class);
 			intent.putExtra("sanqiTime", sanqiTime);
 			intent.putExtra("mark", Mark);
@@ -213,6 +219,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			startActivity(intent);
 			break;
 		case R.id.projectdetail_youqiinformation: // 油漆
+			if (Mark.equals("")) break;
 			if (Integer.parseInt(Mark) > 11) {
 				intent.setClass(ProjectDetailActivity.this,
 						YouQiInfoActivity.class);
@@ -228,6 +235,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			}
 			break;
 		case R.id.projectdetail_siqiinformation: // 四期
+			if (Mark.equals("")) break;
 			intent.setClass(ProjectDetailActivity.this, SiQiActivity.class);
 			intent.putExtra("siqiTime", siqiTime);
 			intent.putExtra("mark", Mark);
@@ -235,6 +243,7 @@ public class ProjectDetailActivity extends Activity implements View.OnClickListe
 			startActivity(intent);
 			break;
 		case R.id.projectdetail_wanchengformation: // 完成
+			if (Mark.equals("")) break;
 			if (Integer.parseInt(Mark) > 97) {
 				intent.setClass(ProjectDetailActivity.this,
 						WanChengInfoActivity.class);
