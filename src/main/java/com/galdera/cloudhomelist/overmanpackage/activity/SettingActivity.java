@@ -104,7 +104,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                     public void onClick(View v) {
 
                         // The icon and flag flip before the request is sent. If the server
-                        // refuses, only a toast follows and the local state is not rolled back.
+                        // refuses, a toast follows and the local state is rolled back.
                         if(isTure){
                             closeIv.setImageResource(R.mipmap.lyj_setting_no);
                             isTure=false;
@@ -159,6 +159,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                     if (!status.equals("Y")) {
                         //失败
                         Toast.makeText(SettingActivity.this, message, Toast.LENGTH_LONG).show();
+                        isTure=true;
+                        closeIv.setImageResource(R.mipmap.lyj_setting_ok);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,9 +169,11 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Network failures are reported as the exception message; no state is reverted
-                // here either.
-                Toast.makeText(SettingActivity.this, ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                // Network failures are reported as the exception message and the local state is
+                // reverted.
+                Toast.makeText(SettingActivity.this, ex.getMessage() != null ? ex.getMessage() : ex.toString(), Toast.LENGTH_LONG).show();
+                isTure=true;
+                closeIv.setImageResource(R.mipmap.lyj_setting_ok);
             }
 
             @Override
@@ -196,6 +200,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                     if (!status.equals("Y")) {
                         //失败
                         Toast.makeText(SettingActivity.this, message, Toast.LENGTH_LONG).show();
+                        isTure=false;
+                        closeIv.setImageResource(R.mipmap.lyj_setting_no);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -204,7 +210,9 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Toast.makeText(SettingActivity.this, ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(SettingActivity.this, ex.getMessage() != null ? ex.getMessage() : ex.toString(), Toast.LENGTH_LONG).show();
+                isTure=false;
+                closeIv.setImageResource(R.mipmap.lyj_setting_no);
             }
 
             @Override
