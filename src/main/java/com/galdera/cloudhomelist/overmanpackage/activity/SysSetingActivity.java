@@ -85,8 +85,8 @@ public class SysSetingActivity extends Activity
 	private void FindViewDate()
 	{
 		try {
-			// The cache size is read once here. The clear-cache dialog shows this stored value,
-			// and it is not refreshed after clearing.
+			// The cache size is read here and again after clearing. The clear-cache dialog shows
+			// this stored value.
 			cacheSize=DataCleanManager.getTotalCacheSize(mContext);
 			mTextViewHuancun.setText(cacheSize);
 		} catch (Exception e) {
@@ -186,9 +186,11 @@ public class SysSetingActivity extends Activity
 			    // biaozhi "1" tells LoginActivity it was opened by logging out.
 			    mIntent.putExtra("biaozhi","1");
 			    startActivity(mIntent);
-			    // Relies on MyActivity having set its instance, so the screen behind settings is
-			    // closed as well as this one.
-			    MyActivity.instance.finish();
+			    // Closes the MyActivity behind settings as well as this one; its instance is null
+			    // once that screen has been destroyed.
+			    if (MyActivity.instance != null) {
+			        MyActivity.instance.finish();
+			    }
 			    
 			    finish();
 			}
@@ -206,8 +208,14 @@ public class SysSetingActivity extends Activity
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
-				// Clears the cache, but cacheSize and the size label keep their earlier value.
+				// Clears the cache, then refreshes cacheSize and the size label.
 				DataCleanManager.clearAllCache(mContext);
+				try {
+					cacheSize=DataCleanManager.getTotalCacheSize(mContext);
+					mTextViewHuancun.setText(cacheSize);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				Toast.makeText(mContext, "清除成功", Toast.LENGTH_SHORT).show();
 			}
 		});
