@@ -150,6 +150,7 @@ public class TiXianActivity extends Activity implements View.OnClickListener{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "提现请求失败,请检查网络后查看提现记录", Toast.LENGTH_SHORT).show();
             }
 
             @Override
