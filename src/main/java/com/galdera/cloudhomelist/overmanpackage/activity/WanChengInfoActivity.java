@@ -105,6 +105,14 @@ public class WanChengInfoActivity extends Activity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                mTextViewContent.setText("加载失败，点击重试");
+                mTextViewContent.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mTextViewContent.setOnClickListener(null);
+                        GetMessageImg();
+                    }
+                });
             }
 
             @Override
