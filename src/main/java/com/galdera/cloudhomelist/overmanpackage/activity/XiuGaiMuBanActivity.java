@@ -69,6 +69,7 @@ public class XiuGaiMuBanActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(XiuGaiMuBanActivity.this, "网络错误，请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -149,6 +150,7 @@ public class XiuGaiMuBanActivity extends Activity implements View.OnClickListene
                         RequestParams params = new RequestParams(GZUrl.UrlGZ.UpdataGzMoban);
                         params.addParameter("mbid", getIntent().getStringExtra("mbid"));
                         params.addParameter("muban", new Gson().toJson(muban));
+                        create1.dismiss();
                         post(params, true);
                     }
                 });
