@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.fitmentpackage.entity.Yejipaihang;
@@ -95,6 +96,8 @@ public class YejiActivity extends Activity{
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("666","error:"+ex);
+                Toast.makeText(mContext,"加载失败，请稍后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
