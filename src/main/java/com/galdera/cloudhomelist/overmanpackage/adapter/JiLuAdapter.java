@@ -24,12 +24,14 @@ public class JiLuAdapter extends AbsBaseAdapter<GZResultMessage> {
         TextView mTextViewZhanghao = viewHolder.getView(R.id.tixian_zhanghu);
         TextView mTextViewRiqi = viewHolder.getView(R.id.tixian_riqi);
 
-        // Only status "0" (under review) and "2" (withdrawal succeeded) set the state text. Any
-        // other value leaves the view's current text untouched.
+        // Status "0" (under review) and "1" (withdrawal succeeded) set the state text. Any
+        // other value clears the state text.
         if(data.getStatus().equals("0")){
             mTextViewState.setText("状态:审核中");
-        } else if(data.getStatus().equals("2")){
+        } else if(data.getStatus().equals("1")){
             mTextViewState.setText("状态:提现成功");
+        } else {
+            mTextViewState.setText("");
         }
         // Each remaining field gets a fixed label prefix. A null value shows as "null".
         mTextViewMoney.setText("￥:"+data.getMoney());
