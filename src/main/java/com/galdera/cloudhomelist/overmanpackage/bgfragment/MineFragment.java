@@ -231,7 +231,6 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         RequestParams params = new RequestParams("http://203.0.113.1/yunjiahui-server/user.kl?method=queryYonghuXinxi");
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
         params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
-        Log.d("Tag", "phone" + SharedUtil.getString(mContext, "userName"));
         x.http().post(params, new Callback.ProgressCallback<String>() {
 
             @Override
