@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.activity.OrderInfo2Actvity;
@@ -111,7 +112,10 @@ public class NoPriceFragment  extends LazyFragment implements AdapterView.OnItem
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("666","失败");
+                Log.e("666","失败", ex);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
