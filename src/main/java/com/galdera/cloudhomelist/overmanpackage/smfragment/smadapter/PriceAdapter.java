@@ -40,11 +40,12 @@ public class PriceAdapter extends AbsBaseAdapter<GZDDList.DataEntity> {
      */
     public void setData(GZDDList.DataEntity data) {
         time.setText(data.getDingdanshijian());
-        // The price, prefixed with ¥, is written only when gzBaojia is present. Otherwise only a
-        // log line is written.
+        // The price, prefixed with ¥, is written only when gzBaojia is present. Otherwise the
+        // price text is cleared and a log line is written.
         if (data.getGzBaojia() != null) {
             money.setText("报价：¥" + data.getGzBaojia().getJiage());
         }else {
+            money.setText("");
             Log.d("Tag", "价格为空");
         }
 
