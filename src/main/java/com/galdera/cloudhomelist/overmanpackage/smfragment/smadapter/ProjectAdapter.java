@@ -1,7 +1,9 @@
 package com.galdera.cloudhomelist.overmanpackage.smfragment.smadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +45,12 @@ public class ProjectAdapter extends AbsBaseAdapter<GZResultMessage>{
         // mark is parsed as a decimal int on every test, so a null or non-numeric mark throws
         // NumberFormatException. Ranges: 7–9 Shuidian with image 1, 10–12 Nimu with image 2, 13–98
         // Youqi with image 3, 99 and up Wangong with image 4. For example, "11" highlights Nimu. A
-        // mark of 6 or below changes no colour or image.
+        // mark of 6 or below highlights no stage.
+        resetStageColor(mTextViewShuidian);
+        resetStageColor(mTextViewNimu);
+        resetStageColor(mTextViewYouqi);
+        resetStageColor(mTextViewWangong);
+        resetStageImage(img);
         if(Integer.parseInt(data.getMark())>6&&Integer.parseInt(data.getMark())<10){
             mTextViewShuidian.setTextColor(Color.parseColor("#ff6400"));
             img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_1);
@@ -58,5 +65,24 @@ public class ProjectAdapter extends AbsBaseAdapter<GZResultMessage>{
             img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_4);
         }
 
+    }
+
+    private static void resetStageColor(TextView view) {
+        Object original = view.getTag(view.getId());
+        if (original == null) {
+            view.setTag(view.getId(), view.getTextColors());
+        } else {
+            view.setTextColor((ColorStateList) original);
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    private static void resetStageImage(ImageView view) {
+        Object original = view.getTag(view.getId());
+        if (original == null) {
+            view.setTag(view.getId(), new Object[]{view.getBackground()});
+        } else {
+            view.setBackgroundDrawable((Drawable) ((Object[]) original)[0]);
+        }
     }
 }
