@@ -92,7 +92,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         int flag = DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_DATE
                 | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_WEEKDAY;
         flag |= mIs24HourView ? DateUtils.FORMAT_24HOUR
-                : DateUtils.FORMAT_24HOUR;
+                : DateUtils.FORMAT_12HOUR;
         setTitle("预约时间: " + DateUtils.formatDateTime(this.getContext(), date, flag));
     }
 
