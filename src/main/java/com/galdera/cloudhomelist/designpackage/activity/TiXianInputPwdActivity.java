@@ -112,6 +112,7 @@ public class TiXianInputPwdActivity extends BaseActivity {
 
 
     private void CommitMessage(){
+        surepwd.setEnabled(false);
         // The password is read from the field when the button is clicked, and it is sent in the
         // same POST as the six values that came from the Intent.
         RequestParams params = new RequestParams(HttpUrl.Tixian);
@@ -172,7 +173,7 @@ public class TiXianInputPwdActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                surepwd.setEnabled(true);
             }
         });
 
