@@ -103,6 +103,7 @@ public class HuanJianTiXianInputPwdActivity extends BaseActivity {
 
 	/* 提交数据 */
 	private void CommitMessage() {
+		surepwd.setEnabled(false);
 		RequestParams params = new RequestParams(HttpUrl.TiXian);
 		params.addParameter("userId", SharedUtil.getString(this,"userid"));
 		params.addParameter("type",Type);
@@ -151,7 +152,7 @@ public class HuanJianTiXianInputPwdActivity extends BaseActivity {
 
 			@Override
 			public void onFinished() {
-
+				surepwd.setEnabled(true);
 			}
 		});
 	}
