@@ -521,7 +521,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                             mImageViewSu.setBackgroundResource(R.mipmap.y_my_baofalse);
                         }
 
-                        if (json.getData().getZhuangxiu().getZhuanye() != null) {
+                        if (!TextUtils.isEmpty(json.getData().getZhuangxiu().getZhuanye())) {
                             mTextViewZhuanye.setText("专业:" + json.getData().getZhuangxiu().getZhuanye() + "星");
                             zhuanye = json.getData().getZhuangxiu().getZhuanye();
                         } else {
@@ -529,7 +529,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                             zhuanye = "0.0";
                         }
 
-                        if (json.getData().getZhuangxiu().getGoutong() != null) {
+                        if (!TextUtils.isEmpty(json.getData().getZhuangxiu().getGoutong())) {
                             mTextViewGoutong.setText("沟通:" + json.getData().getZhuangxiu().getGoutong() + "星");
                             goutong = json.getData().getZhuangxiu().getGoutong();
                         } else {
@@ -537,7 +537,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                             goutong = "0.0";
                         }
 
-                        if (json.getData().getZhuangxiu().getFuwu() != null) {
+                        if (!TextUtils.isEmpty(json.getData().getZhuangxiu().getFuwu())) {
                             mTextViewFuwu.setText("服务:" + json.getData().getZhuangxiu().getFuwu() + "星");
                             fuwu = json.getData().getZhuangxiu().getFuwu();
                         } else {
