@@ -106,7 +106,11 @@ public class WithDrawActivity extends Activity {
         mTextViewTixian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Judge();
+                try {
+                    Judge();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "金额无效，请检查后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         mRadioButtonZhifubao.setOnClickListener(new View.OnClickListener() {
