@@ -110,7 +110,11 @@ public class MoneyActivity extends Activity {
             @Override
             public void onClick(View v) {
                 //判断输入是否可用
-                Judge();
+                try {
+                    Judge();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "金额无效，请检查后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         /** 判断点击事件 */
