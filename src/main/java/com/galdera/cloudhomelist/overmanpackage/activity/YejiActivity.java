@@ -85,7 +85,7 @@ public class YejiActivity extends Activity{
                                     (mList.get(0).getInsertDatetime().getMonth() + 1)+"-"+
                                     mList.get(0).getInsertDatetime().getDate()+" "+
                                     mList.get(0).getInsertDatetime().getHours()+":"+
-                                    mList.get(0).getInsertDatetime().getMinutes();
+                                    (mList.get(0).getInsertDatetime().getMinutes()<10?"0":"")+mList.get(0).getInsertDatetime().getMinutes();
                             mTextViewTime.setText("更新于"+s);
                         }
                     }
