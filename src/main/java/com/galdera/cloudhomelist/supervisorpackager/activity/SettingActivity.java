@@ -196,8 +196,8 @@ public class SettingActivity extends Activity {
 	}
 
 	/**
-	 * Asks before clearing the cache. The size in the message is the value read when this page was
-	 * created.
+	 * Asks before clearing the cache. The size in the message is the value read at start and after
+	 * each clear.
 	 */
 	private void ShoeDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -208,6 +208,7 @@ public class SettingActivity extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				DataCleanManager.clearAllCache(mContext);
+				FindViewDate();
 				Toast.makeText(mContext, "清除成功", Toast.LENGTH_SHORT).show();
 			}
 		});

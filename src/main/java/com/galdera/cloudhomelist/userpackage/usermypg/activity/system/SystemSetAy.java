@@ -98,6 +98,7 @@ public class SystemSetAy extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         DataCleanManager.clearAllCache(mContext);
+                        initData();
                         Toast.makeText(mContext, "清除成功", Toast.LENGTH_SHORT).show();
                     }
                 });
