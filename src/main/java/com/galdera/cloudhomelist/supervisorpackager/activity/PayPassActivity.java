@@ -154,6 +154,8 @@ public class PayPassActivity extends Activity {
                     DataListMessage json = JsonParser.getParseBean(result, DataListMessage.class);
                     if (json.getStatus().equals("Y")) {
                         Toast.makeText(mContext, "验证码已经发出", Toast.LENGTH_SHORT).show();
+                        handler.removeCallbacks(runnable);
+                        mButtonYzm.setEnabled(false);
                         if (countSeconds > 0) {
                             //启动倒计时
                             handler.postDelayed(runnable, 1000);
@@ -172,7 +174,7 @@ public class PayPassActivity extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -226,6 +228,7 @@ public class PayPassActivity extends Activity {
 
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             public void onCancelled(CancelledException cex) {
@@ -279,6 +282,7 @@ public class PayPassActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -312,5 +316,10 @@ public class PayPassActivity extends Activity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
 }
