@@ -91,7 +91,11 @@ public class TiXianActivity extends BaseActivity {
 		tixiTxt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Judge();
+				try {
+					Judge();
+				} catch (NumberFormatException e) {
+					Toast.makeText(mContext, "金额无效，请检查后重试", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		radioZhufubao.setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,11 @@ public class KeTiXianActivity extends Activity {
         mTextViewTixian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Judge();
+                try {
+                    Judge();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "金额无效，请检查后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         mRadioButtonZhifubao.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +198,7 @@ public class KeTiXianActivity extends Activity {
                 if (result != null) {
                     DataMessage json = JsonParser.getParseBean(result, DataMessage.class);
                     if(json.getStatus().equals("Y")){
-                        if(!TextUtils.isEmpty(json.getData().getBalance())){
+                        if(!TextUtils.isEmpty(json.getData().getAvailableAmount())){
                             mTextViewYue.setText(json.getData().getAvailableAmount());
                         }else{
                             mTextViewYue.setText("0.00");
