@@ -101,6 +101,7 @@ public class Y_HuanJianTiXianInputPwdActivity extends Activity {
     }
     /*提交信息*/
     private void CommitMessage() {
+        surepwd.setEnabled(false);
         // All values go as body parameters. type is "0" or "1" from the previous screen, and
         // yinHang is "" for type "0".
         RequestParams params = new RequestParams(HttpUrl_Y.TIXIAN);
@@ -143,12 +144,14 @@ public class Y_HuanJianTiXianInputPwdActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext,"网络异常，提现结果未确认，请稍后查看余额",Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(CancelledException cex) {
             }
             @Override
             public void onFinished() {
+                surepwd.setEnabled(true);
             }
         });
     }

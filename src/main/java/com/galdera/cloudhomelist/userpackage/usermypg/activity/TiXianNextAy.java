@@ -77,6 +77,8 @@ public class TiXianNextAy extends BaseActivity {
      * 提交提现申请
      */
     private void tiXian() {
+        final View sure = findViewById(R.id.btn_sure);
+        sure.setEnabled(false);
         RequestParams params = new RequestParams(HttpUrl.URL.TIXIAN);
         params.addQueryStringParameter("userId", SharedUtil.getString(mContext, "userId"));
         params.addQueryStringParameter("type", tixianType);
@@ -106,7 +108,7 @@ public class TiXianNextAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "网络异常，提现结果未知，请查看提现记录", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -116,7 +118,7 @@ public class TiXianNextAy extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                sure.setEnabled(true);
             }
         });
     }
