@@ -112,7 +112,7 @@ public class MyPaihangActivity extends BaseActivity {
 						// the label keeps its layout text.
 						if (!mList.isEmpty()) {
 							// The text is built from the Date getters as year-month-date
-							// hours:minutes, with no zero padding.
+							// hours:minutes, with the minutes padded to two digits.
 							String s = (mList.get(0).getInsertDatetime().getYear() + 1900)
 									+ "-"
 									+ (mList.get(0).getInsertDatetime().getMonth() + 1)
@@ -120,7 +120,7 @@ public class MyPaihangActivity extends BaseActivity {
 									+ mList.get(0).getInsertDatetime().getDate()+" "
 									+ mList.get(0).getInsertDatetime().getHours()
 									+ ":"
-									+ mList.get(0).getInsertDatetime().getMinutes();
+									+ (mList.get(0).getInsertDatetime().getMinutes() < 10 ? "0" : "") + mList.get(0).getInsertDatetime().getMinutes();
 							mTextViewTimeGenxin.setText("更新于" + s);
 						}
 					} else if (json.getStatus().equals("N")) {

@@ -86,7 +86,7 @@ public class ChengJiActivivty extends Activity {
                                     + (mList.get(0).getInsertDatetime().getMonth() + 1) + "-"
                                     + mList.get(0).getInsertDatetime().getDate() + " "
                                     + mList.get(0).getInsertDatetime().getHours() + ":"
-                                    + mList.get(0).getInsertDatetime().getMinutes();
+                                    + (mList.get(0).getInsertDatetime().getMinutes() < 10 ? "0" : "") + mList.get(0).getInsertDatetime().getMinutes();
                             time.setText("更新于" + s);
                         }
 

@@ -115,7 +115,7 @@ public class YejipaihangbangActivity extends Activity
 						YeJipaihangbangAdapter adapter = new YeJipaihangbangAdapter(mContext);
 						adapter.addDatas(mList);
 						mListView.setAdapter(adapter);
-						String timeRaw = (mList.get(0).getInsertDatetime().getYear()+1900)+"-"+(mList.get(0).getInsertDatetime().getMonth()+1)+"-"+mList.get(0).getInsertDatetime().getDate()+" "+mList.get(0).getInsertDatetime().getHours()+":"+mList.get(0).getInsertDatetime().getMinutes();
+						String timeRaw = (mList.get(0).getInsertDatetime().getYear()+1900)+"-"+(mList.get(0).getInsertDatetime().getMonth()+1)+"-"+mList.get(0).getInsertDatetime().getDate()+" "+mList.get(0).getInsertDatetime().getHours()+":"+(mList.get(0).getInsertDatetime().getMinutes()<10?"0":"")+mList.get(0).getInsertDatetime().getMinutes();
 						mTextViewTimeGenxin.setText("更新于"+timeRaw);
 					}else if(json.getStatus().equals("N")){
 						mListView.setVisibility(View.GONE);
