@@ -89,6 +89,7 @@ public class GaoDeLoactionAy extends BaseActivity implements LocationSource, AMa
 
     @Override
     protected void onDestroy() {
+        mMap_location.onDestroy();
         mlocationClient.stopLocation();
         mlocationClient.onDestroy();
         super.onDestroy();

@@ -112,8 +112,8 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
         View view = inflater.inflate(R.layout.lc_fg_near_map, container, false);
         mMap_near = (MapView) view.findViewById(R.id.mMap_near);
 
-        // MapView needs each fragment lifecycle call forwarded (onCreate here, onResume, onPause
-        // and onSaveInstanceState below). getMap is called only after onCreate.
+        // MapView needs each fragment lifecycle call forwarded (onCreate here, onResume, onPause,
+        // onSaveInstanceState and onDestroyView below). getMap is called only after onCreate.
         mMap_near.onCreate(savedInstanceState);
         aMap = mMap_near.getMap(); //初始化地图
         aMap.moveCamera(CameraUpdateFactory.zoomTo(17));  //设置地图大小
@@ -366,6 +366,12 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mMap_near.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mMap_near.onDestroy();
     }
 
     @Override
