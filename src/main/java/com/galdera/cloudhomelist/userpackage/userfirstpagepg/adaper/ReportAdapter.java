@@ -39,6 +39,9 @@ public class ReportAdapter extends AbsBaseAdapter<RiZhiModel.DataBean> {
             // as the imageid parameter.
             UniversalUtil.displayImage("http://203.0.113.10/app-server//image.kl?method=get&imageid="+data.getMyLog().getImages().get(i).toString(), iv_report[i], null);
         }
+        for (int i = imageNum; i < 3; i++) {
+            iv_report[i].setImageDrawable(null);
+        }
         TextView tv_time = (TextView)holder.getView(R.id.tv_report_time);
         tv_time.setText(data.getTime());
     }
