@@ -97,7 +97,7 @@ public class Y_MyHuanjianSettingZhiFu extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext,"修改失败!",Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -73,6 +73,9 @@ public class ApealFragment extends LazyFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

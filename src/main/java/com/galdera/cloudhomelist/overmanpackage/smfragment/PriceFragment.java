@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.overmanpackage.activity.OrderInfo2Actvity;
@@ -122,6 +123,9 @@ public class PriceFragment extends LazyFragment implements AdapterView.OnItemCli
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

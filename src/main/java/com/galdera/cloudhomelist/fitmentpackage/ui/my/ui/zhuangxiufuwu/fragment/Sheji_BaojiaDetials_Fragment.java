@@ -129,6 +129,8 @@ public class Sheji_BaojiaDetials_Fragment extends BaseFragment{
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Log.e("666", "error:" + ex);
+				Toast.makeText(mContext, "数据加载失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
