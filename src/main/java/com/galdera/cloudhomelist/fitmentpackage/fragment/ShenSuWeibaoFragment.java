@@ -55,9 +55,18 @@ public class ShenSuWeibaoFragment extends BaseFragment implements View.OnClickLi
 		// This is the child manager, so the tab pages live and die with this fragment.
 		fm = getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
-		cacheFragment = new ShenSu_Fragment();
-		// Tagged with ShenSu_Fragment.TAG so the left tab's switchPages call reuses this instance.
-		ft.add(R.id.ShensuWeibaoFragment_layout, cacheFragment, ShenSu_Fragment.TAG);
+		cacheFragment = fm.findFragmentByTag(ShenSu_Fragment.TAG);
+		if (cacheFragment == null) {
+			cacheFragment = new ShenSu_Fragment();
+			// Tagged with ShenSu_Fragment.TAG so the left tab's switchPages call reuses this instance.
+			ft.add(R.id.ShensuWeibaoFragment_layout, cacheFragment, ShenSu_Fragment.TAG);
+		} else {
+			ft.show(cacheFragment);
+			Fragment other = fm.findFragmentByTag(Weibao_Fragment.TAG);
+			if (other != null) {
+				ft.hide(other);
+			}
+		}
 		ft.commit();
 	}
 	private void FindViewEvent(){

@@ -52,8 +52,17 @@ public class TaoCanOrderFragment extends BaseFragment implements View.OnClickLis
 		fm = getChildFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		// The package page starts visible and is tagged so switchPages can find it again.
-		cacheFragment = new TaoCanOrder_ZhuangxiuTaocan_Fragment();
-		ft.add(R.id.TaoCanOrderFragment_layout, cacheFragment, TaoCanOrder_ZhuangxiuTaocan_Fragment.TAG);
+		cacheFragment = fm.findFragmentByTag(TaoCanOrder_ZhuangxiuTaocan_Fragment.TAG);
+		if (cacheFragment == null) {
+			cacheFragment = new TaoCanOrder_ZhuangxiuTaocan_Fragment();
+			ft.add(R.id.TaoCanOrderFragment_layout, cacheFragment, TaoCanOrder_ZhuangxiuTaocan_Fragment.TAG);
+		} else {
+			ft.show(cacheFragment);
+			Fragment other = fm.findFragmentByTag(TaoCanOrder_MyProject_Fragment.TAG);
+			if (other != null) {
+				ft.hide(other);
+			}
+		}
 		ft.commit();
 	}
 	private void FindViewEvent(){
