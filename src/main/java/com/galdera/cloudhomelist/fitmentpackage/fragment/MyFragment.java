@@ -353,7 +353,7 @@ public class MyFragment extends BaseFragment
                             mImageViewBao.setBackgroundResource(R.mipmap.y_my_baofalse);
                         }
 
-                        if (json.getData().getZhuangxiu().getZhuanye()!=null)
+                        if (!TextUtils.isEmpty(json.getData().getZhuangxiu().getZhuanye()))
                         {
                             mTextViewZhuanye.setText(json.getData().getZhuangxiu().getZhuanye());
                             Zhuanye=json.getData().getZhuangxiu().getZhuanye();
@@ -362,7 +362,7 @@ public class MyFragment extends BaseFragment
                             mTextViewZhuanye.setText("0.0");
                             Zhuanye="0.0";
                         }
-                        if (json.getData().getZhuangxiu().getGoutong()!=null)
+                        if (!TextUtils.isEmpty(json.getData().getZhuangxiu().getGoutong()))
                         {
                             mTextViewGoutong.setText(json.getData().getZhuangxiu().getGoutong());
                             Goutong=json.getData().getZhuangxiu().getGoutong();
@@ -371,7 +371,7 @@ public class MyFragment extends BaseFragment
                             mTextViewGoutong.setText("0.0");
                             Goutong="0.0";
                         }
-                        if (json.getData().getZhuangxiu().getFuwu()!=null)
+                        if (!TextUtils.isEmpty(json.getData().getZhuangxiu().getFuwu()))
                         {
                             mTextViewFuwu.setText(json.getData().getZhuangxiu().getFuwu());
                             Fuwu=json.getData().getZhuangxiu().getFuwu();
