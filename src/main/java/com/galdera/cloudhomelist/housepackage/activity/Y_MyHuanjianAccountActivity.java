@@ -84,9 +84,9 @@ public class Y_MyHuanjianAccountActivity extends Activity {
                     object = new JSONObject(result);
                     if(object.getString("status").equals("Y")){
                         JSONObject jsonObject = object.getJSONObject("data");
-                        total.setText("¥"+jsonObject.optString("balance")+".00");
-                        tixian.setText("¥"+jsonObject.optString("availableAmount")+".00");
-                        dongjie.setText("¥"+jsonObject.optString("amountFrozen")+".00");
+                        total.setText(formatAmount(jsonObject.optString("balance")));
+                        tixian.setText(formatAmount(jsonObject.optString("availableAmount")));
+                        dongjie.setText(formatAmount(jsonObject.optString("amountFrozen")));
                         //正在工作的
                         JSONArray workingEntityArray = jsonObject.getJSONArray("projectWorking");
                         if (workingEntityArray.length()>0) {
@@ -130,6 +130,10 @@ public class Y_MyHuanjianAccountActivity extends Activity {
             }
         });
 
+    }
+
+    private static String formatAmount(String value) {
+        return "¥" + (value.contains(".") ? value : value + ".00");
     }
 
     private void FindViewEvent() {
