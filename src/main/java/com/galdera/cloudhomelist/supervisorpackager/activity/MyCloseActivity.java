@@ -59,7 +59,7 @@ public class MyCloseActivity extends Activity implements AdapterView.OnItemClick
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Toast.makeText(MyCloseActivity.this, ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(MyCloseActivity.this, String.valueOf(ex.getMessage()), Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -82,7 +82,7 @@ public class MyCountActivity extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Toast.makeText(MyCountActivity.this, ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(MyCountActivity.this, String.valueOf(ex.getMessage()), Toast.LENGTH_LONG).show();
             }
 
             @Override

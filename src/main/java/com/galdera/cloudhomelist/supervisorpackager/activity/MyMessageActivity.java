@@ -74,7 +74,7 @@ public class MyMessageActivity extends Activity {
 					@Override
 					public void onError(Throwable ex, boolean isOnCallback) {
 						Toast.makeText(MyMessageActivity.this,
-								ex.getMessage().toString(),
+								String.valueOf(ex.getMessage()),
 								Toast.LENGTH_LONG).show();
 
 					}

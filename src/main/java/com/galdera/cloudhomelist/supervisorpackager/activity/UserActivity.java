@@ -255,7 +255,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Toast.makeText(UserActivity.this, ex.getMessage().toString(),
+				Toast.makeText(UserActivity.this, String.valueOf(ex.getMessage()),
 						Toast.LENGTH_LONG).show();
 
 			}
@@ -301,7 +301,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Toast.makeText(UserActivity.this, ex.getMessage().toString(),
+				Toast.makeText(UserActivity.this, String.valueOf(ex.getMessage()),
 						Toast.LENGTH_LONG).show();
 
 			}

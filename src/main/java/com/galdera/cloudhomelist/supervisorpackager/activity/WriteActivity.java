@@ -64,7 +64,7 @@ public class WriteActivity extends Activity implements
 
 			@Override
 			public void onError(Throwable throwable, boolean b) {
-				Toast.makeText(WriteActivity.this, throwable.getMessage().toString(), Toast.LENGTH_LONG).show();
+				Toast.makeText(WriteActivity.this, String.valueOf(throwable.getMessage()), Toast.LENGTH_LONG).show();
 			}
 
 			@Override
