@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,7 +56,9 @@ public class FitmentAccountTest extends AppTest {
                 .putExtra("money", "100").putExtra("name", "云家装饰").putExtra("yinHang", "");
         TixianPwdActivity p = Robolectric.buildActivity(TixianPwdActivity.class, in).setup().get();
         ((EditText) p.findViewById(R.id.Yezhuxuqiu_zhifuOrder_EditView_Pwd)).setText(Fitment.PAY_PWD);
-        click(p.findViewById(R.id.Yezhuxuqiu_zhifuOrder_TextView_Querenzhifu));
+        View confirm = p.findViewById(R.id.Yezhuxuqiu_zhifuOrder_TextView_Querenzhifu);
+        click(confirm);
+        assertFalse(confirm.isEnabled()); // no second withdrawal from a second tap before the answer
         assertEquals("提现成功", toast());
         assertEquals(before - 100, available());
         synchronized (server.store()) {

@@ -110,8 +110,14 @@ public class ForemanAccountTest extends AppTest {
         TiXianActivity a = Robolectric.buildActivity(TiXianActivity.class, in).setup().get();
         fill(a, R.id.editText, "888888");
         click(a.findViewById(R.id.button));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        Intent records = nextStarted();
+        server.setBilling((what, userId, amount) -> true); // the payout service pays it out
+        Intent records;
+        try {
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+            records = nextStarted();
+        } finally {
+            server.setBilling((what, userId, amount) -> false);
+        }
         assertEquals(JiLuActivity.class.getName(), records.getComponent().getClassName());
         synchronized (server.store()) {
             assertEquals(available - 300, server.store().account(FOREMAN).available);
@@ -121,6 +127,7 @@ public class ForemanAccountTest extends AppTest {
         Loopers.idleMainUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000, 100);
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertTrue(((TextView) row.findViewById(R.id.tixian_zhanghu)).getText().toString().contains("zfb@example.com"));
+        assertEquals("状态:提现成功", ((TextView) row.findViewById(R.id.tixian_zhuangtai)).getText().toString());
     }
 
     @Test

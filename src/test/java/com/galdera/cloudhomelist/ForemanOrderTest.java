@@ -191,6 +191,10 @@ public class ForemanOrderTest extends AppTest {
         call("gongzhang.kl", "insertJd", "userid", FOREMAN, "yygzid", id);
         BaoJiaActivity a = Robolectric.buildActivity(BaoJiaActivity.class,
                 new Intent(app(), BaoJiaActivity.class).putExtra("data", row("weibaojia", id))).setup().get();
+        ListView bedrooms = (ListView) a.findViewById(R.id.baojia_wushi_listview);
+        ListView living = (ListView) a.findViewById(R.id.baojia_keting_listview);
+        assertEquals(3, bedrooms.getAdapter().getCount()); // the order's 三室两厅
+        assertEquals(2, living.getAdapter().getCount());
         click(a.findViewById(R.id.baojia_ll));
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.np_shi)).setValue(2);
@@ -198,8 +202,6 @@ public class ForemanOrderTest extends AppTest {
         ((NumberPicker) picker.findViewById(R.id.np_wei)).setValue(1);
         click(picker.findViewById(R.id.baojia_yes));
         assertEquals("2室1厅0厨1卫", ((TextView) a.findViewById(R.id.baojia_style)).getText().toString());
-        ListView bedrooms = (ListView) a.findViewById(R.id.baojia_wushi_listview);
-        ListView living = (ListView) a.findViewById(R.id.baojia_keting_listview);
         assertEquals(2, bedrooms.getAdapter().getCount());
         assertEquals(1, living.getAdapter().getCount());
         assertEquals(0, ((ListView) a.findViewById(R.id.baojia_chufang_listview)).getAdapter().getCount());

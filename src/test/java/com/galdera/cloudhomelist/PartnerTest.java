@@ -3,7 +3,9 @@ package com.galdera.cloudhomelist;
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.dialogMessage;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -204,6 +207,17 @@ public class PartnerTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("0", applicant.type);
         }
+    }
+
+    @Test
+    public void aProfileSentWhileTheServerCannotBeReachedIsNotReportedAsDone() throws IOException {
+        WanShanGongZhangAy a = Robolectric.setupActivity(WanShanGongZhangAy.class);
+        fillCommon(a, "新工长");
+        serverCannotBeReached();
+        click(a.findViewById(R.id.btn_submit));
+        assertEquals("提交失败,请重试", toast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

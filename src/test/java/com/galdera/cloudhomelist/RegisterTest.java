@@ -93,6 +93,10 @@ public class RegisterTest extends AppTest {
         field(a, R.id.et_phone).setText("1390000");
         click(a.findViewById(R.id.btn_get_code));
         assertEquals("手机格式不正确", dialogMessage());
+        field(a, R.id.et_phone).setText("13900000000");
+        click(a.findViewById(R.id.btn_get_code));
+        assertEquals("该手机号已注册", toast());
+        assertTrue(a.findViewById(R.id.btn_get_code).isEnabled());
 
         String phone = Screens.newPhone();
         getCode(a, phone);

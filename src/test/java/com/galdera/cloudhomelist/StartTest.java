@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.amap.api.location.APSService;
 
+import java.io.IOException;
+
 /** The app starts from the manifest's launcher as its code sets it. */
 public class StartTest extends AppTest {
 
@@ -99,7 +101,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void laterRunWithAStalePasswordFallsBackToTheLogin() {
+    public void laterRunWithAStalePasswordFallsBackToTheLogin() throws IOException {
         SharedUtil.putString(app(), "guide", "250");
         SharedUtil.putString(app(), "userName", "13900000000");
         SharedUtil.putString(app(), "userPwd", "stale");
@@ -109,5 +111,13 @@ public class StartTest extends AppTest {
         assertEquals("1", login.getStringExtra("biaozhi"));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
+
+        // the server can't be reached: the login takes the splash's place as well
+        serverCannotBeReached();
+        GuideYeActivity offline = Robolectric.buildActivity(GuideYeActivity.class).setup().get();
+        login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("1", login.getStringExtra("biaozhi"));
+        assertTrue(offline.isFinishing());
     }
 }

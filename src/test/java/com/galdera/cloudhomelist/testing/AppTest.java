@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -34,6 +35,13 @@ public abstract class AppTest {
         System.setProperty("http.nonProxyHosts", "");
         NoDirectConnections.install();
         LibrarySingletons.rebind(app());
+    }
+
+    /** Points the app's requests at a closed port until the next test: the server can't be reached. */
+    protected static void serverCannotBeReached() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
     }
 
     protected static Application app() {
