@@ -460,10 +460,6 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         return (value == null ? amount : new BigDecimal(value).add(amount)).stripTrailingZeros().toPlainString();
     }
 
-    private static double sum(String value) {
-        return value == null ? 0 : Double.parseDouble(value);
-    }
-
     private static String money(double value) {
         return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
     }
