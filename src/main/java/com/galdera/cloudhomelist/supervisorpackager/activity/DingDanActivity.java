@@ -39,6 +39,7 @@ public class DingDanActivity extends Activity implements View.OnClickListener{
 		back.setOnClickListener(this);
 		btn.setOnClickListener(this);
 		dingwei.setOnClickListener(this);
+		rili.setOnClickListener(this);
 		time.setOnClickListener(this);
 
 	}
