@@ -9,12 +9,14 @@ import static com.galdera.cloudhomelist.testing.Supervisor.request;
 import static com.galdera.cloudhomelist.testing.Supervisor.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -240,6 +242,7 @@ public class SupervisorProjectTest extends AppTest {
         advance(server, owner.userid, id, "2000", 4);
         DingDanInfoActivity info = timeline(id);
         waitText(info, R.id.dingdaninfo_shuidiantitle, "待确认");
+        assertEquals(R.mipmap.lyj_fuwu, shadowOf(((ImageView) info.findViewById(R.id.iv2)).getDrawable()).getCreatedFromResId());
         click(info.findViewById(R.id.dingdaninfo_shuidianformation));
         MyShuiDianActivity a = open(nextStarted());
         ((EditText) a.findViewById(R.id.myshuidian_shuoming)).setText("线路规范");

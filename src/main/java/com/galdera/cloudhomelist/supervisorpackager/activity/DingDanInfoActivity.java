@@ -157,7 +157,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText("");
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_tnimu);
                         iv5.setImageResource(R.mipmap.lyj_tyouqi);
@@ -179,7 +179,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText("");
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_tnimu);
                         iv5.setImageResource(R.mipmap.lyj_tyouqi);
@@ -201,7 +201,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText("");
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_tnimu);
                         iv5.setImageResource(R.mipmap.lyj_tyouqi);
@@ -223,7 +223,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText("");
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         // For marks 7, 9 and 98, the pending step's icon switches to the variant
                         // without the "t" prefix, while its title stays "待确认". This is the only
@@ -248,7 +248,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText("");
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_nimu);
                         iv5.setImageResource(R.mipmap.lyj_tyouqi);
@@ -270,7 +270,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText("");
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_nimu);
                         iv5.setImageResource(R.mipmap.lyj_youqi);
@@ -292,7 +292,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText(tm);
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_nimu);
                         iv5.setImageResource(R.mipmap.lyj_youqi);
@@ -314,7 +314,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText(tm);
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_nimu);
                         iv5.setImageResource(R.mipmap.lyj_youqi);
@@ -336,7 +336,7 @@ public class DingDanInfoActivity extends Activity implements View.OnClickListene
                         time6.setText(tm);
                         iv.setImageResource(R.mipmap.lyj_dingdan);
                         iv1.setImageResource(R.mipmap.lyj_orderinfo_pintai);
-                        iv3.setImageResource(R.mipmap.lyj_fuwu);
+                        iv2.setImageResource(R.mipmap.lyj_fuwu);
                         iv3.setImageResource(R.mipmap.lyj_shuidian);
                         iv4.setImageResource(R.mipmap.lyj_nimu);
                         iv5.setImageResource(R.mipmap.lyj_youqi);
