@@ -43,6 +43,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initData() {
 		x.http().get(
 				new RequestParams(Path.user(
@@ -93,12 +101,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 				name=jianlishi.optString("name");
 				title.setText(name);
 				x.image().bind(headImg, Path.photoUrl(photoid));
-				if (qiany!=null&&qiany!="") {
+				if (qiany!=null&&!"".equals(qiany)) {
 					qianyue.setText(qiany+"次签约");
 				}else{
 					qianyue.setText("0次签约");
 				}
-				if (xianjia!=null&&xianjia!="") {
+				if (xianjia!=null&&!"".equals(xianjia)) {
 					money.setText(xianjia+"m²");
 				}else{
 					money.setText("0m²");
@@ -117,6 +125,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+		} catch (NumberFormatException e) {
+			jifen.setText("综合评分：0分");
 		}
 	}
 

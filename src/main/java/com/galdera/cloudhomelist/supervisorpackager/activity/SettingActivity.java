@@ -185,9 +185,12 @@ public class SettingActivity extends Activity {
 				// LoginActivity receives "biaozhi" set to "1".
 				mIntent.putExtra("biaozhi", "1");
 				startActivity(mIntent);
-				// HomeActivity is finished through its static instance together with this page.
-				// Back from the login screen then has neither page to return to.
-				HomeActivity.instance.finish();
+				// HomeActivity is finished through its static instance together with this page;
+				// its instance is null once that screen has been destroyed. Back from the login
+				// screen then has neither page to return to.
+				if (HomeActivity.instance != null) {
+					HomeActivity.instance.finish();
+				}
 				finish();
 
 			}
