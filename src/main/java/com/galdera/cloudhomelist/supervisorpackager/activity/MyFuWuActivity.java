@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.supervisorpackager.Model.Path;
@@ -97,12 +98,14 @@ public class MyFuWuActivity extends Activity implements View.OnClickListener {
 									String str = formatter.format(curDate);
 									btn.setText(str + "已开始服务");
 									btn.setBackgroundColor(0xff888888);
+									btn.setClickable(false);
 								}
 
 								@Override
 								public void onError(Throwable ex,
 										boolean isOnCallback) {
-
+									Toast.makeText(MyFuWuActivity.this, "开始服务失败",
+											Toast.LENGTH_SHORT).show();
 								}
 
 								@Override
