@@ -87,6 +87,7 @@ public class MyShuiDianActivity extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "提交失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 
