@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.supervisorpackager.Bean.ShuiDianEntry;
@@ -72,8 +73,8 @@ public class MyShuiDianInfoActivity extends Activity {
 
 					}
 					// The adapter is built inside the callback, so the grid gets the list only
-					// after parsing. A non-"Y" status gives it an empty list. A JSON error skips
-					// binding entirely.
+					// after parsing. A non-"Y" status gives it an empty list. A JSON error binds
+					// whatever was parsed and tells the user.
 					shuidianAdapter shuidianAdapter = new shuidianAdapter(
 							getApplicationContext());
 					shuidianAdapter.setDatas(list);
@@ -81,6 +82,12 @@ public class MyShuiDianInfoActivity extends Activity {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					shuidianAdapter shuidianAdapter = new shuidianAdapter(
+							getApplicationContext());
+					shuidianAdapter.setDatas(list);
+					shuoming.setAdapter(shuidianAdapter);
+					Toast.makeText(MyShuiDianInfoActivity.this, "数据加载失败",
+							Toast.LENGTH_SHORT).show();
 				}
 
 			}
