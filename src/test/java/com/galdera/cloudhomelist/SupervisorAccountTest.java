@@ -251,6 +251,7 @@ public class SupervisorAccountTest extends AppTest {
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = nextStarted();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent()); // a crop with no picture is passed over
         Bitmap cropped = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         Loopers.idleMainUntil(() -> !"".equals(ReflectionHelpers.getField(a, "touxiang")), 10000, 100);

@@ -328,6 +328,8 @@ public class PersonActivity extends Activity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Toast.makeText(PersonActivity.this.mContext, "保存失败，请检查网络",
+						Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -424,6 +426,8 @@ public class PersonActivity extends Activity {
 						e.printStackTrace();
 					}
 
+					if (!TextUtils.isEmpty(Zhuanye) && !TextUtils.isEmpty(Goutong)
+							&& !TextUtils.isEmpty(Fuwu)) {
 					// 专业+沟通+服务
 					double PingJia = (Double.parseDouble(Zhuanye)
 							+ Double.parseDouble(Goutong) + Double
@@ -434,6 +438,7 @@ public class PersonActivity extends Activity {
 							BigDecimal.ROUND_HALF_UP).doubleValue();
 					// 综合评分
 					mTextViewJifen.setText("综合评分:" + zong + "分");
+					}
 				}
 			}
 
@@ -531,11 +536,14 @@ public class PersonActivity extends Activity {
 			}
 			if (bmap == null) {
 				Bundle extra = data.getExtras();
-				if (extra != null) {
+				if (extra != null && extra.get("data") != null) {
 					bmap = (Bitmap) extra.get("data");
 					ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					bmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 				}
+			}
+			if (bmap == null) {
+				break;
 			}
 			imageView.setImageBitmap(bmap);
 			// 得到 bmap的drawble
@@ -680,12 +688,16 @@ public class PersonActivity extends Activity {
 					if (json.getStatus().equals("Y")) {
 						touxiang = json.getData().getImageid();
 					} else if (json.getStatus().equals("N")) {
+						Toast.makeText(PersonActivity.this.mContext,
+								json.getMessage(), Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Toast.makeText(PersonActivity.this.mContext, "头像上传失败",
+						Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
