@@ -77,8 +77,8 @@ public class TiXianJiLuActivity extends Activity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Toast.makeText(TiXianJiLuActivity.this, ex.getMessage()
-						.toString(), Toast.LENGTH_LONG).show();
+				Toast.makeText(TiXianJiLuActivity.this,
+						String.valueOf(ex.getMessage()), Toast.LENGTH_LONG).show();
 			}
 
 			@Override
