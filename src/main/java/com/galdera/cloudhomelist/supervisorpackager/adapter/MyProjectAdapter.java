@@ -1,7 +1,9 @@
 package com.galdera.cloudhomelist.supervisorpackager.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,11 +51,15 @@ public class MyProjectAdapter extends AllBaseAdapter<MyProject> {
     /**
      * Mark "0", "1" or "2" highlights the start label. Mark "4" or "98" highlights the in-service
      * label and sets the starting icon. Mark "99" highlights the finished label and sets the other
-     * icon. Any other mark changes no colour or icon.
+     * icon. Any other mark keeps the row's default colours and icon.
      */
     public void setData(final MyProject data) {
         // The non-short-circuit | evaluates all three equals calls but gives the same result as
         // ||. getMark() must not return null.
+        restoreDefaultColor(kaishi);
+        restoreDefaultColor(fuwu);
+        restoreDefaultColor(wancheng);
+        restoreDefaultImage();
         if (data.getMark().equals("0")|data.getMark().equals("1")|data.getMark().equals("2")) {
             kaishi.setTextColor(Color.parseColor("#ff6400"));
         }else if (data.getMark().equals("4")|data.getMark().equals("98")){
@@ -70,5 +76,21 @@ public class MyProjectAdapter extends AllBaseAdapter<MyProject> {
         yixiang.setText(data.getZhuangXiuFengGe());
         mianji.setText(data.getMianJi());
         dizhi.setText(data.getXiangXiDiZhi());
+    }
+
+    private void restoreDefaultColor(TextView view) {
+        if (view.getTag(view.getId()) == null) {
+            view.setTag(view.getId(), view.getTextColors());
+        }
+        view.setTextColor((ColorStateList) view.getTag(view.getId()));
+    }
+
+    private void restoreDefaultImage() {
+        Object saved = image.getTag(R.id.myproject_iv);
+        if (saved == null) {
+            saved = new Drawable[]{image.getDrawable()};
+            image.setTag(R.id.myproject_iv, saved);
+        }
+        image.setImageDrawable(((Drawable[]) saved)[0]);
     }
 }
