@@ -52,7 +52,7 @@ public class ChongXieScrollView extends ScrollView{
             int scrollY = getScrollY();
             if(lastScrollY!=scrollY){
                 lastScrollY=scrollY;
-                handler.sendMessageDelayed(handler.obtainMessage(), 5);
+                handler.sendMessageDelayed(handler.obtainMessage(), 20);
             }
             if(scrollViewListener != null){
                 scrollViewListener.onScrollChanged(scrollY);
