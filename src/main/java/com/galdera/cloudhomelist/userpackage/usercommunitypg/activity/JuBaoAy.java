@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.BaseActivity;
@@ -115,7 +116,7 @@ public class JuBaoAy extends BaseActivity {
                         String state=jsonObject.getString("status");
                         // Only "Y" gives feedback; any other status leaves the screen unchanged.
                         if("Y".equals(state)){
-                            AlertDialog dlg=new AlertDialog.Builder(mContext).create();
+                            final AlertDialog dlg=new AlertDialog.Builder(mContext).create();
                             // show() must come before setLayout and setContentView so the window
                             // exists and the size sticks; on a 1080x1920 screen the dialog is
                             // 810x768.
@@ -128,6 +129,7 @@ public class JuBaoAy extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     // Confirming closes the report screen as well as the dialog.
+                                    dlg.dismiss();
                                     finish();
                                 }
                             });
@@ -140,6 +142,7 @@ public class JuBaoAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","错误!");
+                Toast.makeText(mContext,"举报失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(CancelledException cex) {
