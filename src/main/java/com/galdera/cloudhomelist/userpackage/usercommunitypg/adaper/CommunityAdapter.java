@@ -61,10 +61,17 @@ public class CommunityAdapter extends AbsBaseAdapter<SheQuFirstModel.DataEntity>
                 // Unused slots are painted white rather than hidden, so the row keeps three image
                 // positions.
                 iv_community3.setBackgroundResource(R.color.white);
+                iv_community3.setImageDrawable(null);
             }else if (model.getSqBeanList().size()==1){//只显示一张图
                 UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + model.getSqBeanList().get(0).getImageid(), iv_community1, null);
                 iv_community2.setBackgroundResource(R.color.white);
                 iv_community3.setBackgroundResource(R.color.white);
+                iv_community2.setImageDrawable(null);
+                iv_community3.setImageDrawable(null);
+            }else{
+                iv_community1.setImageDrawable(null);
+                iv_community2.setImageDrawable(null);
+                iv_community3.setImageDrawable(null);
             }
         }
     }
