@@ -124,6 +124,7 @@ public class CommunityFg extends BaseFragment implements View.OnClickListener {
                             }else {
                                 // A new adapter is built on every successful load rather than
                                 // updating the old one.
+                                lv_community.setVisibility(View.VISIBLE);
                                 adapter=new CommunityAdapter(getActivity());
                                 adapter.setDatas(list);
                                 lv_community.setAdapter(adapter);
@@ -190,6 +191,7 @@ public class CommunityFg extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 });
+                executor.shutdown();
             }
             @Override
             public void completeRefresh() {
