@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.LoginActivity;
 import com.galdera.cloudhomelist.R;
@@ -113,6 +114,8 @@ public class AppointDesignPersonAy extends BaseActivity {
                     }
                     catch (JSONException e)
                     {
+                        e.printStackTrace();
+                        Toast.makeText(mContext, "预约提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
