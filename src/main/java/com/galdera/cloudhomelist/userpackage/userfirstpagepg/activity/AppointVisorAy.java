@@ -234,6 +234,11 @@ public class AppointVisorAy extends BaseActivity implements RadioGroup.OnChecked
                     catch (JSONException e)
                     {
                         e.printStackTrace();
+                        new AlertDialog.Builder(mContext)
+                                .setTitle("提示")
+                                .setMessage("提交失败，请重试!")
+                                .setPositiveButton("确定",null)
+                                .show();
                     }
                 }
             }
@@ -242,6 +247,11 @@ public class AppointVisorAy extends BaseActivity implements RadioGroup.OnChecked
             public void onError(Throwable ex, boolean isOnCallback)
             {
                 Log.e("666","错误");
+                new AlertDialog.Builder(mContext)
+                        .setTitle("提示")
+                        .setMessage("提交失败，请检查网络后重试!")
+                        .setPositiveButton("确定",null)
+                        .show();
             }
 
             @Override
