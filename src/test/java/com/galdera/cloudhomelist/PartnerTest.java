@@ -111,6 +111,7 @@ public class PartnerTest extends AppTest {
         Loopers.idleMainUntil(() -> grid.getAdapter() != null, 10000, 100);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1); // a second tap adds nothing
         click(picker.findViewById(R.id.ib_return));
         shadowOf(a).receiveResult(styles, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 

@@ -110,6 +110,9 @@ public class Choose_ShanChang_styleAy extends BaseActivity {
 
                 // At three selections further taps only show the toast. Nothing is added and no
                 // cell is highlighted.
+                if (listString.contains(list.get(position).getName())){
+                    return;
+                }
                 if (listString.size()==3){
                     Toast.makeText(mContext,"最多可选三项!",Toast.LENGTH_SHORT).show();
                 }else {
