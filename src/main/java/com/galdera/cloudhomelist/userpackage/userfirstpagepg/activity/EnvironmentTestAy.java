@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.LoginActivity;
@@ -162,16 +163,20 @@ public class EnvironmentTestAy extends BaseActivity {
                             intent.putExtra("hjjcId", earModel.getData().getHjjcid());
                             startActivity(intent);
                             EnvironmentTestAy.this.finish();
+                        } else {
+                            Toast.makeText(mContext, "提交失败,请重试", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "提交失败,请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                dialog.cancel();//停止数据加载
+                Toast.makeText(mContext, "提交失败,请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -252,7 +257,7 @@ public class EnvironmentTestAy extends BaseActivity {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
                     //判断输入是否为空
-                    if (TextUtils.isEmpty(tv_service_time.getText()) || TextUtils.isEmpty(et_call_name.getText()) || TextUtils.isEmpty(et_write_house_area.getText()) || TextUtils.isEmpty(et_address.getText()) || TextUtils.isEmpty(et_detail_address.getText())) {
+                    if (TextUtils.isEmpty(tv_service_time.getText()) || TextUtils.isEmpty(et_call_name.getText()) || TextUtils.isEmpty(et_write_phone.getText()) || TextUtils.isEmpty(et_write_house_area.getText()) || TextUtils.isEmpty(et_address.getText()) || TextUtils.isEmpty(et_detail_address.getText())) {
                         new AlertDialog.Builder(mContext).setTitle("提示").setMessage("除备注外,其它必填!").setPositiveButton("确定", null).show();
                     } else {
                         //开始后台提交
