@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.LoginActivity;
 import com.galdera.cloudhomelist.R;
@@ -127,6 +128,7 @@ public class FitAllSchemeAy extends BaseActivity {
                             FitAllSchemeAy.this.finish();
                         }
                     } catch (JSONException e) {
+                        Toast.makeText(mContext, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
