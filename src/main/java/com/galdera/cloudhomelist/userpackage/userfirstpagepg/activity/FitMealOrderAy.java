@@ -94,9 +94,12 @@ public class FitMealOrderAy extends BaseActivity {
                         if ("Y".equals(state)) {
                             startActivity(new Intent(mContext, FitServiceAy.class));
                             finish();
+                        } else {
+                            showSubmitFailed();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showSubmitFailed();
                     }
                 }
             }
@@ -167,6 +170,11 @@ public class FitMealOrderAy extends BaseActivity {
         if (resultCode == 40) {
             tv_house_type.setText(data.getStringExtra("houseType"));
         }
+    }
+
+    private void showSubmitFailed() {
+        new AlertDialog.Builder(mContext).setTitle("提示").setMessage("提交失败,请重试!")
+                .setPositiveButton("确定", null).show();
     }
 
     private void timeSet() {
