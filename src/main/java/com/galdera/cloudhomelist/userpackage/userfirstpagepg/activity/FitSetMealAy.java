@@ -100,6 +100,7 @@ public class FitSetMealAy extends BaseActivity {
     }
 
     private void initData() {
+        offset = 0;
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=selectZxtc");
         params.addQueryStringParameter("fengge", fengge);
         params.addQueryStringParameter("jiage", jiage);
@@ -180,7 +181,7 @@ public class FitSetMealAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                offset--;
             }
 
             @Override
@@ -230,6 +231,7 @@ public class FitSetMealAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
 
@@ -272,6 +274,7 @@ public class FitSetMealAy extends BaseActivity {
                     if (position == 0) {
                         jiage = "";
                         tv_price_between.setText("价格区间");
+                        initData();
                     } else {
                         jiage = listStyle.get(position).toString();
                         tv_price_between.setText(jiage);
@@ -285,6 +288,7 @@ public class FitSetMealAy extends BaseActivity {
                     if (position == 0) {
                         xiaoliang = "";
                          tv_sales_count.setText("销量");
+                        initData();
                     } else {
                          xiaoliang = listStyle.get(position).toString();
                          tv_sales_count.setText(xiaoliang);
@@ -394,7 +398,7 @@ public class FitSetMealAy extends BaseActivity {
                     if (result != null) {
                         JSONObject object = new JSONObject(result);
                         String state = object.getString("status");
-                        if ("Y".equals(state)) {
+                        if ("Y".equals(state) && flag1) {
                             listStyle.clear();
                             Gson gson = new Gson();
                             FengGeModel model = gson.fromJson(result, FengGeModel.class);
