@@ -67,6 +67,7 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
     private void initData() {
 
         list.clear();
+        lv_fit_visor.setAdapter(null);
         RequestParams params = new RequestParams("http://203.0.113.10/app-server//jianli.kl?method=queryJianlishiList");
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -82,10 +83,12 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
                             adapter = new FitVisorAdapter(mContext);
                             adapter.setDatas(list);
                             lv_fit_visor.setAdapter(adapter);
+                            ll_no_data.setVisibility(View.GONE);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ll_no_data.setVisibility(View.VISIBLE);
                     }
 
 
@@ -94,7 +97,7 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ll_no_data.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -181,6 +184,7 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
