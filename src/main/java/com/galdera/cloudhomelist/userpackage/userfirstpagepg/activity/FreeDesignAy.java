@@ -135,13 +135,14 @@ public class FreeDesignAy extends BaseActivity {
                             finish();
                         }
                     } catch (JSONException e) {
+                        Toast.makeText(mContext, "提交失败,请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "网络异常,提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
