@@ -112,6 +112,7 @@ public class FreeTestHouseAy extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "发布失败!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -119,7 +120,8 @@ public class FreeTestHouseAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("666","错误");
+                Log.e("666","错误", ex);
+                Toast.makeText(mContext, "发布失败，请检查网络!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
