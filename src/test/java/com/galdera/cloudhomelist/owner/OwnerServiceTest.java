@@ -246,6 +246,28 @@ public class OwnerServiceTest extends AppTest {
     }
 
     @Test
+    public void aSmallInspectionIsChargedTheTotalShownForTheTypeChosen() {
+        // U1-30: below 100 m² the screen shows and charges 100 m²; switching to 精装 reprices it
+        Store.User owner = Owner.loggedIn(server.store());
+        MeTestHouseAy house = Robolectric.buildActivity(MeTestHouseAy.class).setup().get();
+        Loopers.idleMainUntil(() -> ((TextView) house.findViewById(R.id.tv_jing_zhuang_price)).getText().length() > 0, 5000, 100);
+        time(house, R.id.tv_service_time);
+        click(house.findViewById(R.id.iv_dingwei_address));
+        Owner.answer(house, nextStarted(), 16, "address", "杭州市余杭区");
+        Owner.fill(house, R.id.et_write_area, "80", R.id.et_call_name, "郑先生", R.id.et_write_phone, "13899990000",
+                R.id.et_detail_address, "8幢808", R.id.et_beizhu, "");
+        TextView total = (TextView) house.findViewById(R.id.tv_all_count);
+        Loopers.idleMainUntil(() -> "200.0元".contentEquals(total.getText()), 5000, 100);
+        click(house.findViewById(R.id.rl_jing_zhuang));
+        Loopers.idleMainUntil(() -> "300.0元".contentEquals(total.getText()), 5000, 100);
+        click(house.findViewById(R.id.btn_sure));
+        assertEquals(300, Double.parseDouble(nextStarted().getStringExtra("jine")), 0.001);
+        synchronized (server.store()) {
+            assertEquals(300, Double.parseDouble(lastOrder(owner, Orders.INSPECTION).f("jiage")), 0.001);
+        }
+    }
+
+    @Test
     public void aFreeInspectionIsRequested() {
         // U1-31
         Store.User owner = Owner.loggedIn(server.store());

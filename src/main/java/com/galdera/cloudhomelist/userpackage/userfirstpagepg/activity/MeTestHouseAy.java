@@ -161,7 +161,8 @@ public class MeTestHouseAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                mao_or_jing_price = "精装".equals(type) ? jing_price : mao_price;
+                handler.sendEmptyMessage(0);
             }
 
             @Override
@@ -183,7 +184,7 @@ public class MeTestHouseAy extends BaseActivity {
         params.addQueryStringParameter("userid", userId);
         params.addQueryStringParameter("type", type);
         params.addQueryStringParameter("mianji", et_write_area.getText().toString());
-        params.addQueryStringParameter("jiage", et_content * mao_or_jing_price + "");
+        params.addQueryStringParameter("jiage", Math.max(et_content, 100) * mao_or_jing_price + "");
         params.addQueryStringParameter("time", tv_service_time.getText().toString());
         params.addQueryStringParameter("name", et_call_name.getText().toString());
         params.addQueryStringParameter("mobile", et_write_phone.getText().toString());
@@ -220,7 +221,7 @@ public class MeTestHouseAy extends BaseActivity {
 
                             SubmitYanFangOrderModel submitYanFangOrderModel = new Gson().fromJson(result,SubmitYanFangOrderModel.class);
                             Intent intent = new Intent(mContext, PayAy.class);
-                            intent.putExtra("jine", et_content * mao_or_jing_price +"");
+                            intent.putExtra("jine", Math.max(et_content, 100) * mao_or_jing_price +"");
                             intent.putExtra("yanfangId",submitYanFangOrderModel.getData().getYanfangid());
                             startActivity(intent);
                         }
@@ -234,6 +235,7 @@ public class MeTestHouseAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败!");
+                dialog.cancel();
             }
 
             @Override
@@ -325,6 +327,7 @@ public class MeTestHouseAy extends BaseActivity {
                 tv_jing_zhuang_price.setTextColor(Color.rgb(0x7a, 0x7a, 0x7a));
                 mao_or_jing_price = mao_price;
                 type = "毛坯";
+                handler.sendEmptyMessage(0);
                 break;
             case R.id.rl_jing_zhuang:
                 iv_jing_zhuang.setBackgroundResource(R.mipmap.lc_jingzhang_true);
@@ -335,6 +338,7 @@ public class MeTestHouseAy extends BaseActivity {
                 tv_mao_pei_price.setTextColor(Color.rgb(0x7a, 0x7a, 0x7a));
                 mao_or_jing_price = jing_price;
                 type = "精装";
+                handler.sendEmptyMessage(0);
                 break;
         }
     }
