@@ -111,24 +111,24 @@ public class MealDetailAy extends BaseActivity{
         }else {
             tv_fudong_jifen.setText("综合积分:0");
         }
-        if (!"null".equals(zhuanye)) {
+        if (zhuanye != null && !"null".equals(zhuanye)) {
             tv_zhuanye.setText("专业:" + ("".equals(zhuanye) ? 5.0 : zhuanye) + "星");
         } else {
-            if ("null".equals(zhuanye)) {
+            if (zhuanye == null || "null".equals(zhuanye)) {
                 tv_zhuanye.setText("专业:5.0星");
             }
         }
-        if (!"null".equals(goutong)) {
+        if (goutong != null && !"null".equals(goutong)) {
             tv_goutong.setText("沟通:" + ("".equals(goutong) ? 5.0 : goutong) + "星");
         }else {
-            if ("null".equals(goutong)) {
+            if (goutong == null || "null".equals(goutong)) {
                 tv_goutong.setText("沟通:5.0星");
             }
         }
-        if (!"null".equals(fuwu)) {
+        if (fuwu != null && !"null".equals(fuwu)) {
             tv_service.setText("服务:" + ("".equals(fuwu) ? 5.0 : fuwu) + "星");
         }else {
-            if ("null".equals(fuwu)) {
+            if (fuwu == null || "null".equals(fuwu)) {
                 tv_service.setText("服务:5.0星");
             }
         }
@@ -210,12 +210,14 @@ public class MealDetailAy extends BaseActivity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "加入购物车失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(mContext, "加入购物车失败", Toast.LENGTH_SHORT).show();
 
             }
 
