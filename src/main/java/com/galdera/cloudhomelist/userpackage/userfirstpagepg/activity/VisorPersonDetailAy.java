@@ -182,6 +182,7 @@ public class VisorPersonDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(mContext, "收藏失败,请检查网络!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
