@@ -23,8 +23,8 @@ public class FirstpageAdapter extends AbsBaseAdapter<DingZhiSheJiZuoPingModel.Da
         TextView tv_decrible = (TextView) viewHolder.getView(R.id.tv_decrible);
         TextView tv_zuo_zhe = (TextView) viewHolder.getView(R.id.tv_zuo_zhe);
         TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
-        // A row whose work list is empty is left unbound, so a reused view keeps the previous
-        // row's text and image. A null list throws. The image and description come from the first
+        // A row whose work list is empty is shown with its text and image cleared.
+        // A null list throws. The image and description come from the first
         // work only.
         if (data.getSjszpBeanList().size()>0) {
             x.image().bind(iv_image,"http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid="+data.getSjszpBeanList().get(0).getImageid());
@@ -32,6 +32,12 @@ public class FirstpageAdapter extends AbsBaseAdapter<DingZhiSheJiZuoPingModel.Da
             tv_decrible.setText(data.getSjszpBeanList().get(0).getMiaoshu());
             tv_zuo_zhe.setText(data.getUsername());
             tv_time.setText(data.getTime());
+        } else {
+            iv_image.setImageDrawable(null);
+            tv_title.setText("");
+            tv_decrible.setText("");
+            tv_zuo_zhe.setText("");
+            tv_time.setText("");
         }
     }
 }
