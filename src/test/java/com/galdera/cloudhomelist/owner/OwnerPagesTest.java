@@ -73,6 +73,12 @@ public class OwnerPagesTest extends AppTest {
         ((RadioButton) search.findViewById(R.id.rb_search_gongzhang)).setChecked(true);
         click(search.findViewById(R.id.btn_search));
         Loopers.idleMainUntil(() -> results.getAdapter().getCount() == 0, 10000, 100);
+        // an owner with no location gets an empty distance, which the row shows as 0km
+        Owner.fill(search, R.id.et_search, "张工长");
+        click(search.findViewById(R.id.btn_search));
+        Loopers.idleMainUntil(() -> results.getAdapter().getCount() == 1, 10000, 100);
+        row = results.getAdapter().getView(0, null, results);
+        assertEquals("0km", ((TextView) row.findViewById(R.id.tv_how_much_money)).getText().toString());
     }
 
     @Test

@@ -62,14 +62,14 @@ public class SearchAdapter extends AbsBaseAdapter<SearchModel.DataBean> {
                     tv_name.setText(data.getName());
                     // The fallback is 0 for counts and 5.0 for ratings. For example, a rating
                     // falling back gives "专业:5.0星".
-                    tv_sign_num.setText((data.getQianyue() == "" ? 0 : data.getQianyue()) + "次签约");
-                    tv_zuoping_num.setText((data.getAnli() == "" ? 0 : data.getAnli()) + "套案例");
-                    tv_zhuanye.setText("专业:" + (data.getZhuanye() == "" ? 5.0 : data.getZhuanye()) + "星");
-                    tv_goutong.setText("沟通:" + (data.getGoutong() == "" ? 5.0 : data.getGoutong()) + "星");
-                    tv_service.setText("服务:" + (data.getFuwu() == "" ? 5.0 : data.getFuwu()) + "星");
+                    tv_sign_num.setText(("".equals(data.getQianyue()) ? 0 : data.getQianyue()) + "次签约");
+                    tv_zuoping_num.setText(("".equals(data.getAnli()) ? 0 : data.getAnli()) + "套案例");
+                    tv_zhuanye.setText("专业:" + ("".equals(data.getZhuanye()) ? 5.0 : data.getZhuanye()) + "星");
+                    tv_goutong.setText("沟通:" + ("".equals(data.getGoutong()) ? 5.0 : data.getGoutong()) + "星");
+                    tv_service.setText("服务:" + ("".equals(data.getFuwu()) ? 5.0 : data.getFuwu()) + "星");
                     // In this type the price view shows a distance, so "3.2" is displayed as
                     // "3.2km".
-                    tv_how_much_fei.setText((data.getDistance() == "" ? 0 : data.getDistance()) + "km");
+                    tv_how_much_fei.setText(("".equals(data.getDistance()) ? 0 : data.getDistance()) + "km");
                     ll_liao_zeng_bao_su.setVisibility(View.VISIBLE);
                     tv_feiyong_type.setVisibility(View.GONE);
                     ll_she_shi_fu_bao.setVisibility(View.GONE);
@@ -86,12 +86,12 @@ public class SearchAdapter extends AbsBaseAdapter<SearchModel.DataBean> {
                 case 2:
                     UniversalUtil.displayImage("http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.getPhotoId(), iv_image, null);
                     tv_name.setText(data.getName());
-                    tv_sign_num.setText((data.getContractCount() == "" ? 0 : data.getContractCount()) + "次签约");
-                    tv_zuoping_num.setText((data.getWorksCount() == "" ? 0 : data.getWorksCount()) + "套作品");
-                    tv_zhuanye.setText("专业:" + (data.getZhuanye() == "" ? 5.0 : data.getZhuanye()) + "星");
-                    tv_goutong.setText("沟通:" + (data.getGoutong() == "" ? 5.0 : data.getGoutong()) + "星");
-                    tv_service.setText("服务:" + (data.getFuwu() == "" ? 5.0 : data.getFuwu()) + "星");
-                    tv_how_much_fei.setText("￥" + (data.getLiangfangjiage() == "" ? 0 : data.getLiangfangjiage()) + "元/m²");//量房
+                    tv_sign_num.setText(("".equals(data.getContractCount()) ? 0 : data.getContractCount()) + "次签约");
+                    tv_zuoping_num.setText(("".equals(data.getWorksCount()) ? 0 : data.getWorksCount()) + "套作品");
+                    tv_zhuanye.setText("专业:" + ("".equals(data.getZhuanye()) ? 5.0 : data.getZhuanye()) + "星");
+                    tv_goutong.setText("沟通:" + ("".equals(data.getGoutong()) ? 5.0 : data.getGoutong()) + "星");
+                    tv_service.setText("服务:" + ("".equals(data.getFuwu()) ? 5.0 : data.getFuwu()) + "星");
+                    tv_how_much_fei.setText("￥" + ("".equals(data.getLiangfangjiage()) ? 0 : data.getLiangfangjiage()) + "元/m²");//量房
                     tv_feiyong_type.setText("设计费");
                     ll_liao_zeng_bao_su.setVisibility(View.GONE);
                     tv_feiyong_type.setVisibility(View.VISIBLE);
@@ -109,11 +109,11 @@ public class SearchAdapter extends AbsBaseAdapter<SearchModel.DataBean> {
                 case 3:
                     UniversalUtil.displayImage("http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.getPhotoId(), iv_image, null);
                     tv_name.setText(data.getUserName());
-                    tv_sign_num.setText((data.getQyShuLiang() == "" ? 0 : data.getQyShuLiang()) + "次签约");
-                    tv_zhuanye.setText("专业:" + (data.getZhuanYe() == "" ? 5.0 : data.getZhuanYe()) + "星");
-                    tv_goutong.setText("沟通:" + (data.getGouTong() == "" ? 5.0 : data.getGouTong()) + "星");
-                    tv_service.setText("服务:" + (data.getFuWu() == "" ? 5.0 : data.getFuWu()) + "星");
-                    tv_how_much_fei.setText("￥" + (data.getXianJia() == "" ? 0 : data.getXianJia()) + "元/m²");
+                    tv_sign_num.setText(("".equals(data.getQyShuLiang()) ? 0 : data.getQyShuLiang()) + "次签约");
+                    tv_zhuanye.setText("专业:" + ("".equals(data.getZhuanYe()) ? 5.0 : data.getZhuanYe()) + "星");
+                    tv_goutong.setText("沟通:" + ("".equals(data.getGouTong()) ? 5.0 : data.getGouTong()) + "星");
+                    tv_service.setText("服务:" + ("".equals(data.getFuWu()) ? 5.0 : data.getFuWu()) + "星");
+                    tv_how_much_fei.setText("￥" + ("".equals(data.getXianJia()) ? 0 : data.getXianJia()) + "元/m²");
                     tv_feiyong_type.setText("监理费");
                     ll_liao_zeng_bao_su.setVisibility(View.GONE);
                     tv_feiyong_type.setVisibility(View.VISIBLE);
@@ -132,8 +132,8 @@ public class SearchAdapter extends AbsBaseAdapter<SearchModel.DataBean> {
                     UniversalUtil.displayImage("http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.getImageid(), iv_image, null);
                     tv_name.setText(data.getName());//产品名字
                     tv_sign_num.setText("" + data.getFengge());//风格
-                    tv_fit_mianji.setText("￥" + (data.getJiage() == "" ? 0 : data.getJiage()) + "元/m²");//价格
-                    tv_fit_xiaoliang.setText("销量 "+(data.getQianyueCount() == "" ? 0 : data.getQianyueCount()));//多少个销量
+                    tv_fit_mianji.setText("￥" + ("".equals(data.getJiage()) ? 0 : data.getJiage()) + "元/m²");//价格
+                    tv_fit_xiaoliang.setText("销量 "+("".equals(data.getQianyueCount()) ? 0 : data.getQianyueCount()));//多少个销量
                     ll_liao_zeng_bao_su.setVisibility(View.GONE);
                     tv_feiyong_type.setVisibility(View.GONE);
                     ll_she_shi_fu_bao.setVisibility(View.VISIBLE);
