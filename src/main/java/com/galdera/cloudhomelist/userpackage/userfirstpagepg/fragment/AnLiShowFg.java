@@ -119,6 +119,8 @@ public class AnLiShowFg extends BaseFragment {
                         FirstPageModel model = new Gson().fromJson(result, FirstPageModel.class);
                         List<FirstPageModel.DataBean> all = model.getData() == null ? new ArrayList<FirstPageModel.DataBean>() : model.getData();
                         anLiTotal = all.size();
+                        anLiList.clear();
+                        anLiPositions.clear();
                         for (int i = 0; i < all.size(); i++) {
                             if (tcid.equals(all.get(i).getTcid())) {
                                 anLiList.add(all.get(i));
