@@ -182,6 +182,8 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                gv_zuo_ping.setVisibility(View.GONE);
+                Toast.makeText(mContext, "加载失败!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -195,19 +197,25 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
     }
 
 
+    private boolean loadingMore = false;
+
     /**
      * 加载更多
      */
     private void loadMore() {
-        // offset counts pages, not rows: it goes up by one per call while limit stays 50. It is
-        // raised before the request is sent, whatever the request's outcome.
-        offset++;
+        // offset counts pages, not rows: it goes up by one per loaded page while limit stays 50.
+        // It is raised only once a page with rows arrives, and one request runs at a time.
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
+        final int nextOffset = offset + 1;
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=shejiZp");
         params.addQueryStringParameter("fengge", fengge);
         params.addQueryStringParameter("huxing", huxing);
         params.addQueryStringParameter("mianji", mianji);
         params.addQueryStringParameter("kongjian", kongjian);
-        params.addQueryStringParameter("offset", offset + "");
+        params.addQueryStringParameter("offset", nextOffset + "");
         params.addQueryStringParameter("limit", limit + "");
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -220,8 +228,9 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                             Gson gson = new Gson();
                             DingZhiSheJiZuoPingModel model = gson.fromJson(result, DingZhiSheJiZuoPingModel.class);
                             listMore = model.getData();
-                            // An empty or [null] page adds nothing, but offset stays advanced.
+                            // An empty or [null] page adds nothing, and offset stays where it was.
                             if (model.getData()!=null&&!"[null]".equals(model.getData().toString())) {
+                                offset = nextOffset;
                                 list.addAll(listMore);
                                 // New rows are added to both list and the adapter so that clicks
                                 // and the display stay in step.
@@ -244,6 +253,7 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onFinished() {
+                loadingMore = false;
             }
         });
     }
@@ -283,8 +293,8 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                 SharedUtil.putString(mContext, "sjsIdDetail", list.get(position).getUserid());
                 Intent intent = new Intent(mContext, ProductionDetailAy.class);
                 intent.putExtra("positionGV", position + "");
-                // Passes the number of rows requested so far. With limit 50, after two loadMore
-                // calls offset is 2, so "150" is sent.
+                // Passes the number of rows requested so far. With limit 50, after loadMore has
+                // loaded two pages offset is 2, so "150" is sent.
                 intent.putExtra("limit", limit * (offset + 1) + "");
                 // the same filters, so that positionGV indexes the same list
                 intent.putExtra("fengge", fengge);
@@ -393,6 +403,7 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
 
@@ -414,6 +425,10 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                     huxing = "";
                     mianji = "";
                     kongjian = "";
+                    tv_style.setText("风格");
+                    tv_hu_type.setText("户型");
+                    tv_area.setText("面积");
+                    tv_space.setText("空间");
                     offset = 0;
                     limit = 50;
                     initData();
@@ -431,8 +446,9 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.AnimationFade);
-        // The popup takes no focus, and outside touches dismiss it.
-        popupWindow.setFocusable(false);
+        // The popup takes focus, so an outside touch only dismisses it, and a tap on the open
+        // filter's header closes it rather than reaching the header.
+        popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);//设置可以在外部点击取消掉
         // A background drawable is what lets outside-touch dismissal work on older Android
         // versions.
@@ -609,7 +625,7 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                 flag4 = false;
                 // Tapping the header of the filter that is already open closes the popup. Tapping
                 // a different header reopens the popup under the new header.
-                if (!flag1) {
+                if (!flag1 || !popupWindow.isShowing()) {
                     popupWindow.showAsDropDown(v);
                     flag1 = true;
                 } else {
@@ -624,7 +640,7 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                 flag1 = false;
                 flag3 = false;
                 flag4 = false;
-                if (!flag2) {
+                if (!flag2 || !popupWindow.isShowing()) {
                     popupWindow.showAsDropDown(v);
                     flag2 = true;
                 } else {
@@ -638,7 +654,7 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                 flag1 = false;
                 flag2 = false;
                 flag4 = false;
-                if (!flag3) {
+                if (!flag3 || !popupWindow.isShowing()) {
                     popupWindow.showAsDropDown(v);
                     flag3 = true;
                 } else {
@@ -652,7 +668,7 @@ public class ProductionFg extends BaseFragment implements View.OnClickListener {
                 flag1 = false;
                 flag2 = false;
                 flag3 = false;
-                if (!flag4) {
+                if (!flag4 || !popupWindow.isShowing()) {
                     popupWindow.showAsDropDown(v);
                     flag4 = true;
                 } else {
