@@ -129,13 +129,14 @@ public class StylistFg extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -347,7 +348,16 @@ public class StylistFg extends BaseFragment {
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.AnimationFade);
         //设置Touch事件
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                flag1 = false;
+                flag2 = false;
+                flag3 = false;
+                flag4 = false;
+            }
+        });
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.lc_popupwindow_bg));
 
