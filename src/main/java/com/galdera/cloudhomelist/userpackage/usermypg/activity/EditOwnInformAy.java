@@ -63,6 +63,7 @@ public class EditOwnInformAy extends BaseActivity {
 
     private Context mContext;
     private String photoid = "";    // 新上传的头像id，空则保留原头像
+    private boolean uploading = false;  // 头像是否正在上传
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +163,7 @@ public class EditOwnInformAy extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "图片读取失败", Toast.LENGTH_SHORT).show();
         }
         if (bitmap != null) {
             iv_tou_xiang.setImageBitmap(bitmap);
@@ -177,6 +179,7 @@ public class EditOwnInformAy extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         RequestParams params = new RequestParams(HttpUrl.URL.SUBMITPIC);
         params.addParameter("input", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
+        uploading = true;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -206,7 +209,7 @@ public class EditOwnInformAy extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                uploading = false;
             }
         });
     }
@@ -215,6 +218,10 @@ public class EditOwnInformAy extends BaseActivity {
      * 保存修改
      */
     private void updateInform() {
+        if (uploading) {
+            Toast.makeText(mContext, "头像上传中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         RequestParams params = new RequestParams(HttpUrl.URL.UPDATEUSERXINXI);
         params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userId"));
         params.addQueryStringParameter("nickname", et_name.getText().toString());
