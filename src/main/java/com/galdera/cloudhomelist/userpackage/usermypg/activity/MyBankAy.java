@@ -54,6 +54,14 @@ public class MyBankAy extends BaseActivity {
 		super.onRestart();
 		bankShow();		//新增银行卡后刷新
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
 	
 	@Event(value = { R.id.ib_return, R.id.iv_add_bank_card }, type = View.OnClickListener.class)
 	private void onClick(View v) {
@@ -121,6 +129,7 @@ public class MyBankAy extends BaseActivity {
 			
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Toast.makeText(mContext, "加载银行卡失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 			}
 			
 			@Override
