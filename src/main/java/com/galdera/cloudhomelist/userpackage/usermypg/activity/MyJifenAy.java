@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -106,6 +107,8 @@ public class MyJifenAy extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				ex.printStackTrace();
+				Toast.makeText(mContext, "积分加载失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -136,6 +139,7 @@ public class MyJifenAy extends BaseActivity {
 						}
 					}
 				});
+				executorService.shutdown();
 			}
 		});
 
