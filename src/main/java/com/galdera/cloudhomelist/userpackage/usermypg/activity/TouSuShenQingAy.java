@@ -73,6 +73,7 @@ public class TouSuShenQingAy extends BaseActivity {
     private String type;
     private List<String> problems = new ArrayList<>();
     private List<String> imageIds = new ArrayList<>();
+    private int uploadingCount;             // 上传中的图片数
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,13 +160,14 @@ public class TouSuShenQingAy extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "问题描述加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "问题描述加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -209,6 +211,10 @@ public class TouSuShenQingAy extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         RequestParams params = new RequestParams(HttpUrl.URL.SUBMITPIC);
         params.addParameter("input", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
+        uploadingCount++;
+        if (imageIds.size() + uploadingCount >= 3) {
+            iv_add_photo.setVisibility(View.GONE);
+        }
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -247,7 +253,8 @@ public class TouSuShenQingAy extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                uploadingCount--;
+                iv_add_photo.setVisibility(imageIds.size() + uploadingCount >= 3 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -285,7 +292,7 @@ public class TouSuShenQingAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
