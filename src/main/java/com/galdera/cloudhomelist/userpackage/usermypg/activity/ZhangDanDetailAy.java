@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -98,6 +99,8 @@ public class ZhangDanDetailAy extends BaseActivity {
                             tv_user_address.setText(myZhangHuModel.getData().getUserDetail().get(position).getAddress());
                             tv_pay_info.setText(myZhangHuModel.getData().getUserDetail().get(position).getType());
                             tv_time.setText(myZhangHuModel.getData().getUserDetail().get(position).getTime());
+                        } else {
+                            Toast.makeText(mContext, "获取账单详情失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -107,7 +110,7 @@ public class ZhangDanDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Toast.makeText(mContext, "获取账单详情失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
