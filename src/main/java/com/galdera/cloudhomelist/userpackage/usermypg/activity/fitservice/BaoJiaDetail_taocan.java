@@ -124,14 +124,16 @@ public class BaoJiaDetail_taocan extends BaseActivity {
                             tv_sanqi_kuan.setText("￥" + taoCanProjectDetailModel.getData().getZxddBj().getSqje());
                             tv_siqi_kuan.setText("￥" + taoCanProjectDetailModel.getData().getZxddBj().getSiqje());
                             tv_all_price.setText("合计:￥" + taoCanProjectDetailModel.getData().getZxddBj().getZongjine());
-                            tv_yiqi_baifenbi.setText((yiqi * 100 / all) + "%");
-                            tv_erqi_baifenbi.setText((erqi * 100 / all) + "%");
-                            tv_sanqi_baifenbi.setText((sanqi * 100 / all) + "%");
-                            tv_siqi_baifenbi.setText((siqi * 100 / all) + "%");
+                            if (all != 0) {
+                                tv_yiqi_baifenbi.setText((yiqi * 100 / all) + "%");
+                                tv_erqi_baifenbi.setText((erqi * 100 / all) + "%");
+                                tv_sanqi_baifenbi.setText((sanqi * 100 / all) + "%");
+                                tv_siqi_baifenbi.setText((siqi * 100 / all) + "%");
+                            }
                         }
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
