@@ -216,9 +216,11 @@ public class DesignShiGongTuAy extends BaseActivity{
                             // The field is replaced with the parsed list, which the adapter then
                             // receives directly.
                             list = sheJiProjectDetailModel.getData().getShejiSgList();
-                            // This requires at least one drawing, because the description is read
-                            // from the first entry.
-                            tv_miaosu.setText(list.get(0).getMiaoshu());
+                            // The description is read from the first entry when there is at
+                            // least one drawing.
+                            if (!list.isEmpty()) {
+                                tv_miaosu.setText(list.get(0).getMiaoshu());
+                            }
                             adapter = new SheJiShiGongTuAdapter(mContext);
                             adapter.setDatas(list);
                             gv_sheji_xiaoguo_tu.setAdapter(adapter);
