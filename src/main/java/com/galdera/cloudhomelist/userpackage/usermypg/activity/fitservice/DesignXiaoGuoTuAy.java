@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -192,7 +193,7 @@ public class DesignXiaoGuoTuAy extends BaseActivity{
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Toast.makeText(mContext, "确认失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
