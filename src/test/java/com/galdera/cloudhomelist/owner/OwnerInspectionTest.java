@@ -3,6 +3,7 @@ package com.galdera.cloudhomelist.owner;
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -178,6 +179,22 @@ public class OwnerInspectionTest extends AppTest {
         confirm();
         finished(screen);
         assertEquals(99, mark(id, Orders.ENV));
+    }
+
+    @Test
+    public void aRefusedEnvironmentConfirmationLeavesTheResultOpen() {
+        // U2-20: the server refuses (the order is no longer at 98); the screen says so and stays
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = inspection(owner, true);
+        tapOrder("servicing", R.id.lv_servicing, 1, row -> id.equals(row.getHjjcId()));
+        MyOrderDetailEvnironmentAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_service_finish));
+        HuanJianResultAy screen = Owner.open(nextStarted());
+        Owner.call("user.kl", "huanjianQueRenWanCheng", "huanjianid", id);
+        click(screen.findViewById(R.id.btn_sure_finished));
+        confirm();
+        assertEquals("订单状态不符", Screens.toast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

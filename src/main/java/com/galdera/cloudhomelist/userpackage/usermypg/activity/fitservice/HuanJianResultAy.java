@@ -216,17 +216,15 @@ public class HuanJianResultAy extends BaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         String status = jsonObject.getString("status");
-                        // Whether the status is Y or not, the bottom bar is hidden and the screen
-                        // closes. onError below does the same, so only a null body or unparsable
-                        // JSON leaves the screen open.
+                        // Only status Y hides the bottom bar and closes the screen. Any other
+                        // status, like onError below, shows a message and leaves the screen open.
                         if ("Y".equals(status)) {
                             rl_bottom_state.setVisibility(View.GONE);
                             btn_sure_finished.setVisibility(View.GONE);
                             finish();
                         } else {
-                            rl_bottom_state.setVisibility(View.GONE);
-                            btn_sure_finished.setVisibility(View.GONE);
-                            finish();
+                            String message = jsonObject.optString("message");
+                            Toast.makeText(mContext, "" + message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -236,9 +234,7 @@ public class HuanJianResultAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                rl_bottom_state.setVisibility(View.GONE);
-                btn_sure_finished.setVisibility(View.GONE);
-                finish();
+                Toast.makeText(mContext, "确认失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
