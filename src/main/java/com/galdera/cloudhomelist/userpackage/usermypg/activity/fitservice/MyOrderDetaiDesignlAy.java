@@ -416,6 +416,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
