@@ -128,6 +128,21 @@ public class OwnerOrderForemanTest extends AppTest {
     }
 
     @Test
+    public void thePaidSecondInstalmentShowsAsDone() {
+        // U2-13: at mark 8 the 二期款 row reads 已完成, as the third and fourth do at 11 and 14
+        String id = booking(6);
+        Company.ok("zhuangxiugongsi?querenwbgzshuidianshigong", "yygzid", id);
+        Company.paid(server, () -> Company.ok("zhifubao/gongzhangZhifu.jsp", "userId", owner.userid,
+                "yygzId", id, "jine", "300"));
+        assertEquals(8, mark(id));
+        FitServiceAy fit = Robolectric.buildActivity(FitServiceAy.class,
+                new Intent().putExtra("servicing", "servicing")).setup().get();
+        tapChild(fit, R.id.lv_servicing, 0, 0);
+        MyOrderDetaiGongZhangAy page = Owner.open(nextStarted());
+        assertEquals("已完成", ((TextView) page.findViewById(R.id.tv_order_state5)).getText().toString());
+    }
+
+    @Test
     public void aStageCannotBeConfirmedBeforeTheForemanUploadedIt() {
         String id = booking(4);
         assertEquals("N", Company.call("zhuangxiugongsi?querenwbgzshuidianshigong", "yygzid", id)

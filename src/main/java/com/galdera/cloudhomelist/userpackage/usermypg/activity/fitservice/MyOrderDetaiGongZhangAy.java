@@ -356,6 +356,7 @@ public class MyOrderDetaiGongZhangAy extends BaseActivity {
                 iv_iamge8.setBackgroundResource(R.mipmap.lyj_tyouqi);
                 iv_image9.setBackgroundResource(R.mipmap.lc_jiqi_kuan_false);
                 iv_image10.setBackgroundResource(R.mipmap.lc_dingdan_false);
+                tv_order_state5.setText("已完成");
                 tv_order_state6.setText("");
                 tv_order_state7.setText("");
                 tv_order_state8.setText("");
@@ -456,6 +457,7 @@ public class MyOrderDetaiGongZhangAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
