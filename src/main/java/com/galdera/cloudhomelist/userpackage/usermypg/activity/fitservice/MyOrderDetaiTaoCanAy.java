@@ -164,6 +164,14 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
         super.onRestart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         refresh_taocan = (CircleRefreshLayout) findViewById(R.id.refresh_taocan);
         zonge = Float.parseFloat(getIntent().getStringExtra("zonge"));
@@ -528,6 +536,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
