@@ -254,6 +254,7 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
