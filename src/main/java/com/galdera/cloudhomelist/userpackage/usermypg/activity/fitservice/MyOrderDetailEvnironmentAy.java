@@ -218,6 +218,7 @@ public class MyOrderDetailEvnironmentAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
