@@ -35,8 +35,8 @@ import org.xutils.x;
 public class MyOrderDetailJianLiAy extends BaseActivity {
 
     /**
-     * This holds the most recently created instance. It is set in onCreate and is not cleared
-     * anywhere in this class.
+     * This holds the most recently created instance. It is set in onCreate and cleared in
+     * onDestroy when it still refers to the destroyed activity.
      */
     public static MyOrderDetailJianLiAy instance = null;
     private int childPosition;
@@ -94,6 +94,16 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
         // The stage is queried again on return from another screen, so a stage changed there is
         // shown here.
         refreshMark();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -276,9 +286,12 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
+
+    private boolean destroyed = false;
 
     /**
      * The no-argument Handler binds to the Looper of the thread that constructs the activity.
@@ -290,6 +303,9 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    if (destroyed) {
+                        break;
+                    }
                     refreshMark();
                     // The indicator stops as soon as the request is sent, not when its result
                     // arrives.
