@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -101,7 +102,8 @@ public class OrderDetailAy_yanfang extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ex.printStackTrace();
+                Toast.makeText(mContext, "订单信息加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
