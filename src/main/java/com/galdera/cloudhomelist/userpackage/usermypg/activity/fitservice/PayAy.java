@@ -160,6 +160,7 @@ public class PayAy extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
