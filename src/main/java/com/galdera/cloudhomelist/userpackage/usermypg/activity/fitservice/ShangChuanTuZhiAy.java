@@ -136,6 +136,7 @@ public class ShangChuanTuZhiAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(ShangChuanTuZhiAy.this, "网络错误，加载图纸失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -180,6 +181,7 @@ public class ShangChuanTuZhiAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(ShangChuanTuZhiAy.this, "网络错误，确认图纸失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
