@@ -333,7 +333,7 @@ public class ShuiDianBuildDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -374,7 +374,7 @@ public class ShuiDianBuildDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -416,7 +416,7 @@ public class ShuiDianBuildDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
