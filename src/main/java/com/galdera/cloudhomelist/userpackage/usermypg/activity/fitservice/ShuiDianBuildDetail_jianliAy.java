@@ -50,6 +50,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
     private List<String> list = new ArrayList<>();
     private String state;
     private int mark;
+    private Callback.Cancelable detailRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -204,11 +205,17 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             if ("shuidian".equals(state)) {
                 tv_title.setText("水电施工详情");
                 if (mark > 8) {
+                    if (detailRequest != null) {
+                        detailRequest.cancel();
+                    }
                     shuidianDetail();
                 }
             } else if ("nimu".equals(state)) {
                 tv_title.setText("泥木施工详情");
                 if (mark > 10) {
+                    if (detailRequest != null) {
+                        detailRequest.cancel();
+                    }
                     nimuDetail();
 
                 }
@@ -254,6 +261,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -294,6 +302,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -335,6 +344,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -385,6 +395,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "获取详情失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -403,7 +414,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
     private void nimuDetail() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//jianli.kl?method=queryNiMu");
         params.addQueryStringParameter("jianliId", SharedUtil.getString(mContext, "jianliId"));
-        x.http().post(params, new Callback.CommonCallback<String>() {
+        detailRequest = x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
@@ -432,6 +443,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "获取详情失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -450,7 +462,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
     private void youqiDetail() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//jianli.kl?method=queryYouQi");
         params.addQueryStringParameter("jianliId", SharedUtil.getString(mContext, "jianliId"));
-        x.http().post(params, new Callback.CommonCallback<String>() {
+        detailRequest = x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
@@ -478,6 +490,7 @@ public class ShuiDianBuildDetail_jianliAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "获取详情失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
