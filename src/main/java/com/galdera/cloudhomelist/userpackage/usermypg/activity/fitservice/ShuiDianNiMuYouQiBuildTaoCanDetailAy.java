@@ -335,7 +335,7 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -376,7 +376,7 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -416,7 +416,7 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -478,6 +478,7 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -539,6 +540,7 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -586,6 +588,7 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(mContext, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
