@@ -81,6 +81,7 @@ public class OpinionBackAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(mContext, "反馈提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
 
