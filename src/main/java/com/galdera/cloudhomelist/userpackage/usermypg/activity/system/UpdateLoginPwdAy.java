@@ -100,6 +100,8 @@ public class UpdateLoginPwdAy extends BaseActivity {
                             Toast.makeText(mContext, "修改成功!", Toast.LENGTH_SHORT).show();
                             SharedUtil.putString(mContext, "userPwd", et_write_new_pwd.getText().toString());
                             finish();
+                        } else {
+                            Toast.makeText(mContext, "修改失败!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -109,7 +111,7 @@ public class UpdateLoginPwdAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "修改失败!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
