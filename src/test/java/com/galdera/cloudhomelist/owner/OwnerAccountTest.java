@@ -185,6 +185,21 @@ public class OwnerAccountTest extends AppTest {
     }
 
     @Test
+    public void anotherAccountsPhoneChangesNoPayPasswordAndKeepsTheLogin() {
+        // U2-34
+        Store.User owner = Owner.loggedIn(server.store());
+        String foremanPay = user(FOREMAN).zhifumima;
+        UpdatePayPwdAy screen = Owner.open(new Intent(app(), UpdatePayPwdAy.class));
+        Owner.fill(screen, R.id.et_phone, user(FOREMAN).username, R.id.et_pay_pwd, "778899");
+        click(screen.findViewById(R.id.btn_get_code));
+        Loopers.idleMainUntil(() -> ((TextView) screen.findViewById(R.id.et_yanzheng_code)).getText().length() > 0, 10000, 100);
+        click(screen.findViewById(R.id.btn_sure));
+        assertEquals("手机号与当前账号不符", Screens.toast());
+        assertEquals(owner.userid, SharedUtil.getString(app(), "userId"));
+        assertEquals(foremanPay, user(FOREMAN).zhifumima);
+    }
+
+    @Test
     public void logoutClearsTheLoginAndOpensTheLogin() {
         // U2-35
         Owner.loggedIn(server.store());

@@ -79,6 +79,12 @@ public class UpdatePayPwdAy extends BaseActivity {
         mContext = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Event(value = {R.id.ib_return,R.id.btn_sure,R.id.btn_get_code}, type = View.OnClickListener.class)
     private void onClick(View v){
         switch (v.getId()){
@@ -151,8 +157,14 @@ public class UpdatePayPwdAy extends BaseActivity {
                             //验证码正确,获取用户id,保存到共享参数,更新支付密码
                             Gson gson = new Gson();
                             RegisterModel model = gson.fromJson(result, RegisterModel.class);
-                            SharedUtil.putString(mContext,"userId",model.getData().getUserid());
-                            updatePayPwd();
+                            String currentId = SharedUtil.getString(mContext,"userId");
+                            String codeUserId = model.getData().getUserid();
+                            if (currentId != null && !currentId.isEmpty() && !currentId.equals(codeUserId)){
+                                Toast.makeText(mContext,"手机号与当前账号不符",Toast.LENGTH_SHORT).show();
+                            }else{
+                                SharedUtil.putString(mContext,"userId",codeUserId);
+                                updatePayPwd();
+                            }
                         }else{
                             //验证码错误
                             Gson gson = new Gson();
