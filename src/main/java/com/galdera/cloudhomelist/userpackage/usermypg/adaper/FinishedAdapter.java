@@ -230,6 +230,7 @@ public class FinishedAdapter extends BaseExpandableListAdapter {
             holder.tv_gongsi_name.setText(data.get(groupPosition).get(childPosition).getGongsi());
             // The price is shown per square metre: getJiage "120" gives "￥120/m²".
             holder.tv_price.setText("￥" + data.get(groupPosition).get(childPosition).getJiage()+"/m²");
+            holder.time.setText(data.get(groupPosition).get(childPosition).getTime());
             // The image is fetched by appending the row's image id to a fixed server query.
             UniversalUtil.displayImage("http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.get(groupPosition).get(childPosition).getImageid(), holder.iv_pic, null);
         }else if(groupPosition==5){
