@@ -18,6 +18,8 @@ public class FreeTestHouseAdapter extends AbsBaseAdapter<FreeCheckHouseFragModel
         TextView tv_state = (TextView) viewHolder.getView(R.id.tv_state);
         if("0".equals(data.getMark())){
             tv_state.setText("待审核");
+        } else {
+            tv_state.setText("");
         }
         TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
         tv_time.setText(data.getDingdanshijian());
