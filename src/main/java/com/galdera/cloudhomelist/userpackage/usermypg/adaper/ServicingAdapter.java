@@ -227,6 +227,7 @@ public class ServicingAdapter extends BaseExpandableListAdapter {
             // The image is fetched by appending the row's image id to the fixed image-service
             // address.
             UniversalUtil.displayImage("http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.get(groupPosition).get(childPosition).getImageid(), holder.iv_pic,null);
+            holder.time.setText(data.get(groupPosition).get(childPosition).getTime());
         } else if (groupPosition == 5) {
 
             holder.state2.setVisibility(View.VISIBLE);
