@@ -224,6 +224,7 @@ public class YiGuanBiAdapter extends BaseExpandableListAdapter {
             holder.tv_title.setText(data.get(groupPosition).get(childPosition).getFangwuType());
             holder.tv_gongsi_name.setText(data.get(groupPosition).get(childPosition).getName());
             holder.tv_price.setText(data.get(groupPosition).get(childPosition).getJiage());
+            holder.time.setText(data.get(groupPosition).get(childPosition).getTime());
 
         } else if (groupPosition == 5) {
             holder.state2.setVisibility(View.VISIBLE);
