@@ -83,8 +83,8 @@ public class BaoJiaFg_design extends BaseFragment {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
-                            // A missing "status" throws JSONException, which is only logged, so
-                            // the list stays as it was.
+                            // A missing "status" throws JSONException, which is logged and shown
+                            // as a toast, so the list stays as it was.
                             String state = jsonObject.getString("status");
                             if("Y".equals(state)){
                                 Gson gson = new Gson();
@@ -104,14 +104,16 @@ public class BaoJiaFg_design extends BaseFragment {
                             }
                         } catch (JSONException e2) {
                             e2.printStackTrace();
+                            Toast.makeText(mContext,"数据解析失败",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
 
-                // Errors and cancellation are ignored, so the list keeps its previous contents.
+                // Errors show a toast and cancellation is ignored; the list keeps its previous contents.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ex.printStackTrace();
+                    Toast.makeText(mContext,"网络请求失败",Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
