@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -91,10 +92,11 @@ public class BaoJiaFg_gongzhang extends BaseFragment {
                     }
                 }
 
-                // Errors and cancellation are ignored, so the list keeps its previous contents.
+                // Errors show a short message; errors and cancellation leave the list with its previous contents.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    Log.e("666", "error:" + ex);
+                    Toast.makeText(mContext, "加载失败,请检查网络", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
