@@ -172,6 +172,7 @@ public class Checkingfrag extends LazyFragment implements
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
