@@ -101,6 +101,7 @@ public class MyFg extends BaseFragment {
                             if(0 == checkNum){
                                 tv_checking_num.setVisibility(View.GONE);
                             }else {
+                                tv_checking_num.setVisibility(View.VISIBLE);
                                 tv_checking_num.setText(checkNum+"");
                             }
                         }
@@ -143,6 +144,7 @@ public class MyFg extends BaseFragment {
                             if(0 == checkNum || "".equals(SharedUtil.getString(mContext,"userId"))){
                                 tv_servicing_num.setVisibility(View.GONE);
                             }else {
+                                tv_servicing_num.setVisibility(View.VISIBLE);
                                 tv_servicing_num.setText(checkNum+"");
                             }
                         }
@@ -184,6 +186,7 @@ public class MyFg extends BaseFragment {
                             if(0 == checkNum){
                                 tv_finished_num.setVisibility(View.GONE);
                             }else {
+                                tv_finished_num.setVisibility(View.VISIBLE);
                                 tv_finished_num.setText(checkNum+"");
                             }
                         }
@@ -225,6 +228,7 @@ public class MyFg extends BaseFragment {
                             if(0 == checkNum){
                                 tv_closed_num.setVisibility(View.GONE);
                             }else {
+                                tv_closed_num.setVisibility(View.VISIBLE);
                                 tv_closed_num.setText(checkNum+"");
                             }
                         }
