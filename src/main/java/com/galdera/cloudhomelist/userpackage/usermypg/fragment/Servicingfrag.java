@@ -161,6 +161,7 @@ public class Servicingfrag extends LazyFragment implements ExpandableListView.On
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
     }
