@@ -36,6 +36,7 @@ public class YinHangCardFg extends BaseFragment {
     private EditText et_yinhang, et_tixian_jine;
     private Button btn_tixian;
     private double yue;
+    private boolean yueLoaded;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,6 +69,7 @@ public class YinHangCardFg extends BaseFragment {
                     try {
                         if ("Y".equals(new JSONObject(result).getString("status"))) {
                             yue = new Gson().fromJson(result, MyZhangHuModel.class).getData().getAvailableAmount();
+                            yueLoaded = true;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -108,7 +110,12 @@ public class YinHangCardFg extends BaseFragment {
                 if (TextUtils.isEmpty(tv_bank_card_num.getText()) || TextUtils.isEmpty(et_yinhang.getText())
                         || TextUtils.isEmpty(et_tixian_jine.getText())) {
                     Toast.makeText(mContext, "请填写完!", Toast.LENGTH_SHORT).show();
-                } else if (yue < Double.parseDouble(et_tixian_jine.getText().toString())) {
+                } else if (!yueLoaded) {
+                    Toast.makeText(mContext, "余额获取失败，请稍后重试!", Toast.LENGTH_SHORT).show();
+                    initData();
+                } else if (Double.isNaN(parseAmount(et_tixian_jine.getText().toString()))) {
+                    Toast.makeText(mContext, "请输入正确的金额!", Toast.LENGTH_SHORT).show();
+                } else if (yue < parseAmount(et_tixian_jine.getText().toString())) {
                     Toast.makeText(mContext, "余额不足!", Toast.LENGTH_SHORT).show();
                 } else {
                     SharedUtil.putString(mContext, "yinHang", et_yinhang.getText().toString());
@@ -121,6 +128,14 @@ public class YinHangCardFg extends BaseFragment {
                 }
             }
         });
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     @Override
