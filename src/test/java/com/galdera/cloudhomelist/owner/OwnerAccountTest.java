@@ -117,6 +117,9 @@ public class OwnerAccountTest extends AppTest {
         Loopers.idleMainUntil(() -> System.currentTimeMillis() > until, 10000, 100);
         click(tixian.findViewById(R.id.btn_tixian));
         assertEquals("余额不足!", Screens.toast());
+        Owner.fill(tixian, R.id.et_tixian_jine, ".");
+        click(tixian.findViewById(R.id.btn_tixian));
+        assertEquals("请输入正确的金额!", Screens.toast());
         Owner.fill(tixian, R.id.et_tixian_jine, "200");
         click(tixian.findViewById(R.id.btn_tixian));
         Intent next = nextStarted();

@@ -71,7 +71,7 @@ public class ZhiFuBaoTiXianFg extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "获取余额失败,请检查网络!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -93,6 +93,8 @@ public class ZhiFuBaoTiXianFg extends BaseFragment {
             public void onClick(View view) {
                 if (TextUtils.isEmpty(et_zhifubao_number.getText()) || TextUtils.isEmpty(et_name.getText()) || TextUtils.isEmpty(et_tixian_jine.getText())) {
                     Toast.makeText(mContext, "请填写完!", Toast.LENGTH_SHORT).show();
+                }else if (!isJineValid(et_tixian_jine.getText().toString())){
+                    Toast.makeText(mContext, "请输入正确的金额!", Toast.LENGTH_SHORT).show();
                 }else if (yue < Float.parseFloat(et_tixian_jine.getText().toString())){
                     Toast.makeText(mContext, "余额不足!", Toast.LENGTH_SHORT).show();
                 } else {
@@ -107,5 +109,14 @@ public class ZhiFuBaoTiXianFg extends BaseFragment {
             }
         });
 
+    }
+
+    private boolean isJineValid(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
