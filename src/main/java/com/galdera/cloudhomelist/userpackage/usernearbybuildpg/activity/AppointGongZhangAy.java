@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.LoginActivity;
 import com.galdera.cloudhomelist.R;
@@ -110,16 +111,20 @@ public class AppointGongZhangAy extends BaseActivity {
                             //成功跳转到成功界面
                             startActivity(new Intent(mContext, FitServiceAy.class));
                             finish();
+                        } else {
+                            Toast.makeText(mContext, "预约失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "预约失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                dialog.cancel();
+                Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
