@@ -153,6 +153,7 @@ public class LinklistFg extends BaseFragment{
                             // clears the old rows.
                             if (list.size()==0||"[null]".equals(list.toString())) {
                                 Toast.makeText(mContext, "附近暂无工长!", Toast.LENGTH_SHORT).show();
+                                list = new ArrayList<>();
                             }
                             adapter = new LinklistAdapter(getActivity());
                             adapter.setDatas(list);
@@ -269,6 +270,7 @@ public class LinklistFg extends BaseFragment{
                         }
                     }
                 });
+                executorService.shutdown();
             }
 
 
