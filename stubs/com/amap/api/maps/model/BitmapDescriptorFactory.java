@@ -10,4 +10,9 @@ public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         return new BitmapDescriptor(bitmap);
     }
+
+    /** The map's own pin: a descriptor with no bitmap. */
+    public static BitmapDescriptor defaultMarker() {
+        return new BitmapDescriptor(null);
+    }
 }

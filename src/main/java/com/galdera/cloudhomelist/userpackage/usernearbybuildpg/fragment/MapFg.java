@@ -29,6 +29,7 @@ import com.galdera.cloudhomelist.userpackage.userfirstpagepg.model.GongZhangMapM
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,16 +86,22 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
                         Log.e("666", "2");
                         Log.e("666", "3");
                         // Entries with an empty longitude or latitude string get no marker. Any
-                        // other text goes to Double.parseDouble, which throws on non-numeric
-                        // input.
+                        // other text goes to Double.parseDouble; an entry it cannot parse is
+                        // skipped.
                         if (!"".equals(model.getData().get(i).getLongitude()) && !"".equals(model.getData().get(i).getLatitude())) {
-                            // a foreman whose photo did not arrive keeps the last icon
-                            if (i < bitmap.size()) {
+                            // a foreman whose photo did not arrive gets the default icon
+                            if (i < bitmap.size() && bitmap.get(i) != null) {
                                 options.icon(BitmapDescriptorFactory.fromBitmap(bitmap.get(i)));
+                            } else {
+                                options.icon(BitmapDescriptorFactory.defaultMarker());
                             }
                             Log.e("666", "4");
-                            longitude = Double.parseDouble(model.getData().get(i).getLongitude());   //数据转换
-                            latitude = Double.parseDouble(model.getData().get(i).getLatitude());
+                            try {
+                                longitude = Double.parseDouble(model.getData().get(i).getLongitude());   //数据转换
+                                latitude = Double.parseDouble(model.getData().get(i).getLatitude());
+                            } catch (NumberFormatException | NullPointerException e) {
+                                continue;
+                            }
                             Log.e("666","5");
                             options.position(new LatLng(latitude, longitude));
                             Log.e("666","6");
@@ -199,7 +206,11 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
                         // body that is not JSON, leaves the map without markers.
                         if ("Y".equals(status)) {
                             model = new Gson().fromJson(s, GongZhangMapModel.class); //将gson解析为箱子
+                            bitmap.clear();
+                            final CountDownLatch latch = new CountDownLatch(model.getData().size());
                             for (int i = 0; i < model.getData().size(); i++) {
+                                bitmap.add(null);
+                                final int index = i;
                                 RequestParams params = new RequestParams("http://203.0.113.10/example-server//image.kl?method=get");
                                 params.addQueryStringParameter("imageid", model.getData().get(i).getImageid());
                                 x.http().post(params, new Callback.CommonCallback<byte[]>() {
@@ -207,7 +218,7 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
                                     public void onSuccess(byte[] bytes) {
                                         if (bytes != null) {
                                             //解析图片为bitmap
-                                            bitmap.add(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                                            bitmap.set(index, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                                             Log.e("666", "bitmap:" + bitmap.toString());
                                         }
                                     }
@@ -223,6 +234,7 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
 
                                     @Override
                                     public void onFinished() {
+                                        latch.countDown();
                                     }
                                 });
                             }
@@ -231,9 +243,10 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
                                 @Override
                                 public void run() {
                                     try {
-                                        // Sleeps a fixed 500 ms on a worker thread, then hands off
-                                        // to handler, which adds the markers on its own thread.
-                                        Thread.sleep(500);
+                                        // Waits on a worker thread until every image request has
+                                        // finished, then hands off to handler, which adds the
+                                        // markers on its own thread.
+                                        latch.await();
                                         handler.sendEmptyMessage(1);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
