@@ -204,7 +204,7 @@ public class KeTiXianActivity extends Activity {
                             mTextViewYue.setText("0.00");
                         }
                     }else if(json.getStatus().equals("N")){
-
+                        Toast.makeText(mContext,"获取余额失败",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -212,6 +212,7 @@ public class KeTiXianActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666","失败");
+                Toast.makeText(mContext,"获取余额失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
