@@ -91,6 +91,7 @@ public class MyCloseActivity extends Activity implements AdapterView.OnItemClick
             adapter.addDatas(arrayList);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
