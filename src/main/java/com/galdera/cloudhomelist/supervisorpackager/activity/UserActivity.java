@@ -183,8 +183,8 @@ public class UserActivity extends Activity implements View.OnClickListener,
 
 				@Override
 				public void onClick(View v) {
-					// isTure is flipped before the request is sent. A failed request only shows a
-					// toast and does not change it back.
+					// isTure is flipped before the request is sent. A failed request shows a toast
+					// and changes it back.
 					if (isTure) {
 						isTure = false;
 						create.dismiss();
@@ -255,6 +255,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				isTure = false;
 				Toast.makeText(UserActivity.this, String.valueOf(ex.getMessage()),
 						Toast.LENGTH_LONG).show();
 
@@ -274,6 +275,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 					// Only a status other than "Y" is shown, using the server's message. Success
 					// gives no feedback.
 					if (!status.equals("Y")) {
+						isTure = false;
 						Toast.makeText(UserActivity.this, message,
 								Toast.LENGTH_LONG).show();
 					}
@@ -301,6 +303,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				isTure = true;
 				Toast.makeText(UserActivity.this, String.valueOf(ex.getMessage()),
 						Toast.LENGTH_LONG).show();
 
@@ -318,6 +321,7 @@ public class UserActivity extends Activity implements View.OnClickListener,
 					String status = jsonObject.optString("status");
 					String message = jsonObject.optString("message");
 					if (!status.equals("Y")) {
+						isTure = true;
 						Toast.makeText(UserActivity.this, message,
 								Toast.LENGTH_LONG).show();
 					}
