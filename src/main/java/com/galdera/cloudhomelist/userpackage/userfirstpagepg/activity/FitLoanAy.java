@@ -89,7 +89,7 @@ public class FitLoanAy extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if ("Y".equals(jsonObject.getString("status"))) {
-                        AlertDialog dlg = new AlertDialog.Builder(mContext).create();
+                        final AlertDialog dlg = new AlertDialog.Builder(mContext).create();
                         dlg.setCancelable(false);
                         dlg.show();
                         dlg.getWindow().setLayout(WindowsUtils.getScreenWidth(mContext) * 3 / 4, WindowsUtils.getScreenHeight(mContext) * 2 / 5);
@@ -100,6 +100,7 @@ public class FitLoanAy extends BaseActivity {
                         ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                dlg.dismiss();
                                 finish();
                             }
                         });
