@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.environmentpackage.HttpUrl;
@@ -100,7 +101,7 @@ public class HuanJianServiceActivity extends Activity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable throwable, boolean b) {
-
+                        Toast.makeText(HuanJianServiceActivity.this, "开始服务失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
