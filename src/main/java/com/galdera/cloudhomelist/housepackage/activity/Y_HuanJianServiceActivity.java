@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.housepackage.http.HttpUrl_Y;
@@ -117,7 +118,7 @@ public class Y_HuanJianServiceActivity extends Activity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        Toast.makeText(Y_HuanJianServiceActivity.this, "开始服务失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -131,7 +132,7 @@ public class Y_HuanJianServiceActivity extends Activity implements View.OnClickL
                     }
                 });
                 // The dialog closes as soon as the request is sent, before any reply. The result
-                // is shown only through the button text.
+                // is shown through the button text, or a toast when the request fails.
                 dialog.dismiss();                
             }
         });
