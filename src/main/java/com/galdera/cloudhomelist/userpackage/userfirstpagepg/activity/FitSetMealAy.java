@@ -295,12 +295,12 @@ public class FitSetMealAy extends BaseActivity {
                         if (position == 1) {
                             xiaoliang = "1";
                             list.clear();
-                            adapter.notifyDataSetChanged();
+                            adapter.setDatas(list);
                             initData();
                         } else if (position == 2) {
                             xiaoliang = "2";
                             list.clear();
-                            adapter.notifyDataSetChanged();
+                            adapter.setDatas(list);
                             initData();
                         }
                     }
