@@ -192,12 +192,12 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + data.get(groupPosition).get(childPosition).getPhotoid(), holder.iv_image, null);
                 holder.tv_name.setText(data.get(groupPosition).get(childPosition).getName()); // 姓名
                 // For example, a qianyue of "12" shows as "12次签约".
-                holder.tv_sign_num.setText((data.get(groupPosition).get(childPosition).getQianyue() == "" ? 0 : data.get(groupPosition).get(childPosition).getQianyue()) + "次签约"); // 签约次数
-                holder.tv_zuoping_num.setText((data.get(groupPosition).get(childPosition).getAnli() == "" ? 0 : data.get(groupPosition).get(childPosition).getAnli()) + "套案例");  // 案例套数
+                holder.tv_sign_num.setText(("".equals(data.get(groupPosition).get(childPosition).getQianyue()) ? 0 : data.get(groupPosition).get(childPosition).getQianyue()) + "次签约"); // 签约次数
+                holder.tv_zuoping_num.setText(("".equals(data.get(groupPosition).get(childPosition).getAnli()) ? 0 : data.get(groupPosition).get(childPosition).getAnli()) + "套案例");  // 案例套数
                 // Ratings read like "专业:4.5星" for a zhuanye of "4.5".
-                holder.tv_zhuanye.setText("专业:" + ((data.get(groupPosition).get(childPosition).getZhuanye() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getZhuanye())) + "星");
-                holder.tv_goutong.setText("沟通:" + ((data.get(groupPosition).get(childPosition).getGoutong() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getGoutong())) + "星");
-                holder.tv_service.setText("服务:" + ((data.get(groupPosition).get(childPosition).getFuwu() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getFuwu())) + "星");
+                holder.tv_zhuanye.setText("专业:" + (("".equals(data.get(groupPosition).get(childPosition).getZhuanye()) ? 5.0 : data.get(groupPosition).get(childPosition).getZhuanye())) + "星");
+                holder.tv_goutong.setText("沟通:" + (("".equals(data.get(groupPosition).get(childPosition).getGoutong()) ? 5.0 : data.get(groupPosition).get(childPosition).getGoutong())) + "星");
+                holder.tv_service.setText("服务:" + (("".equals(data.get(groupPosition).get(childPosition).getFuwu()) ? 5.0 : data.get(groupPosition).get(childPosition).getFuwu())) + "星");
                 holder.tv_how_much_money.setText("缺字段0km");
                 // 设置显示隐藏
                 holder.ll_liao_zeng_bao_su.setVisibility(View.VISIBLE);
@@ -216,11 +216,11 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             case 1:
                 UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + data.get(groupPosition).get(childPosition).getPhotoid(), holder.iv_image, null);
                 holder.tv_name.setText(data.get(groupPosition).get(childPosition).getName()); // 姓名
-                holder.tv_sign_num.setText((data.get(groupPosition).get(childPosition).getQianyue() == "" ? 0 : data.get(groupPosition).get(childPosition).getQianyue()) + "次签约"); // 签约次数
-                holder.tv_zhuanye.setText("专业:" + ((data.get(groupPosition).get(childPosition).getZhuanye() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getZhuanye())) + "星");
-                holder.tv_goutong.setText("沟通:" + ((data.get(groupPosition).get(childPosition).getGoutong() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getGoutong())) + "星");
-                holder.tv_service.setText("服务:" + ((data.get(groupPosition).get(childPosition).getFuwu() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getFuwu())) + "星");
-                holder.tv_how_much_money.setText("￥" + (data.get(groupPosition).get(childPosition).getXianjia() == "" ? 0 : data.get(groupPosition).get(childPosition).getXianjia()) + "元/m²");  // 限价
+                holder.tv_sign_num.setText(("".equals(data.get(groupPosition).get(childPosition).getQianyue()) ? 0 : data.get(groupPosition).get(childPosition).getQianyue()) + "次签约"); // 签约次数
+                holder.tv_zhuanye.setText("专业:" + (("".equals(data.get(groupPosition).get(childPosition).getZhuanye()) ? 5.0 : data.get(groupPosition).get(childPosition).getZhuanye())) + "星");
+                holder.tv_goutong.setText("沟通:" + (("".equals(data.get(groupPosition).get(childPosition).getGoutong()) ? 5.0 : data.get(groupPosition).get(childPosition).getGoutong())) + "星");
+                holder.tv_service.setText("服务:" + (("".equals(data.get(groupPosition).get(childPosition).getFuwu()) ? 5.0 : data.get(groupPosition).get(childPosition).getFuwu())) + "星");
+                holder.tv_how_much_money.setText("￥" + ("".equals(data.get(groupPosition).get(childPosition).getXianjia()) ? 0 : data.get(groupPosition).get(childPosition).getXianjia()) + "元/m²");  // 限价
                 //设置显示隐藏
                 holder.ll_liao_zeng_bao_su.setVisibility(View.GONE);
                 holder.tv_shoufei_type.setVisibility(View.VISIBLE);
@@ -239,12 +239,12 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             case 2:
                 UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + data.get(groupPosition).get(childPosition).getPhotoid(), holder.iv_image, null);
                 holder.tv_name.setText(data.get(groupPosition).get(childPosition).getName()); // 姓名
-                holder.tv_sign_num.setText((data.get(groupPosition).get(childPosition).getQianyue() == "" ? 0 : data.get(groupPosition).get(childPosition).getQianyue()) + "次签约"); // 签约次数
-                holder.tv_zuoping_num.setText((data.get(groupPosition).get(childPosition).getZuopin() == "" ? 0 : data.get(groupPosition).get(childPosition).getZuopin()) + "套作品");  // 作品套数
-                holder.tv_zhuanye.setText("专业:" + ((data.get(groupPosition).get(childPosition).getZhuanye() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getZhuanye())) + "星");
-                holder.tv_goutong.setText("沟通:" + ((data.get(groupPosition).get(childPosition).getGoutong() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getGoutong())) + "星");
-                holder.tv_service.setText("服务:" + ((data.get(groupPosition).get(childPosition).getFuwu() == "" ? 5.0 : data.get(groupPosition).get(childPosition).getFuwu())) + "星");
-                holder.tv_how_much_money.setText("￥" + (data.get(groupPosition).get(childPosition).getLiangfangjiage() == "" ? 0 : data.get(groupPosition).get(childPosition).getLiangfangjiage()) + "元/m²");  // 量房价格
+                holder.tv_sign_num.setText(("".equals(data.get(groupPosition).get(childPosition).getQianyue()) ? 0 : data.get(groupPosition).get(childPosition).getQianyue()) + "次签约"); // 签约次数
+                holder.tv_zuoping_num.setText(("".equals(data.get(groupPosition).get(childPosition).getZuopin()) ? 0 : data.get(groupPosition).get(childPosition).getZuopin()) + "套作品");  // 作品套数
+                holder.tv_zhuanye.setText("专业:" + (("".equals(data.get(groupPosition).get(childPosition).getZhuanye()) ? 5.0 : data.get(groupPosition).get(childPosition).getZhuanye())) + "星");
+                holder.tv_goutong.setText("沟通:" + (("".equals(data.get(groupPosition).get(childPosition).getGoutong()) ? 5.0 : data.get(groupPosition).get(childPosition).getGoutong())) + "星");
+                holder.tv_service.setText("服务:" + (("".equals(data.get(groupPosition).get(childPosition).getFuwu()) ? 5.0 : data.get(groupPosition).get(childPosition).getFuwu())) + "星");
+                holder.tv_how_much_money.setText("￥" + ("".equals(data.get(groupPosition).get(childPosition).getLiangfangjiage()) ? 0 : data.get(groupPosition).get(childPosition).getLiangfangjiage()) + "元/m²");  // 量房价格
                 //设置显示隐藏
                 holder.ll_liao_zeng_bao_su.setVisibility(View.GONE);
                 holder.tv_shoufei_type.setVisibility(View.VISIBLE);
@@ -269,8 +269,8 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                     UniversalUtil.displayImage("http://203.0.113.10/yunjiahui-server//image.kl?method=get&imageid=" + data.get(groupPosition).get(childPosition).getImageid(), holder.iv_image, null);
                     holder.tv_name.setText(data.get(groupPosition).get(childPosition).getName()); // 姓名
                     holder.tv_sign_num.setText(data.get(groupPosition).get(childPosition).getFengge() + ""); // 风格
-                    holder.tv_fit_mianji.setText("￥" + (data.get(groupPosition).get(childPosition).getJiage() == "" ? 0 : data.get(groupPosition).get(childPosition).getJiage()) + "元/m²");
-                    holder.tv_fit_xiaoliang.setText("销量 " + (data.get(groupPosition).get(childPosition).getQianyueCount() == "" ? 0 : data.get(groupPosition).get(childPosition).getQianyueCount()));
+                    holder.tv_fit_mianji.setText("￥" + ("".equals(data.get(groupPosition).get(childPosition).getJiage()) ? 0 : data.get(groupPosition).get(childPosition).getJiage()) + "元/m²");
+                    holder.tv_fit_xiaoliang.setText("销量 " + ("".equals(data.get(groupPosition).get(childPosition).getQianyueCount()) ? 0 : data.get(groupPosition).get(childPosition).getQianyueCount()));
                     //设置显示隐藏
                     holder.ll_liao_zeng_bao_su.setVisibility(View.GONE);
                     holder.tv_shoufei_type.setVisibility(View.GONE);
