@@ -266,6 +266,7 @@ public class DesignPersonDetailAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(mContext,"添加失败,请稍后重试!",Toast.LENGTH_SHORT).show();
 
             }
 
