@@ -196,6 +196,7 @@ public class StylistFg extends BaseFragment {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
 

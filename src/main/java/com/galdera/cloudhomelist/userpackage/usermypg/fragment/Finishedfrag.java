@@ -166,6 +166,7 @@ public class Finishedfrag extends LazyFragment implements ExpandableListView.OnC
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
 
