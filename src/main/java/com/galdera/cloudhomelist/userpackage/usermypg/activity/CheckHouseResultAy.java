@@ -161,7 +161,7 @@ public class CheckHouseResultAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "确认失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override

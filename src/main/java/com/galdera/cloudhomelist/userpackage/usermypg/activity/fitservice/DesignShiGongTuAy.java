@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -178,7 +179,7 @@ public class DesignShiGongTuAy extends BaseActivity{
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Toast.makeText(mContext, "确认失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
