@@ -50,6 +50,14 @@ public class JiQiKuanAy extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 初始化界面数据
      */
