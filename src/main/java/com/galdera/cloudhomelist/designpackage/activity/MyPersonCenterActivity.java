@@ -199,8 +199,13 @@ public class MyPersonCenterActivity extends BaseActivity {
     }
 
     String touxiang = "";
+    boolean uploading = false;// 头像是否正在上传
     // 保存用户信息
     private void SaveMessage() {
+        if (uploading) {
+            Toast.makeText(mContext, "头像上传中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         RequestParams params = new RequestParams(HttpUrl.UpdataShejiMessage);// 请求参数
         params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
         params.addQueryStringParameter("name", name.getText().toString());
@@ -541,6 +546,7 @@ public class MyPersonCenterActivity extends BaseActivity {
     private void SubmitMessage(String base64) {
         final RequestParams params = new RequestParams("http://203.0.113.10/app-server//image.kl?method=upload");// 请求参数
         params.addParameter("input", base64);
+        uploading = true;
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {
@@ -584,7 +590,7 @@ public class MyPersonCenterActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                uploading = false;
             }
         });
     }

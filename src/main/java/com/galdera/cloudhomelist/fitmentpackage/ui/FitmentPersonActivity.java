@@ -72,6 +72,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
     private static final int SCALE = 5;// 照片缩小比例
     private static final int CROP_PICTURE = 3;
     int imgflag;
+    int uploading = 0;// 正在上传的图片数
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -258,6 +259,10 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
     }
 
     private void SaveMessage() {
+        if (uploading > 0) {
+            Toast.makeText(mContext, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/zhuangxiugongsi.kl?method=zhuangxiugongsiXinxiXiugai");
         params.addQueryStringParameter("userName", SharedUtil.getString(mContext, "userName"));
         params.addQueryStringParameter("photoId", touxiang);
@@ -788,6 +793,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//image.kl?method=upload");
         final int flag = imgflag;
         params.addParameter("input", base64);
+        uploading++;
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {
@@ -847,7 +853,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFinished() {
-
+                uploading--;
             }
         });
     }
