@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galdera.cloudhomelist.R;
@@ -140,6 +141,7 @@ public class OrderDetailAy_design1 extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "错误");
+                Toast.makeText(OrderDetailAy_design1.this, "订单信息加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -110,7 +110,7 @@ public class OrderDetailAy_gongzhang1 extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "订单信息加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -152,7 +152,7 @@ public class OrderDetailAy_gongzhang1 extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "订单信息加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

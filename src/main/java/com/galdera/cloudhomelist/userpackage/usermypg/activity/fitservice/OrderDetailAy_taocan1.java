@@ -104,7 +104,7 @@ public class OrderDetailAy_taocan1 extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "订单信息加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
