@@ -88,9 +88,8 @@ public class MySettingFankui extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Request errors are only logged. The user sees no toast and the screen stays
-                // open.
                 Log.e("eee", "请求数据失败");
+                Toast.makeText(MySettingFankui.this.getApplicationContext(), "提交失败", Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -100,6 +100,8 @@ public class MyHuanjianSettingFankui extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("eee","请求数据失败");
+                Toast.makeText(getApplicationContext(),"提交失败",
+                        Toast.LENGTH_LONG).show();
             }
 
             @Override
