@@ -118,6 +118,7 @@ public class MySettingLogin extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("666", "失败");
+                Toast.makeText(mContext, "修改失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
