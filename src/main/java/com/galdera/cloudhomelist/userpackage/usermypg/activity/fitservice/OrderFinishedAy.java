@@ -172,7 +172,7 @@ public class OrderFinishedAy extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "订单信息加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
