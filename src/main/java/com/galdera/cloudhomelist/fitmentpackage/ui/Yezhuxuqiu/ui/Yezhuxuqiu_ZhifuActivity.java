@@ -158,6 +158,7 @@ public class Yezhuxuqiu_ZhifuActivity extends Activity implements View.OnClickLi
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("666", "失败");
+				Toast.makeText(mContext, "网络异常，支付结果未知，请稍后查看订单状态", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
