@@ -185,7 +185,7 @@ public class ServicePingJiaAy extends BaseActivity {
      * 成功确认Dialog
      */
     private void successDlg() {
-        AlertDialog dlg = new AlertDialog.Builder(mContext).create();
+        final AlertDialog dlg = new AlertDialog.Builder(mContext).create();
         dlg.setCanceledOnTouchOutside(false);
         dlg.show();
         dlg.getWindow().setLayout(WindowsUtils.getScreenWidth(mContext) * 3 / 4, WindowsUtils.getScreenHeight(mContext) * 2 / 5);
@@ -195,6 +195,7 @@ public class ServicePingJiaAy extends BaseActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dlg.dismiss();
                 finish();
             }
         });
