@@ -55,21 +55,10 @@ public class OwnerDemandFragment extends BaseFragment implements View.OnClickLis
 	}
 	private void FindViewDate(){
 		fm = getChildFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		cacheFragment = fm.findFragmentByTag(Yewuxuqiu_Sheji_Fragment.TAG);
-		if (cacheFragment == null) {
-			cacheFragment = new Yewuxuqiu_Sheji_Fragment();
-			// This page is added under its TAG so switchPages later finds this same instance instead
-			// of creating a second one.
-			ft.add(R.id.OwnerDemanFragment_layout, cacheFragment, Yewuxuqiu_Sheji_Fragment.TAG);
-		} else {
-			ft.show(cacheFragment);
-			Fragment other = fm.findFragmentByTag(Yewuxuqiu_Yanfang_Fragment.TAG);
-			if (other != null) {
-				ft.hide(other);
-			}
-		}
-		ft.commit();
+		// The first page is shown through switchPages, which finds it by its TAG after a recreate
+		// instead of adding a second copy; the other page, if the manager restored it, is hidden.
+		cacheFragment = fm.findFragmentByTag(Yewuxuqiu_Yanfang_Fragment.TAG);
+		switchPages(Yewuxuqiu_Sheji_Fragment.class, Yewuxuqiu_Sheji_Fragment.TAG);
 	}
 	private void FindViewEvent(){
 		mTextViewLeft.setOnClickListener(this);

@@ -54,20 +54,10 @@ public class ShenSuWeibaoFragment extends BaseFragment implements View.OnClickLi
 	private void FindViewDate(){
 		// This is the child manager, so the tab pages live and die with this fragment.
 		fm = getChildFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		cacheFragment = fm.findFragmentByTag(ShenSu_Fragment.TAG);
-		if (cacheFragment == null) {
-			cacheFragment = new ShenSu_Fragment();
-			// Tagged with ShenSu_Fragment.TAG so the left tab's switchPages call reuses this instance.
-			ft.add(R.id.ShensuWeibaoFragment_layout, cacheFragment, ShenSu_Fragment.TAG);
-		} else {
-			ft.show(cacheFragment);
-			Fragment other = fm.findFragmentByTag(Weibao_Fragment.TAG);
-			if (other != null) {
-				ft.hide(other);
-			}
-		}
-		ft.commit();
+		// The first page is shown through switchPages, which finds it by its TAG after a recreate
+		// instead of adding a second copy; the other page, if the manager restored it, is hidden.
+		cacheFragment = fm.findFragmentByTag(Weibao_Fragment.TAG);
+		switchPages(ShenSu_Fragment.class, ShenSu_Fragment.TAG);
 	}
 	private void FindViewEvent(){
 		mTextViewLeft.setOnClickListener(this);

@@ -50,20 +50,10 @@ public class TaoCanOrderFragment extends BaseFragment implements View.OnClickLis
 	}
 	private void FindViewDate(){
 		fm = getChildFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		// The package page starts visible and is tagged so switchPages can find it again.
-		cacheFragment = fm.findFragmentByTag(TaoCanOrder_ZhuangxiuTaocan_Fragment.TAG);
-		if (cacheFragment == null) {
-			cacheFragment = new TaoCanOrder_ZhuangxiuTaocan_Fragment();
-			ft.add(R.id.TaoCanOrderFragment_layout, cacheFragment, TaoCanOrder_ZhuangxiuTaocan_Fragment.TAG);
-		} else {
-			ft.show(cacheFragment);
-			Fragment other = fm.findFragmentByTag(TaoCanOrder_MyProject_Fragment.TAG);
-			if (other != null) {
-				ft.hide(other);
-			}
-		}
-		ft.commit();
+		// The first page is shown through switchPages, which finds it by its TAG after a recreate
+		// instead of adding a second copy; the other page, if the manager restored it, is hidden.
+		cacheFragment = fm.findFragmentByTag(TaoCanOrder_MyProject_Fragment.TAG);
+		switchPages(TaoCanOrder_ZhuangxiuTaocan_Fragment.class, TaoCanOrder_ZhuangxiuTaocan_Fragment.TAG);
 	}
 	private void FindViewEvent(){
 		mTextViewLeft.setOnClickListener(this);

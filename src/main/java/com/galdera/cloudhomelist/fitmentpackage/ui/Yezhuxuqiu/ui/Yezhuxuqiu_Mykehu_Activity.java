@@ -57,21 +57,10 @@ public class Yezhuxuqiu_Mykehu_Activity extends BaseActivity implements View.OnC
 
     private void FindViewDate() {
         fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // The first fragment is added under the same TAG that switchPages looks up. A later
-        // left-tab click therefore finds and reshows it instead of adding a second copy.
-        cacheFragment = fm.findFragmentByTag(Yewuxuqiu_MyKehu_Sheji_Fragment.TAG);
-        if (cacheFragment == null) {
-            cacheFragment = new Yewuxuqiu_MyKehu_Sheji_Fragment();
-            ft.add(R.id.Yezhuxuqiu_MyKehu_layout, cacheFragment, Yewuxuqiu_MyKehu_Sheji_Fragment.TAG);
-        } else {
-            ft.show(cacheFragment);
-            Fragment other = fm.findFragmentByTag(Yewuxuqiu_Mykehu_Yanfang_Fragment.TAG);
-            if (other != null) {
-                ft.hide(other);
-            }
-        }
-        ft.commit();
+        // The first page is shown through switchPages, which finds it by its TAG after a recreate
+        // instead of adding a second copy; the other page, if the manager restored it, is hidden.
+        cacheFragment = fm.findFragmentByTag(Yewuxuqiu_Mykehu_Yanfang_Fragment.TAG);
+        switchPages(Yewuxuqiu_MyKehu_Sheji_Fragment.class, Yewuxuqiu_MyKehu_Sheji_Fragment.TAG);
     }
 
     private void FindViewEvent() {

@@ -60,21 +60,10 @@ public class BaojiaZhongActivity extends BaseActivity implements View.OnClickLis
     private void FindViewDate() {
         //初始第一个fragment
         fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        Fragment otherFragment = fm.findFragmentByTag(Sheji_BaojiaDetials_Fragment.TAG);
-        if (otherFragment != null) {
-            ft.hide(otherFragment);
-        }
-        cacheFragment = fm.findFragmentByTag(OrderDetials_Fragment.TAG);
-        if (cacheFragment != null) {
-            ft.show(cacheFragment);
-        } else {
-            cacheFragment = new OrderDetials_Fragment();
-            // Added under its TAG so that switchPages finds this instance by tag and reuses it instead
-            // of adding a second copy.
-            ft.add(R.id.Baojiazhong_layout, cacheFragment, OrderDetials_Fragment.TAG);
-        }
-        ft.commit();
+        // The first page is shown through switchPages, which finds it by its TAG after a recreate
+        // instead of adding a second copy; the other page, if the manager restored it, is hidden.
+        cacheFragment = fm.findFragmentByTag(Sheji_BaojiaDetials_Fragment.TAG);
+        switchPages(OrderDetials_Fragment.class, OrderDetials_Fragment.TAG);
     }
 
     private void FindViewEvent() {
