@@ -1,9 +1,7 @@
 package com.galdera.cloudhomelist.designpackage.adpater;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.designpackage.model.YeZhuXuqiu;
+import com.galdera.cloudhomelist.utils.RowDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,10 +68,6 @@ public class MyProjectAdapter extends BaseAdapter {
             viewHolder.shigong = (TextView) convertView.findViewById(R.id.fuwuzhong);
             viewHolder.wancheng = (TextView) convertView.findViewById(R.id.wancheng);
             viewHolder.img = (ImageView) convertView.findViewById(R.id.pro);
-            viewHolder.xiaoguoColors = viewHolder.xiaoguo.getTextColors();
-            viewHolder.shigongColors = viewHolder.shigong.getTextColors();
-            viewHolder.wanchengColors = viewHolder.wancheng.getTextColors();
-            viewHolder.imgBackground = viewHolder.img.getBackground();
             convertView.setTag(viewHolder);     //储存进viewholder
         } else {
             viewHolder = (ViewHolder) convertView.getTag();   //viewholder取出数据
@@ -89,10 +84,10 @@ public class MyProjectAdapter extends BaseAdapter {
         // The address parts are joined with no separator.
         viewHolder.detailaddress.setText(mList.get(position).getDizhi()+mList.get(position).getXiangxidizhi()); //房屋地址
         // 按进度标记高亮对应阶段
-        viewHolder.xiaoguo.setTextColor(viewHolder.xiaoguoColors);
-        viewHolder.shigong.setTextColor(viewHolder.shigongColors);
-        viewHolder.wancheng.setTextColor(viewHolder.wanchengColors);
-        viewHolder.img.setBackgroundDrawable(viewHolder.imgBackground);
+        RowDefaults.textColor(viewHolder.xiaoguo);
+        RowDefaults.textColor(viewHolder.shigong);
+        RowDefaults.textColor(viewHolder.wancheng);
+        RowDefaults.background(viewHolder.img);
         if (Integer.parseInt(mList.get(position).getMark()) >6&&Integer.parseInt(mList.get(position).getMark())<10){
             viewHolder.img.setBackgroundResource(R.mipmap.llj_project_start);
             viewHolder.xiaoguo.setTextColor(Color.parseColor("#ff6400"));
@@ -121,9 +116,5 @@ public class MyProjectAdapter extends BaseAdapter {
         private TextView wancheng; //定义完成
         private TextView money; //定义价格
         private ImageView img;
-        private ColorStateList xiaoguoColors;
-        private ColorStateList shigongColors;
-        private ColorStateList wanchengColors;
-        private Drawable imgBackground;
     }
 }

@@ -2,7 +2,6 @@ package com.galdera.cloudhomelist.housepackage.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.housepackage.model.Yezhu;
+import com.galdera.cloudhomelist.utils.RowDefaults;
 
 /**
  * Shows Yezhu projects. The stage here comes from numeric ranges of mark, not exact string codes.
@@ -40,16 +40,10 @@ public class Y_ProjectAdapter extends AbsBaseAdapter<Yezhu> {
         style.setText(data.getType());
         detailaddress.setText(data.getDiZhi() + data.getXiangXiDiZhi());
         Log.e("666", "data.getMark():" + data.getMark());
-        if (started.getTag() == null) {
-            progress.setTag(progress.getBackground());
-            start.setTag(start.getCurrentTextColor());
-            starting.setTag(starting.getCurrentTextColor());
-            started.setTag(started.getCurrentTextColor());
-        }
-        progress.setBackgroundDrawable((Drawable) progress.getTag());
-        start.setTextColor((Integer) start.getTag());
-        starting.setTextColor((Integer) starting.getTag());
-        started.setTextColor((Integer) started.getTag());
+        RowDefaults.background(progress);
+        RowDefaults.textColor(start);
+        RowDefaults.textColor(starting);
+        RowDefaults.textColor(started);
 
         // mark must parse as a decimal int, or NumberFormatException is thrown. Values 4 to 98
         // show the second stage, 99 and above the third, and 3 or below keep the layout defaults.

@@ -3,9 +3,7 @@ package com.galdera.cloudhomelist.supervisorpackager.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +22,7 @@ import com.galdera.cloudhomelist.supervisorpackager.adapter.SpinnerAdapter;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.utils.JsonParser;
 import com.galdera.cloudhomelist.utils.SharedUtil;
+import com.galdera.cloudhomelist.utils.RowDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,8 +262,6 @@ public class MyProjectActivity extends Activity implements View.OnClickListener,
      * while the row is drawn.
      */
     public class ProjectAdapter extends AbsBaseAdapter<GZResultMessage> {
-        private ColorStateList[] mDefaultColors;
-        private Drawable.ConstantState mDefaultImg;
 
         public ProjectAdapter(Context context) {
             super(context, R.layout.lyj_projectfragment_listview);
@@ -305,18 +302,11 @@ public class MyProjectActivity extends Activity implements View.OnClickListener,
             // Area and detailed address are joined with no separator.
             mTextViewAddress.setText(data.getDizhi() + data.getXiangxidizhi());
             Log.e("5555555",data.getMark());
-            TextView[] steps = {mTextViewShuidian, mTextViewNimu, mTextViewYouqi, mTextViewWangong};
-            if (mDefaultColors == null) {
-                mDefaultColors = new ColorStateList[steps.length];
-                for (int i = 0; i < steps.length; i++) {
-                    mDefaultColors[i] = steps[i].getTextColors();
-                }
-                mDefaultImg = img.getBackground() == null ? null : img.getBackground().getConstantState();
-            }
-            for (int i = 0; i < steps.length; i++) {
-                steps[i].setTextColor(mDefaultColors[i]);
-            }
-            img.setBackgroundDrawable(mDefaultImg == null ? null : mDefaultImg.newDrawable());
+            RowDefaults.textColor(mTextViewShuidian);
+            RowDefaults.textColor(mTextViewNimu);
+            RowDefaults.textColor(mTextViewYouqi);
+            RowDefaults.textColor(mTextViewWangong);
+            RowDefaults.background(img);
             // Marks below 6 highlight the Shuidian label with image 1, 6 and 7 Nimu with image 2,
             // 8 and 9 Youqi with image 3, marks above 98 Wangong with image 4. Marks 10 and 98
             // keep the row's default look.

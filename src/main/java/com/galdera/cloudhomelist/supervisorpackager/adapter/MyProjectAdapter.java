@@ -1,14 +1,13 @@
 package com.galdera.cloudhomelist.supervisorpackager.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.supervisorpackager.Bean.MyProject;
+import com.galdera.cloudhomelist.utils.RowDefaults;
 
 /**
  * Row adapter for MyProject entries. The progress labels and the icon reflect the project's mark
@@ -56,10 +55,10 @@ public class MyProjectAdapter extends AllBaseAdapter<MyProject> {
     public void setData(final MyProject data) {
         // The non-short-circuit | evaluates all three equals calls but gives the same result as
         // ||. getMark() must not return null.
-        restoreDefaultColor(kaishi);
-        restoreDefaultColor(fuwu);
-        restoreDefaultColor(wancheng);
-        restoreDefaultImage();
+        RowDefaults.textColor(kaishi);
+        RowDefaults.textColor(fuwu);
+        RowDefaults.textColor(wancheng);
+        RowDefaults.image(image);
         if (data.getMark().equals("0")|data.getMark().equals("1")|data.getMark().equals("2")) {
             kaishi.setTextColor(Color.parseColor("#ff6400"));
         }else if (data.getMark().equals("4")|data.getMark().equals("98")){
@@ -76,21 +75,4 @@ public class MyProjectAdapter extends AllBaseAdapter<MyProject> {
         yixiang.setText(data.getZhuangXiuFengGe());
         mianji.setText(data.getMianJi());
         dizhi.setText(data.getXiangXiDiZhi());
-    }
-
-    private void restoreDefaultColor(TextView view) {
-        if (view.getTag(view.getId()) == null) {
-            view.setTag(view.getId(), view.getTextColors());
-        }
-        view.setTextColor((ColorStateList) view.getTag(view.getId()));
-    }
-
-    private void restoreDefaultImage() {
-        Object saved = image.getTag(R.id.myproject_iv);
-        if (saved == null) {
-            saved = new Drawable[]{image.getDrawable()};
-            image.setTag(R.id.myproject_iv, saved);
-        }
-        image.setImageDrawable(((Drawable[]) saved)[0]);
-    }
-}
+    }}

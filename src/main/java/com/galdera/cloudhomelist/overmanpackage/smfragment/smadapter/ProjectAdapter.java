@@ -1,15 +1,14 @@
 package com.galdera.cloudhomelist.overmanpackage.smfragment.smadapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.overmanpackage.model.GZResultMessage;
+import com.galdera.cloudhomelist.utils.RowDefaults;
 
 /**
  * My-project list. Each row shows the deal amount and customer details, and highlights the current
@@ -46,11 +45,11 @@ public class ProjectAdapter extends AbsBaseAdapter<GZResultMessage>{
         // NumberFormatException. Ranges: 7–9 Shuidian with image 1, 10–12 Nimu with image 2, 13–98
         // Youqi with image 3, 99 and up Wangong with image 4. For example, "11" highlights Nimu. A
         // mark of 6 or below highlights no stage.
-        resetStageColor(mTextViewShuidian);
-        resetStageColor(mTextViewNimu);
-        resetStageColor(mTextViewYouqi);
-        resetStageColor(mTextViewWangong);
-        resetStageImage(img);
+        RowDefaults.textColor(mTextViewShuidian);
+        RowDefaults.textColor(mTextViewNimu);
+        RowDefaults.textColor(mTextViewYouqi);
+        RowDefaults.textColor(mTextViewWangong);
+        RowDefaults.background(img);
         if(Integer.parseInt(data.getMark())>6&&Integer.parseInt(data.getMark())<10){
             mTextViewShuidian.setTextColor(Color.parseColor("#ff6400"));
             img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_1);
@@ -65,24 +64,5 @@ public class ProjectAdapter extends AbsBaseAdapter<GZResultMessage>{
             img.setBackgroundResource(R.mipmap.y_taocandingdan_wodexiangmu_4);
         }
 
-    }
-
-    private static void resetStageColor(TextView view) {
-        Object original = view.getTag(view.getId());
-        if (original == null) {
-            view.setTag(view.getId(), view.getTextColors());
-        } else {
-            view.setTextColor((ColorStateList) original);
-        }
-    }
-
-    @SuppressWarnings("deprecation")
-    private static void resetStageImage(ImageView view) {
-        Object original = view.getTag(view.getId());
-        if (original == null) {
-            view.setTag(view.getId(), new Object[]{view.getBackground()});
-        } else {
-            view.setBackgroundDrawable((Drawable) ((Object[]) original)[0]);
-        }
     }
 }
