@@ -162,15 +162,20 @@ public class OwnerInspectionTest extends AppTest {
         assertEquals(5, mark(id, Orders.SUPERVISION));
     }
 
+    /** What the order detail's finish row starts for an environment check in service. */
+    private Intent environmentResult(String id) {
+        tapOrder("servicing", R.id.lv_servicing, 1, row -> id.equals(row.getHjjcId()));
+        MyOrderDetailEvnironmentAy detail = Owner.open(nextStarted());
+        click(detail.findViewById(R.id.rl_service_finish));
+        return nextStarted();
+    }
+
     @Test
     public void theOwnerConfirmsTheEnvironmentCheckResult() {
         // U2-20
         String owner = Owner.loggedIn(server.store()).userid;
         String id = inspection(owner, true);
-        tapOrder("servicing", R.id.lv_servicing, 1, row -> id.equals(row.getHjjcId()));
-        MyOrderDetailEvnironmentAy detail = Owner.open(nextStarted());
-        click(detail.findViewById(R.id.rl_service_finish));
-        Intent result = nextStarted();
+        Intent result = environmentResult(id);
         assertEquals(HuanJianResultAy.class.getName(), result.getComponent().getClassName());
         HuanJianResultAy screen = Owner.open(result);
         Loopers.idleMainUntil(() -> ((GridView) screen.findViewById(R.id.gv_huanjian_result)).getAdapter() != null
@@ -186,10 +191,7 @@ public class OwnerInspectionTest extends AppTest {
         // U2-20: the server refuses (the order is no longer at 98); the screen says so and stays
         String owner = Owner.loggedIn(server.store()).userid;
         String id = inspection(owner, true);
-        tapOrder("servicing", R.id.lv_servicing, 1, row -> id.equals(row.getHjjcId()));
-        MyOrderDetailEvnironmentAy detail = Owner.open(nextStarted());
-        click(detail.findViewById(R.id.rl_service_finish));
-        HuanJianResultAy screen = Owner.open(nextStarted());
+        HuanJianResultAy screen = Owner.open(environmentResult(id));
         Owner.call("user.kl", "huanjianQueRenWanCheng", "huanjianid", id);
         click(screen.findViewById(R.id.btn_sure_finished));
         confirm();

@@ -200,17 +200,23 @@ public class OwnerServiceTest extends AppTest {
         }
     }
 
-    @Test
-    public void aPaidInspectionIsPricedAndAnAirTestLeftUnpaidByAlipay() {
-        // U1-30, U1-32
-        Store.User owner = Owner.loggedIn(server.store());
+    /** The paid inspection form once its prices have loaded, filled in for the given area. */
+    private MeTestHouseAy inspectionForm(String area, String name, String phone, String detailAddress) {
         MeTestHouseAy house = Robolectric.buildActivity(MeTestHouseAy.class).setup().get();
         Loopers.idleMainUntil(() -> ((TextView) house.findViewById(R.id.tv_mao_pei_price)).getText().length() > 0, 5000, 100);
         time(house, R.id.tv_service_time);
         click(house.findViewById(R.id.iv_dingwei_address));
         Owner.answer(house, nextStarted(), 16, "address", "杭州市余杭区");
-        Owner.fill(house, R.id.et_write_area, "120", R.id.et_call_name, "孙先生", R.id.et_write_phone, "13855556666",
-                R.id.et_detail_address, "5幢505", R.id.et_beizhu, "");
+        Owner.fill(house, R.id.et_write_area, area, R.id.et_call_name, name, R.id.et_write_phone, phone,
+                R.id.et_detail_address, detailAddress, R.id.et_beizhu, "");
+        return house;
+    }
+
+    @Test
+    public void aPaidInspectionIsPricedAndAnAirTestLeftUnpaidByAlipay() {
+        // U1-30, U1-32
+        Store.User owner = Owner.loggedIn(server.store());
+        MeTestHouseAy house = inspectionForm("120", "孙先生", "13855556666", "5幢505");
         TextView total = (TextView) house.findViewById(R.id.tv_all_count);
         Loopers.idleMainUntil(() -> total.getText().toString().matches("[1-9].*元"), 5000, 100);
         click(house.findViewById(R.id.btn_sure));
@@ -249,13 +255,7 @@ public class OwnerServiceTest extends AppTest {
     public void aSmallInspectionIsChargedTheTotalShownForTheTypeChosen() {
         // U1-30: below 100 m² the screen shows and charges 100 m²; switching to 精装 reprices it
         Store.User owner = Owner.loggedIn(server.store());
-        MeTestHouseAy house = Robolectric.buildActivity(MeTestHouseAy.class).setup().get();
-        Loopers.idleMainUntil(() -> ((TextView) house.findViewById(R.id.tv_jing_zhuang_price)).getText().length() > 0, 5000, 100);
-        time(house, R.id.tv_service_time);
-        click(house.findViewById(R.id.iv_dingwei_address));
-        Owner.answer(house, nextStarted(), 16, "address", "杭州市余杭区");
-        Owner.fill(house, R.id.et_write_area, "80", R.id.et_call_name, "郑先生", R.id.et_write_phone, "13899990000",
-                R.id.et_detail_address, "8幢808", R.id.et_beizhu, "");
+        MeTestHouseAy house = inspectionForm("80", "郑先生", "13899990000", "8幢808");
         TextView total = (TextView) house.findViewById(R.id.tv_all_count);
         Loopers.idleMainUntil(() -> "200.0元".contentEquals(total.getText()), 5000, 100);
         click(house.findViewById(R.id.rl_jing_zhuang));
