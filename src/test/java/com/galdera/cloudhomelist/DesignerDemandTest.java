@@ -124,7 +124,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void theDesignerLogsInAndReachesHisHomeOnTheDemandTab() {
-        // D-1
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_write_phone)).setText("13900000001");
         ((EditText) login.findViewById(R.id.et_write_pwd)).setText("123456");
@@ -138,7 +137,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void theDesignerGrabsAnOpenRequest() {
-        // D-2
         Store.User d = signedIn();
         String id = Designers.request("抢单小区1号");
         ListView list = home().findViewById(R.id.xuqiuLv);
@@ -160,7 +158,7 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void aRequestWithNoSlotLeftIsNotGrabbedAndCancelOnTheDetailClosesIt() {
-        // D-2: the slots went to others while the list was open; the detail's cancel closes the detail
+        // The slots went to others while the list was open; the detail's cancel closes the detail
         Store.User d = signedIn();
         String id = Designers.request("抢单小区2号");
         ListView list = home().findViewById(R.id.xuqiuLv);
@@ -190,7 +188,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void theDesignerQuotesAGrabbedRequestWithAFloorPlan() {
-        // D-3
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 1);
         ShouYe home = home();
@@ -226,7 +223,7 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void aQuoteThatIsNoMultipleOfTenIsNotSent() {
-        // D-3: the form's own check
+        // The form's own check
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 1);
         Intent form = new Intent(app(), TianxiePrice1Activity.class).putExtra("shejiid", id);
@@ -242,7 +239,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void theDesignerFollowsHisQuotedRequest() {
-        // D-4
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 2);
         ShouYe home = home();
@@ -259,7 +255,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void aRequestWhereTheOwnerChoseAnotherDesignerIsClosed() {
-        // D-5
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 2);
         Store.User other = Designers.newDesigner(server.store());
@@ -281,7 +276,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void theDesignerReadsAComplaintAndItsOrder() {
-        // D-12
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 4);
         Designers.call("user.kl?method=shenSu", "userId", Designers.OWNER, "type", "2", "ddId", id,
@@ -301,7 +295,6 @@ public class DesignerDemandTest extends AppTest {
 
     @Test
     public void theShopTabShowsItIsNotOpenYet() {
-        // D-13
         signedIn();
         ShouYe home = home();
         tab(home, R.id.shouyeshop);

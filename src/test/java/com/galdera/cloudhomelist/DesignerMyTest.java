@@ -111,7 +111,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theMyTabShowsTheDesignersNameFeeAndRatings() {
-        // D-14
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 99);
         Designers.call("zhuangxiugongsi.kl?method=sjsPingJia", "shejiId", id, "userid", Designers.OWNER,
@@ -126,7 +125,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerEditsHisProfileAndAvatar() {
-        // D-15
         Store.User d = signedIn();
         MyPersonCenterActivity a = start(MyPersonCenterActivity.class);
         waitText(a, R.id.edt_name, d.profile.get("name"));
@@ -166,7 +164,7 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void aProfileWithoutANameIsNotSaved() {
-        // D-15: the form's required fields
+        // The form's required fields
         Store.User d = signedIn();
         MyPersonCenterActivity a = start(MyPersonCenterActivity.class);
         waitText(a, R.id.edt_name, d.profile.get("name"));
@@ -181,7 +179,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerSeesHisBalancesAndHisProjectsEarnings() {
-        // D-16
         Store.User d = signedIn();
         Designers.order(server.store(), d, 99);
         Designers.order(server.store(), d, 4);
@@ -196,7 +193,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerWithdrawsToAlipayWithHisPayPassword() {
-        // D-17
         Store.User d = signedIn();
         withdrawable(d, "135790");
         ActivityController<MyAccountActivity> screen = Robolectric.buildActivity(MyAccountActivity.class).setup();
@@ -232,7 +228,7 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void aWithdrawalAboveTheBalanceOrWithAWrongPayPasswordIsRefused() {
-        // D-17: the form's balance check; the server's pay password check; an empty password
+        // The form's balance check; the server's pay password check; an empty password
         Store.User d = signedIn();
         withdrawable(d, "135790");
         TiXianActivity a = start(TiXianActivity.class);
@@ -259,7 +255,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerReadsHisWithdrawalHistory() {
-        // D-18
         Store.User d = signedIn();
         withdrawable(d, "135790");
         Designers.call("shejishi.kl?method=tiXian", "userId", d.userid, "type", "1", "accountNo", "6222000011112222",
@@ -275,7 +270,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerReadsHisOwnMessages() {
-        // D-19
         Store.User d = signedIn();
         Designers.order(server.store(), d, 3);
         MyMessageActivity a = start(MyMessageActivity.class);
@@ -286,7 +280,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerViewsTheDesignersRanking() {
-        // D-20
         signedIn();
         long designers;
         synchronized (server.store()) {
@@ -301,7 +294,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerBrowsesHisWorks() {
-        // D-21
         Store.User d = signedIn();
         Designers.call("shejishi.kl?method=insertSjszp", "sjsId", d.userid, "zpName", "湖畔别墅", "kongjian", "客厅",
                 "mianji", "120-150", "huxing", "三室两厅", "fengge", "新中式", "miaoshu", "留白", "images",
@@ -316,7 +308,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerAddsAWork() {
-        // D-22
         Store.User d = signedIn();
         MyWorkActivity works = start(MyWorkActivity.class);
         works.findViewById(R.id.addWork).performClick();
@@ -345,7 +336,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerDeletesAWork() {
-        // D-23
         Store.User d = signedIn();
         Designers.call("shejishi.kl?method=insertSjszp", "sjsId", d.userid, "zpName", "旧作", "images", Designers.image());
         MyWorkActivity works = start(MyWorkActivity.class);
@@ -359,7 +349,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerReadsAndSharesHisDiary() {
-        // D-24
         Store.User d = signedIn();
         Designers.call("tongyong.kl?method=insertMyLog", "userId", d.userid, "log", "今天量房", "images", Designers.image());
         MyDiaryActivity diary = start(MyDiaryActivity.class);
@@ -374,7 +363,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerWritesADiaryEntry() {
-        // D-25
         Store.User d = signedIn();
         start(MyDiaryActivity.class).findViewById(R.id.addDiary).performClick();
         MyWriteDiaryActivity a = started(MyWriteDiaryActivity.class);
@@ -397,7 +385,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerDeletesADiaryEntryAndTheOtherStillOpens() {
-        // D-26
         Store.User d = signedIn();
         Designers.call("tongyong.kl?method=insertMyLog", "userId", d.userid, "log", "第一篇");
         Designers.call("tongyong.kl?method=insertMyLog", "userId", d.userid, "log", "第二篇");
@@ -417,7 +404,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerChangesHisLoginPassword() {
-        // D-27
         Store.User d = signedIn();
         MySettingLogin a = start(MySettingLogin.class);
         type(a, R.id.MySettingLogin_EditText_Pwd, "123456");
@@ -437,7 +423,7 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void aWrongOldPasswordOrTwoDifferentNewOnesAreRefused() {
-        // D-27: the form's checks
+        // The form's checks
         Store.User d = signedIn();
         MySettingLogin a = start(MySettingLogin.class);
         type(a, R.id.MySettingLogin_EditText_Pwd, "000000");
@@ -462,7 +448,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerSetsHisPayPasswordWithAnSmsCode() {
-        // D-28
         Store.User d = signedIn();
         MySettingZhiFu a = start(MySettingZhiFu.class);
         type(a, R.id.MYSettingZhifu_EditText_Phone, d.username);
@@ -481,7 +466,7 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void aWrongSmsCodeOrABadPhoneSetsNoPayPassword() {
-        // D-28: the server's code check; the form's phone check
+        // The server's code check; the form's phone check
         Store.User d = signedIn();
         MySettingZhiFu a = start(MySettingZhiFu.class);
         type(a, R.id.MYSettingZhifu_EditText_Phone, "1390000");
@@ -504,7 +489,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerSendsFeedback() {
-        // D-29
         Store.User d = signedIn();
         MySettingFankui a = start(MySettingFankui.class);
         a.findViewById(R.id.setting_commit).performClick();
@@ -521,7 +505,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theSettingsShowTheVersionAndOpenAboutAndStatement() throws Exception {
-        // D-30
         signedIn();
         MySetting a = start(MySetting.class);
         String version = app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionName;
@@ -538,7 +521,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerLogsOut() {
-        // D-31
         signedIn();
         ShouYe home = home();
         MySetting a = start(MySetting.class);
@@ -552,7 +534,6 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void theDesignerSharesTheAppFromTheMyTab() {
-        // D-32
         signedIn();
         ShouYe home = home();
         DesignerDemandTest.tab(home, R.id.shouyemy);

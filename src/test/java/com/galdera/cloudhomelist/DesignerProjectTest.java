@@ -89,7 +89,6 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void theDesignerListsHisProjectsInProgressAndFinished() {
-        // D-6
         Store.User d = signedIn();
         String working = Designers.order(server.store(), d, 3);
         String done = Designers.order(server.store(), d, 99);
@@ -113,7 +112,6 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void theDesignerReadsAProjectsTimelineAndItsFirstInstalment() {
-        // D-7
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 4);
         MyProjectDetailActivity a = detail(id, "3");
@@ -133,7 +131,7 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void theSecondAndThirdInstalmentScreensShowTheirOwnAmountAndPayment() {
-        // D-7: each instalment screen shows its own instalment
+        // Each instalment screen shows its own instalment
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 11);
         String[] paid;
@@ -154,7 +152,6 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void theDesignerStartsServiceOnAPaidProject() {
-        // D-8
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 4);
         detail(id, "4").findViewById(R.id.service).performClick();
@@ -173,7 +170,7 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void serviceDoesNotStartBeforeTheFirstInstalmentIsPaid() {
-        // D-8: mark 3, the owner has not paid
+        // Mark 3, the owner has not paid
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 3);
         Intent in = new Intent(app(), ProjectServiceActivity.class).putExtra("shejiid", id).putExtra("mark", "3");
@@ -188,21 +185,18 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void theDesignerDeliversTheEffectDrawings() {
-        // D-9
         String id = Designers.order(server.store(), signedIn(), 5);
         deliver(id, "5", R.id.xiaoguo, "0", 6, "shejiTzList");
     }
 
     @Test
     public void theDesignerDeliversTheConstructionDrawings() {
-        // D-10
         String id = Designers.order(server.store(), signedIn(), 8);
         deliver(id, "8", R.id.shigong, "1", 9, "shejiSgList");
     }
 
     @Test
     public void theDesignerDeliversTheCompletionPhotosAndTheOwnerClosesTheService() {
-        // D-11
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 11);
         deliver(id, "11", R.id.wancheng, "2", 98, "shejiWcList");
@@ -221,7 +215,7 @@ public class DesignerProjectTest extends AppTest {
 
     @Test
     public void aStageWithoutImagesIsNotSentAndAStagePastItsMarkIsRefused() {
-        // D-9: the screen's check, and the server's guard when the stage already moved on
+        // The screen's check, and the server's guard when the stage already moved on
         Store.User d = signedIn();
         String id = Designers.order(server.store(), d, 6);
         Intent in = new Intent(app(), DesignResultActivity.class).putExtra("shejiid", id).putExtra("Flag", "0");

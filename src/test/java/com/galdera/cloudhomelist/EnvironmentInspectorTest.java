@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import standin.Orders;
 
-/** The environment inspector's jobs S-48..S-68 (type 5, home MyActivity, huanjian.kl): the tests of InspectorJobs. */
+/** The environment inspector's jobs (type 5, home MyActivity, huanjian.kl): the tests of InspectorJobs. */
 public class EnvironmentInspectorTest extends InspectorJobs {
 
     @Override
@@ -41,7 +41,7 @@ public class EnvironmentInspectorTest extends InspectorJobs {
 
     @Test
     public void theAddressPinOfARequestOpensTheMap() {
-        // S-51: the map hands back the address it shows
+        // The map hands back the address it shows
         String address = address();
         request(address);
         Activity home = Robolectric.buildActivity(MyActivity.class).setup().get();

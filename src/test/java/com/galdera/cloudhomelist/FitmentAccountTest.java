@@ -45,7 +45,6 @@ public class FitmentAccountTest extends AppTest {
 
     @Test
     public void theCompanySeesItsAccountAndWithdraws() {
-        // F1-23, F1-24
         Fitment.fund(server, 300);
         MyZhanghuActivity a = Robolectric.setupActivity(MyZhanghuActivity.class);
         TextView tixian = a.findViewById(R.id.MyZhanghu_TextView_Tixian);
@@ -83,7 +82,6 @@ public class FitmentAccountTest extends AppTest {
 
     @Test
     public void theCompanyChangesItsLoginPassword() {
-        // F1-28
         UpdateLogonPwdActivity a = Robolectric.setupActivity(UpdateLogonPwdActivity.class);
         ((EditText) a.findViewById(R.id.UpdateLogonPwd_EditText_OldPwd)).setText("123456");
         ((EditText) a.findViewById(R.id.UpdateLogonPwd_EditText_NewPwd)).setText("654321");
@@ -113,7 +111,6 @@ public class FitmentAccountTest extends AppTest {
 
     @Test
     public void theCompanySendsFeedback() {
-        // F1-30
         ForBackActivity a = Robolectric.setupActivity(ForBackActivity.class);
         ((TextView) a.findViewById(R.id.ForBack_TextView_Fankui)).setText("希望增加夜间模式");
         click(a.findViewById(R.id.ForBack_TextView_Tijiao));
@@ -122,7 +119,6 @@ public class FitmentAccountTest extends AppTest {
 
     @Test
     public void theCompanyDeletesACaseOfItsPackage() {
-        // F1-22
         String tcid = Fitment.ok("zhuangxiugongsi.kl?method=insertTaocan", "userid", Fitment.COMPANY, "name", "简约套餐",
                 "jiage", "699", "imageid", Fitment.image(), "qita", "设施").getAsJsonObject("data").get("tcid").getAsString();
         String keep = Fitment.ok("zhuangxiugongsi.kl?method=insertTaocanAnLi", "tcid", tcid, "name", "留下的案例",

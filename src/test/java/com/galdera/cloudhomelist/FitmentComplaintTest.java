@@ -86,7 +86,6 @@ public class FitmentComplaintTest extends AppTest {
 
     @Test
     public void theCompanyReadsAComplaintAgainstItAndItsOrder() {
-        // F2-22
         Company.projectAt(server, owner.userid, ddid, 4);
         String detail = "工人迟到" + owner.username;
         Company.ok("user?shenSu", "userId", owner.userid, "ddId", ddid, "type", "6", "miaoShu", "工期延误", "detail", detail,
@@ -107,7 +106,6 @@ public class FitmentComplaintTest extends AppTest {
 
     @Test
     public void theCompanyHandlesAMaintenanceRequestToTheEnd() {
-        // F2-24
         Company.projectAt(server, owner.userid, ddid, 99);
         String detail = "墙面开裂" + owner.username;
         String weiBaoId = Company.ok("user?weiBao", "userId", owner.userid, "ddId", ddid, "type", "6", "miaoShu", "施工质量问题",
@@ -138,7 +136,7 @@ public class FitmentComplaintTest extends AppTest {
 
     @Test
     public void onlyTheReceiverAdvancesAndOnlyTheFilerCancelsAMaintenanceRequest() {
-        // F2-24, F2-25: updateWeiBao as both lists send it, with the caller's id
+        // updateWeiBao as both lists send it, with the caller's id
         Company.projectAt(server, owner.userid, ddid, 99);
         String weiBaoId = Company.ok("user?weiBao", "userId", owner.userid, "ddId", ddid, "type", "6", "miaoShu", "其他",
                 "detail", "门锁坏了", "tel", owner.username, "name", "业主").getAsJsonObject("data").get("weiBaoId").getAsString();

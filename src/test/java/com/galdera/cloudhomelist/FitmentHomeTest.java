@@ -28,7 +28,6 @@ public class FitmentHomeTest extends AppTest {
 
     @Test
     public void theCompanySwitchesBetweenItsFiveTabs() {
-        // F2-1
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
         int[] tabs = {R.id.Home_Layout_2, R.id.Home_Layout_3, R.id.Home_Layout_4, R.id.Home_Layout_5, R.id.Home_Layout_1};
         int[] labels = {R.id.Home_TextView_2, R.id.Home_TextView_3, R.id.Home_TextView_4, R.id.Home_TextView_5, R.id.Home_TextView_1};
@@ -46,7 +45,6 @@ public class FitmentHomeTest extends AppTest {
 
     @Test
     public void theCompanySeesItsSummaryOnMe() {
-        // F2-2
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
         click(home.findViewById(R.id.Home_Layout_5));
         Loopers.idleMainUntil(() -> home.findViewById(R.id.Y_FitMent_Home_TextView_Name) != null

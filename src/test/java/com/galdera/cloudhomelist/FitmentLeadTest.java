@@ -87,7 +87,6 @@ public class FitmentLeadTest extends AppTest {
 
     @Test
     public void theCompanyBrowsesDesignLeadsAndOpensOneWithoutTheContact() {
-        // F2-5
         String shejiid = designLead();
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
         ListView list = home.findViewById(R.id.Yezhuxuqiu_ShejiFrament_ListView);
@@ -109,7 +108,6 @@ public class FitmentLeadTest extends AppTest {
 
     @Test
     public void theCompanyBrowsesInspectionLeads() {
-        // F2-6
         String yanfangid = inspectionLead();
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
         click(home.findViewById(R.id.OwnerDemanFragment_TextView_Right));
@@ -129,7 +127,6 @@ public class FitmentLeadTest extends AppTest {
 
     @Test
     public void theCompanyBuysADesignLeadFromItsBalance() {
-        // F2-7
         Company.payPassword(Company.ID, Company.PAY_PASSWORD);
         Company.recharge(server, Company.ID, 1000);
         long before = available();
@@ -158,7 +155,7 @@ public class FitmentLeadTest extends AppTest {
 
     @Test
     public void aLeadIsPaidOnlyWithThePayPasswordAndEnoughBalanceAndOnce() {
-        // F2-7: from the inspection lead's detail; a wrong password, then a short balance, are refused
+        // From the inspection lead's detail; a wrong password, then a short balance, are refused
         Company.payPassword(Company.ID, Company.PAY_PASSWORD);
         String yanfangid = inspectionLead();
         Intent detail = new Intent(app(), Yezhuxuqiu_Yanfang_OrderDetailsActivity.class).putExtra("Mykehu", "1")
@@ -192,7 +189,6 @@ public class FitmentLeadTest extends AppTest {
 
     @Test
     public void theCompanySeesItsCustomersAndCallsThem() {
-        // F2-8
         Company.payPassword(Company.ID, Company.PAY_PASSWORD);
         Company.recharge(server, Company.ID, 600);
         String shejiid = designLead();

@@ -115,7 +115,6 @@ public class FitmentMyTest extends AppTest {
 
     @Test
     public void theCompanySharesTheApp() {
-        // F2-3
         Y_Fitment_Home_Activity home = me();
         assertTrue(new File(FileUtils.SDPATH, "tttt.png").length() > 0);
         click(home.findViewById(R.id.Y_House_Home_Img_Fenxiang));
@@ -147,7 +146,6 @@ public class FitmentMyTest extends AppTest {
 
     @Test
     public void theCompanyEditsItsProfile() {
-        // F2-4
         String licence = Fitment.image();
         Fitment.ok("zhuangxiugongsi.kl?method=zhuangxiugongsiXinxiXiugai", "userName", "13900000003",
                 "yingyezhizaozm", licence, "photoid", Fitment.image());
@@ -195,7 +193,6 @@ public class FitmentMyTest extends AppTest {
 
     @Test
     public void theCompanyReadsAComplaintItSent() {
-        // F2-23
         Fitment.fund(server, 1000);
         String id = foremanAt("申诉" + Screens.newPhone(), 4);
         String detail = "工人未按时进场" + id;
@@ -217,7 +214,6 @@ public class FitmentMyTest extends AppTest {
 
     @Test
     public void theCompanyCancelsAMaintenanceRequestItSent() {
-        // F2-25
         String detail = "卫生间漏水" + Screens.newPhone();
         String[] ids = maintenanceRequest(detail);
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
@@ -240,7 +236,7 @@ public class FitmentMyTest extends AppTest {
 
     @Test
     public void aMaintenanceRequestTheForemanFinishedCannotBeCancelled() {
-        // F2-25: 处理完成 shows no cancel, and the server refuses one
+        // 处理完成 shows no cancel, and the server refuses one
         String detail = "门锁坏了" + Screens.newPhone();
         String weiBaoId = maintenanceRequest(detail)[1];
         Fitment.ok("user.kl?method=updateWeiBao", "weibaoid", weiBaoId, "mark", "0", "userid", Fitment.FOREMAN);
@@ -256,7 +252,6 @@ public class FitmentMyTest extends AppTest {
 
     @Test
     public void theCompanyOpensTheSubPagesOfMe() {
-        // F2-26
         Y_Fitment_Home_Activity home = me();
         int[] entries = {R.id.Y_FitMent_Home_My_Fragment_Layout_Shenhezhong, R.id.Y_FitMent_Home_My_Fragment_Layout_Fuwuzhong,
                 R.id.Y_FitMent_Home_My_Fragment_Layout_Yiwancheng, R.id.Y_FitMent_Home_My_Fragment_Layout_Yiguanbi};

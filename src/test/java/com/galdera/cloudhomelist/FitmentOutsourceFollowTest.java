@@ -118,7 +118,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyBooksAForeman() {
-        // F1-4
         FitmentZhuangxiufuwuActivity hub = orders(1, true);
         click(hub.findViewById(R.id.Fiment_Zjiamhxoifiwi_TextView_Find));
         YuyueGongzhangActivity a = open(YuyueGongzhangActivity.class, nextStarted());
@@ -155,7 +154,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyChoosesAForemanFromTheQuotes() {
-        // F1-7
         String id = Fitment.foremanOrder("工长报价" + Screens.newPhone());
         Fitment.foremanQuoted(id);
         FitmentZhuangxiufuwuActivity list = orders(1, true);
@@ -186,7 +184,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyPaysAForemansFirstInstalmentFromItsBalance() {
-        // F1-8, F1-12
         Fitment.fund(server, 1000);
         String id = foremanAt("一期" + Screens.newPhone(), 3);
         MyOrder_GongzhangActivity a = foremanTimeline(id);
@@ -233,7 +230,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyConfirmsTheForemansPlumbing() {
-        // F1-13
         Fitment.fund(server, 1000);
         String id = foremanAt("水电" + Screens.newPhone(), 6);
         MyOrder_GongzhangActivity a = foremanTimeline(id);
@@ -249,7 +245,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyViewsTheForemansProfile() {
-        // F1-15
         Fitment.fund(server, 1000);
         String id = foremanAt("工长资料" + Screens.newPhone(), 3);
         Fitment.ok("gongzhang.kl?method=insertGzal", "userid", Fitment.FOREMAN, "fengge", "工业风", "name", "王先生",
@@ -289,7 +284,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyRatesAFinishedForemanAndAsksForMaintenance() {
-        // F1-16, F1-18
         Fitment.fund(server, 4000);
         String id = foremanAt("评价" + Screens.newPhone(), 99);
         FitmentZhuangxiufuwuActivity list = orders(3, true);
@@ -327,7 +321,7 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void aComplaintNeedsAReasonAndMaintenanceAFinishedOrder() {
-        // F1-18: a complaint on an order in service
+        // A complaint on an order in service
         Fitment.fund(server, 1000);
         String id = foremanAt("申诉" + Screens.newPhone(), 4);
         Intent in = new Intent(app(), OrderShensuActivity.class).putExtra("Flag", "1").putExtra("dingDanId", id).putExtra("mark", "4");
@@ -349,7 +343,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyRechoosesADesignerAmongAllQuotes() {
-        // F1-10
         String id = Fitment.designOrder("改选" + Screens.newPhone());
         Fitment.designQuoted(id);
         Store.User other = Designers.newDesigner(server.store());
@@ -383,7 +376,6 @@ public class FitmentOutsourceFollowTest extends AppTest {
 
     @Test
     public void theCompanyViewsTheDesignersProfileAndAWork() {
-        // F1-14
         String img1 = Fitment.image(), img2 = Fitment.image();
         String zpId = Fitment.ok("shejishi.kl?method=insertSjszp", "sjsId", Fitment.DESIGNER, "zpName", "湖畔别墅",
                 "fengge", "新中式", "huxing", "四室两厅", "mianji", "180", "kongjian", "客厅", "miaoshu", "开阔通透",

@@ -93,7 +93,6 @@ public class FitmentOutsourceTest extends AppTest {
 
     @Test
     public void theCompanyBooksADesigner() {
-        // F1-3
         FitmentZhuangxiufuwuActivity hub = orders(1, false);
         click(hub.findViewById(R.id.Fiment_Zjiamhxoifiwi_TextView_Find));
         Intent in = nextStarted();
@@ -137,7 +136,6 @@ public class FitmentOutsourceTest extends AppTest {
 
     @Test
     public void theCompanyBrowsesItsDesignOrdersAndCancelsABooking() {
-        // F1-1, F1-5
         String id = Fitment.designOrder("取消" + Screens.newPhone());
         FitmentZhuangxiufuwuActivity a = orders(1, false);
         int at = row(a, R.id.Daifukuan1_Fragment_ListView, id);
@@ -153,7 +151,6 @@ public class FitmentOutsourceTest extends AppTest {
 
     @Test
     public void theCompanyBrowsesItsForemanOrdersInService() {
-        // F1-2
         Fitment.fund(server, 2000);
         String id = Fitment.foremanOrder("工长" + Screens.newPhone());
         Fitment.foremanQuoted(id);
@@ -169,7 +166,6 @@ public class FitmentOutsourceTest extends AppTest {
 
     @Test
     public void theCompanyChoosesADesignerFromTheQuotes() {
-        // F1-6
         String id = Fitment.designOrder("报价" + Screens.newPhone());
         Fitment.designQuoted(id);
         FitmentZhuangxiufuwuActivity list = orders(1, false);
@@ -196,7 +192,6 @@ public class FitmentOutsourceTest extends AppTest {
 
     @Test
     public void theCompanyConfirmsTheDesignersRenderings() {
-        // F1-9, F1-11
         Fitment.fund(server, 1000);
         String id = Fitment.designAt("效果图" + Screens.newPhone(), 6);
         Intent in = new Intent(app(), MyOrderActivity.class).putExtra("shejiid", id).putExtra("mark", "6");
@@ -231,7 +226,6 @@ public class FitmentOutsourceTest extends AppTest {
 
     @Test
     public void theCompanyReadsWhyAnOrderWasClosed() {
-        // F1-17
         String id = Fitment.designOrder("关闭" + Screens.newPhone());
         Fitment.ok("user.kl?method=cancelYuYue", "type", "2", "ddId", id, "mark", "0");
         Intent in = new Intent(app(), OrderGuanbiyuanyinActivity.class).putExtra("type", "2").putExtra("ddId", id);

@@ -141,7 +141,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyReviewsAnUnquotedOrderAndCallsTheOwner() {
-        // F2-9
         String ddid = order();
         Company.dialer(app());
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
@@ -161,7 +160,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyQuotesAnOrderInFourInstalments() {
-        // F2-10
         String ddid = order();
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
         TaocanOrder_Zhuangxiutaocan_OrderDetials_Activity detail =
@@ -193,7 +191,7 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void aQuoteNeedsATotalAndPercentagesThatAddUpTo100() {
-        // F2-10: the screen's checks, and the server's for a quote sent past them
+        // The screen's checks, and the server's for a quote sent past them
         String ddid = order();
         ResultMessage message = new ResultMessage();
         message.setDdid(ddid);
@@ -219,7 +217,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyViewsItsQuotedOrders() {
-        // F2-11
         String ddid = order();
         quote(ddid);
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
@@ -234,7 +231,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyOpensClosedOrdersQuotedOrNot() {
-        // F2-12
         String unquoted = order();
         String quoted = order();
         quote(quoted);
@@ -252,7 +248,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyFiltersItsProjectsByFinishedAndUnfinished() {
-        // F2-13
         String running = projectAt(4);
         String finished = projectAt(99);
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
@@ -274,7 +269,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyFollowsAProjectAndReadsItsOrderAndQuote() {
-        // F2-14
         String ddid = projectAt(4);
         TaocanOrder_MyProjectDetails_Activity a = project(ddid);
         assertEquals("30%", text(a, R.id.TaocanOrder_MyProjectDetails_TextView_Bili1));
@@ -291,7 +285,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanySeesWhetherTheOwnerPaidAnInstalment() {
-        // F2-15
         String ddid = projectAt(3);
         TaocanOrder_MyProjectDetails_Activity a = project(ddid);
         click(a.findViewById(R.id.TaoCanOrder_MyProjectDetails_Layout_Zhifushoukuan));
@@ -316,7 +309,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyStartsServiceOnAPaidProject() {
-        // F2-16
         String ddid = projectAt(4);
         TaocanOrder_MyProjectDetails_Activity a = project(ddid);
         click(a.findViewById(R.id.TaoCanOrder_MyProjectDetails_Layout_Kaishifuwu));
@@ -351,7 +343,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyUploadsTheDrawingsAndLaterViewsThem() {
-        // F2-17
         String ddid = projectAt(5);
         commitPictures(ddid, R.id.TaoCanOrder_MyProjectDetails_Layout_Shangchuantuzhi, 5,
                 R.id.TaocanOrder_MyProject_CommitTuzhi_TextView_Title, "上传图纸", R.id.TaocanOrder_MyProject_CommitTuzhi_GridView,
@@ -367,7 +358,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyUploadsThePlumbingAndMasonryGroupsAndLaterViewsThem() {
-        // F2-18
         String ddid = projectAt(8);
         int[][] stages = {{R.id.TaoCanOrder_MyProjectDetails_Layout_Shuidianshigong, 8},
                 {R.id.TaoCanOrder_MyProjectDetails_Layout_Nitushigong, 11}};
@@ -402,7 +392,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyUploadsThePaintingPhotosAndLaterViewsThem() {
-        // F2-19
         String ddid = projectAt(14);
         commitPictures(ddid, R.id.TaoCanOrder_MyProjectDetails_Layout_Youqishigong, 14,
                 R.id.TaocnaOrder_MyProject_Youqishigong_TextView_Title, "油漆施工", R.id.TaocnaOrder_MyProject_Youqishigong_GridView,
@@ -414,7 +403,6 @@ public class FitmentPackageTest extends AppTest {
 
     @Test
     public void theCompanyUploadsTheCompletionPhotosAndLaterViewsThem() {
-        // F2-20
         String ddid = projectAt(16);
         commitPictures(ddid, R.id.TaoCanOrder_MyProjectDetails_Layout_Dingdanwancheng, 16,
                 R.id.TaocanOrder_MyProject_CommitTuzhi_TextView_Title, "订单完成", R.id.TaocanOrder_MyProject_CommitTuzhi_GridView,

@@ -54,7 +54,6 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyReadsItsWithdrawals() {
-        // F1-25
         Fitment.fund(server, 100);
         String account = "ali" + Screens.newPhone() + "@example.com";
         Fitment.ok("zhuangxiugongsi.kl?method=tiXian", "userId", Fitment.COMPANY, "type", "0", "accountNo", account,
@@ -69,7 +68,7 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyReadsItsMessages() {
-        // F1-26: the designer's quote on a booking is told to the company
+        // The designer's quote on a booking is told to the company
         String id = Fitment.designOrder("消息" + Screens.newPhone());
         Fitment.designQuoted(id);
         MyMessageActivity a = Robolectric.setupActivity(MyMessageActivity.class);
@@ -80,7 +79,6 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyViewsTheRanking() {
-        // F1-27
         YejipaihangbangActivity a = Robolectric.setupActivity(YejipaihangbangActivity.class);
         ListView lv = loaded(a.findViewById(R.id.Yejipaihangbang_ListView));
         assertEquals(server.store().users.values().stream().filter(u -> "3".equals(u.type) && "1".equals(u.mark)).count(),
@@ -91,7 +89,6 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyResetsItsPayPasswordByCode() {
-        // F1-29
         UpdateZhifuPwdActivity a = Robolectric.setupActivity(UpdateZhifuPwdActivity.class);
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Phone)).setText("13900000003");
         click(a.findViewById(R.id.UpdateZhifuPwd_TextView_Yzm));
@@ -133,7 +130,6 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyReadsAboutUsAndTheLegalNoticeAndClearsTheCache() throws Exception {
-        // F1-31
         SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
         click(s.findViewById(R.id.Setting_Layout_AboutUs));
         AboutUsActivity about = open(AboutUsActivity.class, nextStarted());
@@ -155,7 +151,6 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyLogsOut() {
-        // F1-32
         Y_Fitment_Home_Activity home = Robolectric.setupActivity(Y_Fitment_Home_Activity.class);
         SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
         click(s.findViewById(R.id.Setting_Layout_Out));

@@ -81,7 +81,6 @@ public class FitmentTaocanTest extends AppTest {
 
     @Test
     public void theCompanyAddsAPackage() {
-        // F1-21
         Fitment_TaocanGuanliActivity home = Robolectric.setupActivity(Fitment_TaocanGuanliActivity.class);
         click(home.findViewById(R.id.Taocanguanli_Img_Add));
         Fitment_AddTaocanActivity a = open(Fitment_AddTaocanActivity.class, nextStarted());
@@ -117,7 +116,6 @@ public class FitmentTaocanTest extends AppTest {
 
     @Test
     public void theCompanyTakesAPackageOffSaleAndEditsIt() {
-        // F1-19, F1-21
         String name = "上架套餐" + Screens.newPhone();
         String tcid = Company.packageOnSale(name, "设施");
         Fitment_TaocanGuanliActivity home = Robolectric.setupActivity(Fitment_TaocanGuanliActivity.class);
@@ -149,7 +147,6 @@ public class FitmentTaocanTest extends AppTest {
 
     @Test
     public void theCompanyOpensAPackagesDetailAndACase() {
-        // F1-20
         String name = "详情套餐" + Screens.newPhone();
         String tcid = Company.packageOnSale(name, "设");
         String img1 = Fitment.image(), img2 = Fitment.image();

@@ -63,7 +63,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heResetsHisPayPasswordWithAnSmsCode() {
-        // O-21
         ForgetPayPassActivity a = Robolectric.setupActivity(ForgetPayPassActivity.class);
         fill(a, R.id.forget_tel, "13900000004");
         click(a.findViewById(R.id.forget_tv));
@@ -94,7 +93,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heWithdrawsFromAFinishedProjectAndSeesTheRecord() throws IOException {
-        // O-17, O-18, O-19
         ForemanOrderTest.project("提现项目", 99);
         call("tongyong.kl", "changeZhiFuMiMa", "userId", FOREMAN, "newPwd", "888888");
         long available;
@@ -150,7 +148,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heChangesHisLoginPasswordAndTheSavedOneFollows() throws IOException {
-        // O-20
         ForgetLoginPassActivity a = Robolectric.setupActivity(ForgetLoginPassActivity.class);
         fill(a, R.id.ForgetLoginPass_OldPwd, "123456", R.id.ForgetLoginPass_NewPwd, "abc999",
                 R.id.ForgetLoginPass_ReNewPwd, "abc999");
@@ -177,7 +174,7 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heReadsHisMessages() throws IOException {
-        // O-22: a quote chosen by the owner leaves him a message
+        // A quote chosen by the owner leaves him a message
         String id = ForemanOrderTest.project("消息项目", 3);
         MessageActivty a = Robolectric.setupActivity(MessageActivty.class);
         ListView list = (ListView) a.findViewById(R.id.messageactivity_listview);
@@ -189,7 +186,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heSeesTheForemensRanking() {
-        // O-23
         YejiActivity a = Robolectric.setupActivity(YejiActivity.class);
         ListView list = (ListView) a.findViewById(R.id.Yejipaihangbang_ListView);
         Loopers.idleMainUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000, 100);
@@ -203,7 +199,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heTurnsOrderTakingOffAndOn() throws IOException {
-        // O-24
         SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
         try {
             click(a.findViewById(R.id.settingactivity_closeIv));
@@ -232,7 +227,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heSavesListsAndDeletesAQuoteTemplate() throws IOException {
-        // O-25
         NewMuBanActivity a = Robolectric.setupActivity(NewMuBanActivity.class);
         click(a.findViewById(R.id.newmuban_add));
         android.app.Dialog d = ShadowDialog.getLatestDialog();
@@ -273,7 +267,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heListsAndDeletesHisCases() throws IOException {
-        // O-12
         String alid = call("gongzhang.kl", "insertGzal", "userid", FOREMAN, "fengge", "北欧", "name", "案例业主",
                 "mobile", "13800000000", "mianji", "88", "fangwuType", "平层", "fangwuHuxing", "两室一厅",
                 "dizhi", "杭州市", "xiangxidizhi", "1号", "longitude", "", "latitude", "", "beizhu", "",
@@ -292,7 +285,6 @@ public class ForemanAccountTest extends AppTest {
 
     @Test
     public void heLogsOutFromTheSettings() {
-        // O-31
         com.galdera.cloudhomelist.overmanpackage.activity.MyActivity home =
                 Robolectric.setupActivity(com.galdera.cloudhomelist.overmanpackage.activity.MyActivity.class);
         com.galdera.cloudhomelist.overmanpackage.activity.SysSetingActivity a =

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
-/** The foreman's stage uploads on a project and his showcase cases (O-10, O-13, O-14). */
+/** The foreman's stage uploads on a project and his showcase cases. */
 public class ForemanCaseTest extends AppTest {
     private static final int[] NOTES = {R.id.shuidian_miaoshu1, R.id.shuidian_miaoshu2, R.id.shuidian_miaoshu3,
             R.id.shuidian_miaoshu4};
@@ -69,7 +69,6 @@ public class ForemanCaseTest extends AppTest {
 
     @Test
     public void heUploadsThePlumbingPhotosOfAProject() throws IOException {
-        // O-10
         String id = ForemanOrderTest.project("水电上传", 5);
         Activity a = stage(id, "5", R.id.projectdetail_shuidianinformation);
         assertEquals(ShuiDianActivity.class, a.getClass());
@@ -103,7 +102,6 @@ public class ForemanCaseTest extends AppTest {
 
     @Test
     public void heCreatesACaseFromItsOrderInfoAndThenItsPaintingPhotos() throws IOException {
-        // O-13
         AnLiActivity cases = Robolectric.setupActivity(AnLiActivity.class);
         click(cases.findViewById(R.id.anliactivity_add));
         AddAnLiActivity a = Owner.open(nextStarted());
@@ -193,7 +191,6 @@ public class ForemanCaseTest extends AppTest {
 
     @Test
     public void heViewsAFinishedCase() throws IOException {
-        // O-14
         String alid = call("gongzhang.kl", "insertGzal", "userid", Foreman.FOREMAN, "fengge", "日式", "name", "李先生",
                 "mobile", "13600002222", "mianji", "75", "fangwuType", "平层", "fangwuHuxing", "两室一厅",
                 "dizhi", "杭州市拱墅区", "xiangxidizhi", "5号", "longitude", "", "latitude", "", "beizhu", "",

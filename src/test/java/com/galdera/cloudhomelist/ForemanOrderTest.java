@@ -42,7 +42,7 @@ import java.util.Map;
 
 import standin.Orders;
 
-/** The foreman's orders: grabbing, quoting, his projects and their stages (O-2..O-11). */
+/** The foreman's orders: grabbing, quoting, his projects and their stages. */
 public class ForemanOrderTest extends AppTest {
     static final String FOREMAN = "100005";
     static final String OWNER = "100001";
@@ -152,7 +152,6 @@ public class ForemanOrderTest extends AppTest {
 
     @Test
     public void heGrabsAnOpenOrderFromTheHome() throws IOException {
-        // O-2
         String id = ownersOrder("抢单业主");
         MyActivity home = Robolectric.buildActivity(MyActivity.class).setup().get();
         ViewPager pager = (ViewPager) home.findViewById(R.id.vp);
@@ -186,7 +185,7 @@ public class ForemanOrderTest extends AppTest {
 
     @Test
     public void heQuotesTheRoomsAndInstalmentsHeEnters() throws IOException {
-        // O-4 (from an O-3 row of his grabbed, unquoted orders)
+        // From a row of his grabbed, unquoted orders
         String id = ownersOrder("报价业主");
         call("gongzhang.kl", "insertJd", "userid", FOREMAN, "yygzid", id);
         BaoJiaActivity a = Robolectric.buildActivity(BaoJiaActivity.class,
@@ -260,7 +259,6 @@ public class ForemanOrderTest extends AppTest {
 
     @Test
     public void heStartsServiceOnceTheFirstInstalmentIsPaid() throws IOException {
-        // O-9
         String id = project("开始服务", 4);
         FuWuActivity a = Robolectric.buildActivity(FuWuActivity.class, new Intent(app(), FuWuActivity.class)
                 .putExtra("mark", "4").putExtra("data", row("queryMyProject", id))).setup().get();
@@ -276,7 +274,6 @@ public class ForemanOrderTest extends AppTest {
 
     @Test
     public void heListsUnfinishedAndFinishedProjectsInEitherOrder() throws IOException {
-        // O-7
         String running = project("进行中项目", 4);
         String done = project("已完工项目", 99);
         MyActivity home = Robolectric.buildActivity(MyActivity.class).setup().get();
@@ -295,7 +292,6 @@ public class ForemanOrderTest extends AppTest {
 
     @Test
     public void heFollowsAProjectAndViewsItsPlumbingPhotos() throws IOException {
-        // O-8, O-11
         String id = project("水电照片", 7);
         com.galdera.cloudhomelist.overmanpackage.activity.ProjectDetailActivity a = Robolectric.buildActivity(
                 com.galdera.cloudhomelist.overmanpackage.activity.ProjectDetailActivity.class,
@@ -314,7 +310,6 @@ public class ForemanOrderTest extends AppTest {
 
     @Test
     public void heFollowsHisUnquotedQuotedAndClosedOrdersOnTheOwnersTab() throws IOException {
-        // O-3, O-5, O-6
         String grabbed = ownersOrder("未报价");
         call("gongzhang.kl", "insertJd", "userid", FOREMAN, "yygzid", grabbed);
         String quoted = ownersOrder("已报价");

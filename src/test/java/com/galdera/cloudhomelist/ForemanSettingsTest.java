@@ -48,7 +48,7 @@ import java.util.Map;
 
 import standin.Extras;
 
-/** The foreman's 我的 tab, profile, appeals and maintenance, shop, and system settings (O-15, O-16, O-26..O-30). */
+/** The foreman's 我的 tab, profile, appeals and maintenance, shop, and system settings. */
 public class ForemanSettingsTest extends AppTest {
 
     @Before
@@ -70,7 +70,7 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heSeesHisRatingsOnHisTabAndSharesTheApp() throws IOException {
-        // O-15: the owner rates a finished project; the tab shows his averages
+        // The owner rates a finished project; the tab shows his averages
         String id = ForemanOrderTest.project("评分项目", 99);
         call("user.kl", "insertPf", "userid", Foreman.OWNER, "ddid", id, "type", "3", "gongchengshiid", Foreman.FOREMAN,
                 "zhuanye", "5", "goutong", "4", "fuwu", "3", "neirong", "做工细致");
@@ -100,7 +100,6 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heEditsHisProfileAndAvatar() {
-        // O-16
         MyActivity home = tab(R.id.activity_main_mine);
         click(home.findViewById(R.id.Mine_HeadImg));
         Intent next = nextStarted();
@@ -143,7 +142,7 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heEditsAQuoteTemplate() throws IOException {
-        // O-25 (editing): the template he opens is the one that changes
+        // Editing: the template he opens is the one that changes
         String mbid = call("gongzhang.kl", "insertGzmb", "muban", "{\"userid\":\"" + Foreman.FOREMAN + "\",\"name\":\"旧模板\","
                 + "\"erji\":[{\"name\":\"地面\",\"sanji\":[{\"xiangmu\":\"铺地砖\",\"xiangqing\":\"800x800\","
                 + "\"danjia\":\"60\",\"mianji\":\"1\"}]}]}").getAsJsonObject("data").get("mbid").getAsString();
@@ -217,7 +216,7 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heSeesAnAppealAndHandlesAMaintenanceRequest() throws IOException {
-        // O-26: the owner appeals about a running project and asks for maintenance on a finished one
+        // The owner appeals about a running project and asks for maintenance on a finished one
         String appealed = ForemanOrderTest.project("申诉项目", 4);
         call("user.kl", "shenSu", "userId", Foreman.OWNER, "ddId", appealed, "type", "3", "miaoShu", "工期延误",
                 "detail", "一期付款后迟迟未开工", "tel", "13900000000", "name", "业主甲");
@@ -253,7 +252,7 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heOpensTheShopTabAndHisProducts() {
-        // O-27: neither has a server call; both show their empty page
+        // Neither has a server call; both show their empty page
         MyActivity home = tab(R.id.activity_main_shop);
         assertTrue(home.findViewById(R.id.activity_main_ll).isShown());
         assertEquals(com.galdera.cloudhomelist.overmanpackage.bgfragment.ShopFragment.class,
@@ -268,7 +267,6 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heReadsAboutUsAndTheLegalStatement() throws IOException {
-        // O-28
         SysSetingActivity a = Robolectric.setupActivity(SysSetingActivity.class);
         int[] rows = {R.id.Setting_Layout_AboutUs, R.id.Setting_Layout_Falvshengming};
         String[][] pages = {{"关于我们", "本平台是一个家装服务平台"}, {"法律声明", "服务条款"}};
@@ -285,7 +283,6 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heSendsFeedback() {
-        // O-29
         SysSetingActivity s = Robolectric.setupActivity(SysSetingActivity.class);
         click(s.findViewById(R.id.Setting_Layout_ForBack));
         Intent next = nextStarted();
@@ -306,7 +303,6 @@ public class ForemanSettingsTest extends AppTest {
 
     @Test
     public void heClearsTheCacheAndSeesTheVersion() throws IOException {
-        // O-30
         File cached = new File(app().getCacheDir(), "pictures.tmp");
         Files.write(cached.toPath(), new byte[2048]);
         String size = com.galdera.cloudhomelist.utils.DataCleanManager.getTotalCacheSize(app());

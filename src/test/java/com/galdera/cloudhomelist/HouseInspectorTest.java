@@ -4,7 +4,7 @@ import com.galdera.cloudhomelist.housepackage.activity.Y_MyActivity;
 
 import standin.Orders;
 
-/** The house inspector's jobs S-27..S-47 (type 2, home Y_MyActivity, yanfang.kl): the tests of InspectorJobs. */
+/** The house inspector's jobs (type 2, home Y_MyActivity, yanfang.kl): the tests of InspectorJobs. */
 public class HouseInspectorTest extends InspectorJobs {
 
     @Override

@@ -50,7 +50,7 @@ import java.util.Map;
 import standin.Orders;
 
 /**
- * The jobs of the house inspector (S-27..S-47) and the environment inspector (S-48..S-68): their screens are
+ * The jobs of the house inspector and the environment inspector: their screens are
  * one code (the house classes copy or extend the environment ones), so each test here runs for both roles
  * (HouseInspectorTest, EnvironmentInspectorTest). An owner's steps come through the stand-in's own methods.
  */
@@ -93,7 +93,7 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void homeShowsHisSummary() {
-        // S-27, S-48: an owner rated a finished order of his
+        // An owner rated a finished order of his
         String id = finishedOrder();
         ok("user?insertPf", "userid", OWNER, "ddid", id, "type", String.valueOf(r.kind), "gongchengshiid", r.id,
                 "zhuanye", "5", "goutong", "2", "fuwu", "4", "neirong", "准时专业");
@@ -113,7 +113,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void homeSharesTheApp() {
-        // S-28, S-49
         Activity home = Robolectric.buildActivity(r.home).setup().get();
         click(home.findViewById(R.id.My_Img_Fenxiang));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -124,7 +123,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void browsesRequestsAndGrabsOne() {
-        // S-29, S-30, S-50, S-51
         String address = address();
         String id = request(address);
         Activity home = Robolectric.buildActivity(r.home).setup().get();
@@ -168,7 +166,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void listsHisProjectsAndOpensOne() {
-        // S-31, S-33, S-52, S-54
         String address = address();
         String id = grabbed(address);
         Activity home = Robolectric.buildActivity(r.home).setup().get();
@@ -201,7 +198,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void viewsClosedProjects() {
-        // S-32, S-53
         String address = address();
         String id = grabbed(address);
         ok("user?cancelYuYue", "ddId", id, "type", String.valueOf(r.kind), "mark", "1");
@@ -220,7 +216,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void startsTheInspection() {
-        // S-34, S-55
         String id = grabbed(address());
         pay(id);
         Activity detail = detail(id);
@@ -247,7 +242,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void uploadsTheResultAndTheOwnerConfirmsIt() throws IOException {
-        // S-35, S-56
         String id = started();
         Activity detail = detail(id);
         click(detail.findViewById(R.id.huanjian_result));
@@ -268,7 +262,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void viewsTheResult() {
-        // S-36, S-57
         String id = started();
         ok(r.servlet + "?" + (r.kind == Orders.ENV ? "huanjianJieGuo" : "yanfangJieGuo"), r.idKey, id,
                 "jieGuoMiaoShu", "甲醛0.05", "images", image());
@@ -283,7 +276,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void viewsHisAccount() {
-        // S-37, S-58
         String address = address();
         String id = started(address);
         long frozen;
@@ -301,7 +293,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void withdrawsMoneyAndSeesTheRecord() {
-        // S-38, S-39, S-59, S-60
         finishedOrder();
         ok("tongyong?changeZhiFuMiMa", "userId", r.id, "newPwd", "888888");
         long before = available();
@@ -351,7 +342,7 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void readsHisMessages() {
-        // S-40, S-61: the owner's payment tells him
+        // The owner's payment tells him
         String id = grabbed(address());
         pay(id);
         Activity home = Robolectric.buildActivity(r.home).setup().get();
@@ -362,7 +353,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void viewsTheRanking() {
-        // S-41, S-62
         Activity home = Robolectric.buildActivity(r.home).setup().get();
         click(home.findViewById(R.id.my_ranking));
         Activity ranking = open(nextStarted());
@@ -372,7 +362,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void editsHisProfile() {
-        // S-42, S-63
         Activity home = Robolectric.buildActivity(r.home).setup().get();
         click(home.findViewById(R.id.my_headimg));
         Activity person = open(nextStarted());
@@ -388,7 +377,7 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void theTimeHeaderReversesTheOrderOfHisProjects() {
-        // S-31, S-52: newest first, and oldest first after a tap on the time header
+        // Newest first, and oldest first after a tap on the time header
         grabbed(address());
         String newest = address();
         grabbed(newest);
@@ -404,7 +393,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void changesHisLoginPassword() {
-        // S-43, S-64
         Activity change = settingsItem(R.id.setting_edit_loginpwd);
         ((EditText) change.findViewById(R.id.et_now_pwd)).setText("123456");
         ((EditText) change.findViewById(R.id.et_new_pwd)).setText("abc123");
@@ -438,7 +426,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void changesHisPayPassword() {
-        // S-44, S-65
         Activity change = settingsItem(R.id.setting_edit_zhifupwd);
         ((EditText) change.findViewById(R.id.et_write_phone)).setText(r.phone);
         ((EditText) change.findViewById(R.id.et_write_yanzheng)).setText("246810");
@@ -452,7 +439,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void readsAboutUsAndTheStatement() throws IOException {
-        // S-45, S-67
         Activity about = settingsItem(R.id.setting_about);
         assertTrue(get(shadowOf(find(about.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl())
                 .contains("关于我们"));
@@ -463,7 +449,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void sendsFeedback() {
-        // S-46, S-66
         Activity feedback = settingsItem(R.id.setting_fankui);
         assertEquals("请输入您的意见", tap(feedback.findViewById(R.id.huanjian_setting_commit)));
         String text = "希望增加夜间预约" + (++seq);
@@ -477,7 +462,6 @@ public abstract class InspectorJobs extends AppTest {
 
     @Test
     public void checksForUpdatesClearsTheCacheAndLogsOut() {
-        // S-47, S-68
         Activity home = Robolectric.buildActivity(r.home).setup().get();
         click(home.findViewById(R.id.my_xitongsetting));
         Activity settings = open(nextStarted());

@@ -48,7 +48,6 @@ public class LoginTest extends AppTest {
 
     @Test
     public void ownerLogsInWithPhoneAndPasswordAndGoesHome() {
-        // U1-2
         LoginActivity a = login("1");
         enter(a, "13900000000", "123456");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -61,7 +60,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void aForemansLoginSavesHisPosition() {
-        // U1-2, type 4: updateGzwz after the login
+        // Type 4: updateGzwz after the login
         Store store = server.store();
         synchronized (store) {
             store.user("100005").longitude = "";
@@ -100,7 +99,6 @@ public class LoginTest extends AppTest {
 
     @Test
     public void aLinkedWeChatAccountLogsIn() {
-        // U1-3
         synchronized (server.store()) {
             server.store().user("100001").thirdIds.add("wx-owner-100001");
         }
@@ -114,7 +112,6 @@ public class LoginTest extends AppTest {
 
     @Test
     public void anUnknownQqAccountGoesOnToRegistrationWhichLinksIt() {
-        // U1-3
         System.setProperty(Platform.USER_ID_PROPERTY, "qq-new-user");
         LoginActivity a = login(null);
         click(a.findViewById(R.id.iv_qq));
@@ -135,7 +132,6 @@ public class LoginTest extends AppTest {
 
     @Test
     public void aGuestSkipsTheLogin() {
-        // U1-4
         click(login("1").findViewById(R.id.btn_tiao_guo));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("", SharedUtil.getString(app(), "userId"));

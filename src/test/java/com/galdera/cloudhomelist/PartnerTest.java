@@ -80,7 +80,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void aRegisteredOwnerChoosesAPartnerRole() {
-        // U1-7
         RegisterSuccessAy done = Robolectric.setupActivity(RegisterSuccessAy.class);
         click(done.findViewById(R.id.tv_chengwei_hehuo_ren));
         Intent in = nextStarted();
@@ -99,7 +98,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void aDesignerCompletesTheProfileWithItsPickers() {
-        // U1-8
         WanShanStylistAy a = Robolectric.setupActivity(WanShanStylistAy.class);
         fillCommon(a, "新设计");
         fill(a, R.id.et_design_shoufei, "100", R.id.et_zisu, "简约风");
@@ -132,7 +130,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void aHouseInspectorCompletesTheProfile() {
-        // U1-9
         WanShanYanFangAy a = Robolectric.setupActivity(WanShanYanFangAy.class);
         fillCommon(a, "新验房");
         fill(a, R.id.et_suoshu_gongsi, "验房公司");
@@ -143,7 +140,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void aFitmentCompanyCompletesTheProfileWithItsLogo() {
-        // U1-10
         WanShanFitGongSiAy a = Robolectric.setupActivity(WanShanFitGongSiAy.class);
         fill(a, R.id.et_name, "新装修", R.id.et_phone, "13812345678", R.id.et_person_num, "30",
                 R.id.et_chengli_year, "2012", R.id.et_gongsi_dizhi, "杭州市");
@@ -168,7 +164,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void aForemanCompletesTheProfile() {
-        // U1-11
         WanShanGongZhangAy a = Robolectric.setupActivity(WanShanGongZhangAy.class);
         fillCommon(a, "新工长");
         fill(a, R.id.et_zisu, "水电木工");
@@ -179,7 +174,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void aSupervisorCompletesTheProfile() {
-        // U1-12
         WanShanJianLiAy a = Robolectric.setupActivity(WanShanJianLiAy.class);
         fillCommon(a, "新监理");
         Map<String, String> profile = submit(a, "6");
@@ -189,7 +183,6 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void anEnvironmentInspectorCompletesTheProfile() {
-        // U1-13
         WanShanHuanJianAy a = Robolectric.setupActivity(WanShanHuanJianAy.class);
         fillCommon(a, "新环检");
         Map<String, String> profile = submit(a, "5");
@@ -223,7 +216,7 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void theTestersScreenOpensEachRolesHome() throws Exception {
-        // U1-14: started from outside the app (am start -n), so the manifest exports it
+        // Started from outside the app (am start -n), so the manifest exports it
         assertTrue(app().getPackageManager().getActivityInfo(
                 new android.content.ComponentName(app(), LinShiTiaoZhuanAy.class), 0).exported);
         LinShiTiaoZhuanAy a = Robolectric.setupActivity(LinShiTiaoZhuanAy.class);

@@ -51,7 +51,7 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void anOwnerRegistersWithAnSmsCode() {
-        // U1-5, with a seeded owner's invitation code
+        // With a seeded owner's invitation code
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login.findViewById(R.id.tv_register));
         Intent in = nextStarted();
@@ -123,7 +123,6 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() {
-        // U1-6
         Store.User u = Screens.newOwner(server.store(), "old111");
         click(Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.tv_forget_pwd));
         Intent in = nextStarted();

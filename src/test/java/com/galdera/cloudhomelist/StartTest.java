@@ -85,7 +85,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void laterRunWithASavedAccountLogsInToEachRolesHome() {
-        // U1-1: auto-login with the saved account, routed by the user's type
+        // Auto-login with the saved account, routed by the user's type
         Class<?>[] homes = {MainActivity.class, ShouYe.class, Y_MyActivity.class, Y_Fitment_Home_Activity.class,
                 com.galdera.cloudhomelist.overmanpackage.activity.MyActivity.class,
                 com.galdera.cloudhomelist.environmentpackage.activity.MyActivity.class, HomeActivity.class};

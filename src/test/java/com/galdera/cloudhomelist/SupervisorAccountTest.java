@@ -59,7 +59,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** The supervisor's account, messages, logs, ranking, profile and settings (S-14..S-26). */
+/** The supervisor's account, messages, logs, ranking, profile and settings. */
 public class SupervisorAccountTest extends AppTest {
 
     @Before
@@ -97,7 +97,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heViewsHisAccount() {
-        // S-14
         finishedProject("2100");
         Store.Account acc = account();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
@@ -124,7 +123,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heWithdrawsMoneyAndSeesTheRecord() {
-        // S-15, S-16
         finishedProject("2200");
         call("tongyong.kl", "changeZhiFuMiMa", "userId", Supervisor.ID, "newPwd", "888888");
         long before = account().available;
@@ -171,7 +169,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heReadsHisMessages() {
-        // S-17
         Store.User owner = Screens.newOwner(server.store(), "123456");
         String id = request(owner.userid, "2400", "");
         advance(server, owner.userid, id, "2400", 3);
@@ -184,7 +181,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heWritesOpensAndDeletesAWorkLog() {
-        // S-18, S-19
         String text = "今日巡查" + System.nanoTime();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         click(home.findViewById(R.id.home_write));
@@ -220,7 +216,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heViewsTheSupervisorsRanking() {
-        // S-20
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         click(home.findViewById(R.id.home_yeji));
         ChengJiActivivty a = open(nextStarted());
@@ -234,7 +229,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heEditsHisProfileAndAvatar() {
-        // S-21
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         click(home.findViewById(R.id.Y_House_Home_HeadImg));
         PersonActivity a = open(nextStarted());
@@ -290,7 +284,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heChangesHisLoginPassword() {
-        // S-22
         SettingActivity s = settings();
         click(s.findViewById(R.id.Setting_Layout_UpdatePwd));
         ForgetLoginPassActivity a = open(nextStarted());
@@ -328,7 +321,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heResetsHisPayPasswordWithAnSmsCode() {
-        // S-23
         SettingActivity s = settings();
         click(s.findViewById(R.id.Setting_Layout_UpdateZhifuPwd));
         PayPassActivity a = open(nextStarted());
@@ -352,7 +344,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heReadsAboutUsAndTheLegalStatement() {
-        // S-24
         SettingActivity s = settings();
         click(s.findViewById(R.id.Setting_Layout_AboutUs));
         AboutUsActivity about = open(nextStarted());
@@ -364,7 +355,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heSendsFeedback() {
-        // S-25
         String text = "希望增加夜间模式" + System.nanoTime();
         SettingActivity s = settings();
         click(s.findViewById(R.id.Setting_Layout_ForBack));
@@ -381,7 +371,6 @@ public class SupervisorAccountTest extends AppTest {
 
     @Test
     public void heClearsTheCacheSeesTheVersionAndLogsOut() {
-        // S-26
         SettingActivity s = settings();
         assertTrue(text(s, R.id.Setting_TextView_Genxin).startsWith("当前版本:"));
         click(s.findViewById(R.id.Setting_Layout_Huancun));

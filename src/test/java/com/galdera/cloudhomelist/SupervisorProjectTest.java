@@ -51,7 +51,7 @@ import java.util.Map;
 import standin.Orders;
 import standin.Store;
 
-/** The supervisor's requests and projects (S-1..S-13): from his home through the grab, the stages and the results. */
+/** The supervisor's requests and projects: from his home through the grab, the stages and the results. */
 public class SupervisorProjectTest extends AppTest {
     private Store.User owner;
 
@@ -83,7 +83,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heSignsInAndSeesHisHomeSummary() {
-        // S-1
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_write_phone)).setText(Supervisor.PHONE);
         ((EditText) login.findViewById(R.id.et_write_pwd)).setText("123456");
@@ -97,7 +96,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heSharesTheApp() {
-        // S-2
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         click(home.findViewById(R.id.home_share));
         GridView platforms = (GridView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
@@ -108,7 +106,7 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heBrowsesTheRequestsAndOpensOne() {
-        // S-3: a request booked with him
+        // A request booked with him
         String id = request(owner.userid, "1500", "周末上门", Supervisor.ID);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         click(home.findViewById(R.id.home_user));
@@ -123,7 +121,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heSwitchesAppointmentsOffAndOn() {
-        // S-4
         UserActivity a = Robolectric.setupActivity(UserActivity.class);
         click(a.findViewById(R.id.user_btn));
         assertEquals("确定关闭", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok)).getText().toString());
@@ -145,7 +142,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heGrabsARequestAndFollowsIt() {
-        // S-5
         String id = request(owner.userid, "1800", "");
         UserActivity list = Robolectric.setupActivity(UserActivity.class);
         tapRow((ListView) list.findViewById(R.id.user_listview), r -> id.equals(((YeZhu) r).getJianliId()));
@@ -177,7 +173,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heListsHisProjectsAndOpensTheOneHeTaps() {
-        // S-6
         String working = request(owner.userid, "1600", "");
         advance(server, owner.userid, working, "1600", 1);
         String done = request(owner.userid, "1700", "");
@@ -197,7 +192,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heSeesAProjectTheOwnerClosed() {
-        // S-7
         String id = request(owner.userid, "1900", "");
         advance(server, owner.userid, id, "1900", 1);
         Supervisor.call("user.kl", "cancelYuYue", "ddId", id, "type", "4", "mark", "1");
@@ -209,7 +203,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void hisTimelineOffersTheNextStep() {
-        // S-8
         String id = request(owner.userid, "2000", "");
         advance(server, owner.userid, id, "2000", 3);
         DingDanInfoActivity info = timeline(id);
@@ -223,7 +216,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heStartsTheService() {
-        // S-9
         String id = request(owner.userid, "2000", "");
         advance(server, owner.userid, id, "2000", 3);
         MyFuWuActivity a = open(new Intent(app(), MyFuWuActivity.class).putExtra("jianliid", id).putExtra("mark", "3"));
@@ -237,7 +229,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heSubmitsTheWaterAndElectricReport() {
-        // S-10
         String id = request(owner.userid, "2000", "");
         advance(server, owner.userid, id, "2000", 4);
         DingDanInfoActivity info = timeline(id);
@@ -283,7 +274,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heSubmitsTheFinalResult() {
-        // S-11
         String id = request(owner.userid, "2000", "");
         advance(server, owner.userid, id, "2000", 10);
         DingDanInfoActivity info = timeline(id);
@@ -306,7 +296,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heViewsASubmittedStageReport() {
-        // S-12
         String id = request(owner.userid, "2000", "");
         advance(server, owner.userid, id, "2000", 4);
         Supervisor.call("jianli.kl", "shuiDianShiGong", "jianliId", id, "miaoShu", "两处插座偏低",
@@ -322,7 +311,6 @@ public class SupervisorProjectTest extends AppTest {
 
     @Test
     public void heViewsTheFinalResultNotThePaintingReport() {
-        // S-13
         String id = request(owner.userid, "2000", "");
         advance(server, owner.userid, id, "2000", 99);
         DingDanInfoActivity info = timeline(id);

@@ -63,7 +63,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void theCartShowsASavedForemanWhoseDetailOpensAndDeletesIt() {
-        // U2-28
         Store.User owner = Owner.loggedIn(server.store());
         Owner.call("user.kl", "insertShopCar", "userid", owner.userid, "gongchengshiid", FOREMAN, "type", "3");
         Intent cart = fromMyTab(R.id.tv_shopping_car);
@@ -84,7 +83,7 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void pointsAddUpTheOwnersEntries() {
-        // U2-29: a rating earns 5 points
+        // A rating earns 5 points
         Store.User owner = Owner.loggedIn(server.store());
         MyJifenAy empty = Owner.open(fromMyTab(R.id.tv_my_jifen));
         Loopers.idleMainUntil(() -> "积分:0".contentEquals(((TextView) empty.findViewById(R.id.tv_jifen)).getText())
@@ -99,7 +98,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void theBalanceShowsRechargesAndWithdrawsToAlipay() {
-        // U2-30, U2-31
         Store.User owner = Owner.loggedIn(server.store());
         Company.payPassword(owner.userid, "654321");
         Company.recharge(server, owner.userid, 500);
@@ -141,7 +139,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void theInviteShowsTheOwnersCode() {
-        // U2-32
         // the seed owner's login (an owner has a code once registered)
         SharedUtil.putString(app(), "userId", "100001");
         SharedUtil.putString(app(), "userName", "13900000000");
@@ -154,7 +151,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void theLoginPasswordIsChangedWithTheOldOne() {
-        // U2-33
         Store.User owner = Owner.loggedIn(server.store());
         SystemSetAy settings = Owner.open(fromMyTab(R.id.iv_system_set));
         click(settings.findViewById(R.id.rl_update_login_pwd));
@@ -172,7 +168,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void thePayPasswordIsChangedWithAnSmsCode() {
-        // U2-34
         Store.User owner = Owner.loggedIn(server.store());
         SystemSetAy settings = Owner.open(fromMyTab(R.id.iv_system_set));
         click(settings.findViewById(R.id.rl_update_pay_pwd));
@@ -189,7 +184,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void anotherAccountsPhoneChangesNoPayPasswordAndKeepsTheLogin() {
-        // U2-34
         Store.User owner = Owner.loggedIn(server.store());
         String foremanPay = user(FOREMAN).zhifumima;
         UpdatePayPwdAy screen = Owner.open(new Intent(app(), UpdatePayPwdAy.class));
@@ -204,7 +198,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void logoutClearsTheLoginAndOpensTheLogin() {
-        // U2-35
         Owner.loggedIn(server.store());
         SystemSetAy settings = Owner.open(fromMyTab(R.id.iv_system_set));
         click(settings.findViewById(R.id.rl_back_login));
@@ -215,7 +208,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void feedbackIsSentFromTheSettings() {
-        // U2-35
         Store.User owner = Owner.loggedIn(server.store());
         SystemSetAy settings = Owner.open(fromMyTab(R.id.iv_system_set));
         click(settings.findViewById(R.id.rl_advert_back));
@@ -234,7 +226,6 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void aLoanApplicationIsStored() {
-        // U2-36
         Store.User owner = Owner.loggedIn(server.store());
         FitLoanAy loan = Owner.open(fromMyTab(R.id.tv_fit_loan));
         Owner.fill(loan, R.id.et_name, "郑先生", R.id.et_phone, "13899990000", R.id.et_jine, "");
@@ -259,7 +250,7 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void messagesListWhatTheServerSentTheOwner() {
-        // U2-37: the payment and the supervisor's grab leave messages
+        // The payment and the supervisor's grab leave messages
         Store.User owner = Owner.loggedIn(server.store());
         String id = Supervisor.request(owner.userid, "2000", "消息" + Screens.newPhone());
         Supervisor.advance(server, owner.userid, id, "2000", 3);

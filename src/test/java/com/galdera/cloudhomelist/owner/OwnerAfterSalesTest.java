@@ -66,7 +66,6 @@ public class OwnerAfterSalesTest extends AppTest {
 
     @Test
     public void theOwnerRatesAFinishedSupervision() {
-        // U2-23
         String owner = Owner.loggedIn(server.store()).userid;
         String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
         Supervisor.advance(server, owner, id, "2000", 99);
@@ -97,7 +96,6 @@ public class OwnerAfterSalesTest extends AppTest {
 
     @Test
     public void theOwnerFilesAComplaintAndReadsIt() {
-        // U2-24
         String owner = Owner.loggedIn(server.store()).userid;
         String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
         Supervisor.advance(server, owner, id, "2000", 4);
@@ -125,7 +123,6 @@ public class OwnerAfterSalesTest extends AppTest {
 
     @Test
     public void theOwnerAsksForMaintenanceOnAFinishedPackageAndCancelsIt() {
-        // U2-25
         String owner = Owner.loggedIn(server.store()).userid;
         String ddid = Company.projectAt(server, owner,
                 Company.packageOrder(owner, Company.packageOnSale("维保套餐" + Screens.newPhone(), "设施"), "周先生", "13866667777"), 100);
@@ -161,7 +158,6 @@ public class OwnerAfterSalesTest extends AppTest {
 
     @Test
     public void theOwnerSeesWhyAnOrderClosed() {
-        // U2-26
         String owner = Owner.loggedIn(server.store()).userid;
         String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
         Owner.call("user.kl", "cancelYuYue", "ddId", id, "type", "4", "mark", "0");
@@ -175,7 +171,6 @@ public class OwnerAfterSalesTest extends AppTest {
 
     @Test
     public void theOwnerViewsAFreeDesignOrder() {
-        // U2-27
         String owner = Owner.loggedIn(server.store()).userid;
         String remark = "免费设计" + Screens.newPhone();
         Owner.call("user.kl", "insertMfsj", "userid", owner, "time", "2027-03-01 09:30", "fanwei", "全包", "fengge", "中式",

@@ -65,7 +65,6 @@ public class OwnerCommunityMoreTest extends AppTest {
 
     @Test
     public void aSharedPostCountsItsShare() {
-        // U1-41
         Owner.loggedIn(server.store());
         DetailAy post = openNewPost();
         String sqid = SharedUtil.getString(app(), "sqid");
@@ -80,7 +79,6 @@ public class OwnerCommunityMoreTest extends AppTest {
 
     @Test
     public void aCommentIsAddedAndShownUnderThePost() {
-        // U1-42
         Store.User owner = Owner.loggedIn(server.store());
         DetailAy post = openNewPost();
         String sqid = SharedUtil.getString(app(), "sqid");
@@ -116,7 +114,6 @@ public class OwnerCommunityMoreTest extends AppTest {
 
     @Test
     public void aPostWithTextAndAPhotoIsPublished() {
-        // U1-44
         Store.User owner = Owner.loggedIn(server.store());
         MainActivity home = community();
         click(home.findViewById(R.id.iv_community_add));

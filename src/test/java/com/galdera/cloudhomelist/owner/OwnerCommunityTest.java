@@ -47,7 +47,6 @@ public class OwnerCommunityTest extends AppTest {
 
     @Test
     public void aPostWithoutImagesOpensAndIsLikedOnce() {
-        // U1-39, U1-40
         Store.User owner = Owner.loggedIn(server.store());
         String text = "求推荐瓷砖" + Screens.newPhone();
         String sqid = Owner.call("user.kl", "insertSq", "userid", "100001", "neirong", text, "imageid", "")
@@ -74,7 +73,6 @@ public class OwnerCommunityTest extends AppTest {
 
     @Test
     public void aCommentIsReportedUnderItsOwnId() {
-        // U1-43
         Owner.loggedIn(server.store());
         String text = "新房甲醛问题" + Screens.newPhone();
         String sqid = Owner.call("user.kl", "insertSq", "userid", "100001", "neirong", text, "imageid", Owner.image())

@@ -69,7 +69,6 @@ public class OwnerDesignTest extends AppTest {
 
     @Test
     public void theHomeOpensEachServiceAndItsTabs() {
-        // U1-15
         Owner.loggedIn(server.store());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(home, MainActivity.instance);
@@ -98,7 +97,6 @@ public class OwnerDesignTest extends AppTest {
 
     @Test
     public void aFilteredWorkOpensThatWork() {
-        // U1-17
         String stamp = Screens.newPhone();
         work("客厅" + stamp, "欧式");
         work("卧室" + stamp, "田园");
@@ -144,7 +142,6 @@ public class OwnerDesignTest extends AppTest {
 
     @Test
     public void aDesignerFromTheListIsBookedWithHisId() {
-        // U1-18, U1-20
         Store.User owner = Owner.loggedIn(server.store());
         CustomMadeDesignAy screen = Robolectric.buildActivity(CustomMadeDesignAy.class).setup().get();
         click(screen.findViewById(R.id.rb_sheji_shi));
@@ -180,7 +177,6 @@ public class OwnerDesignTest extends AppTest {
 
     @Test
     public void aDesignersLogOpensWithItsText() {
-        // U1-19
         String text = "水电验收" + Screens.newPhone();
         Owner.call("tongyong.kl", "insertMyLog", "userId", DESIGNER, "log", text, "images", Owner.image());
         Intent intent = new Intent(app(), DesignPersonDetailAy.class).putExtra("sjsid", DESIGNER).putExtra("imageId", "");
@@ -202,7 +198,6 @@ public class OwnerDesignTest extends AppTest {
 
     @Test
     public void theDesignAppointmentAndTheFreeRequestReachTheServer() {
-        // U1-21, U1-22
         Store.User owner = Owner.loggedIn(server.store());
         Intent appoint = new Intent(app(), FreeDesignAy.class).putExtra("appoint", "8686");
         FreeDesignAy form = Robolectric.buildActivity(FreeDesignAy.class, appoint).setup().get();
@@ -230,7 +225,6 @@ public class OwnerDesignTest extends AppTest {
 
     @Test
     public void aGuestOrdersAFullSchemeAfterLoggingInFromTheForm() {
-        // U1-23
         SharedUtil.clearData(app(), "userId");
         org.robolectric.android.controller.ActivityController<FitAllSchemeAy> c =
                 Robolectric.buildActivity(FitAllSchemeAy.class).setup();

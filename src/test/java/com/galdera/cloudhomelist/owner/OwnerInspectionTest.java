@@ -129,7 +129,6 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void theOwnerConfirmsTheSupervisorsWaterAndElectricReport() {
-        // U2-19
         String owner = Owner.loggedIn(server.store()).userid;
         String remark = "监理" + Screens.newPhone();
         String id = Supervisor.request(owner, "2000", remark);
@@ -152,7 +151,7 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void aSupervisorStageIsConfirmedOnlyWhenReported() {
-        // U2-19: the owner's confirmation must name the next mark of a submitted report
+        // The owner's confirmation must name the next mark of a submitted report
         String owner = Owner.loggedIn(server.store()).userid;
         String id = Supervisor.request(owner, "2000", "监理" + Screens.newPhone());
         Supervisor.advance(server, owner, id, "2000", 4);
@@ -172,7 +171,6 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void theOwnerConfirmsTheEnvironmentCheckResult() {
-        // U2-20
         String owner = Owner.loggedIn(server.store()).userid;
         String id = inspection(owner, true);
         Intent result = environmentResult(id);
@@ -188,7 +186,7 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void aRefusedEnvironmentConfirmationLeavesTheResultOpen() {
-        // U2-20: the server refuses (the order is no longer at 98); the screen says so and stays
+        // The server refuses (the order is no longer at 98); the screen says so and stays
         String owner = Owner.loggedIn(server.store()).userid;
         String id = inspection(owner, true);
         HuanJianResultAy screen = Owner.open(environmentResult(id));
@@ -201,7 +199,6 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void theOwnerReadsAndConfirmsTheHouseInspectionResult() {
-        // U2-21
         String owner = Owner.loggedIn(server.store()).userid;
         String id = inspection(owner, false);
         tapOrder("servicing", R.id.lv_servicing, 5, row -> id.equals(row.getYanfangId()));
@@ -222,7 +219,6 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void theOwnerViewsTheHouseInspectorsProfileFromTheOrder() {
-        // U1-33
         String owner = Owner.loggedIn(server.store()).userid;
         String id = inspection(owner, false);
         Owner.call("user.kl", "yanfangQueRenWanCheng", "yanfangid", id);
@@ -246,7 +242,6 @@ public class OwnerInspectionTest extends AppTest {
 
     @Test
     public void theOwnerConfirmsTheWholeSupervisionFinished() {
-        // U2-22
         String owner = Owner.loggedIn(server.store()).userid;
         String id = Supervisor.request(owner, "3000", "监理" + Screens.newPhone());
         Supervisor.advance(server, owner, id, "3000", 98);

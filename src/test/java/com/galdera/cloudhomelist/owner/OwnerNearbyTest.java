@@ -67,7 +67,6 @@ public class OwnerNearbyTest extends AppTest {
 
     @Test
     public void theMapShowsAMarkerPerForemanWithAPosition() {
-        // U1-35
         JsonArray rows = Owner.call("user.kl", "selectGzdt").getAsJsonArray("data");
         MainActivity home = nearby();
         AMap map = ((MapView) home.findViewById(R.id.mMap_near)).getMap();
@@ -87,7 +86,6 @@ public class OwnerNearbyTest extends AppTest {
 
     @Test
     public void aForemanInTheListOpensHisProfile() {
-        // U1-36
         GongZhangDetailAy profile = foremanProfile();
         assertEquals(FOREMAN, SharedUtil.getString(app(), "GongZhangId"));
         assertEquals(foremanName(), ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
@@ -101,7 +99,6 @@ public class OwnerNearbyTest extends AppTest {
 
     @Test
     public void aCaseOfTheForemanOpensWithItsStages() {
-        // U1-37
         String alid = Owner.call("gongzhang.kl", "insertGzal", "userid", FOREMAN, "name", "西溪花园", "fengge", "北欧",
                 "mianji", "96", "fangwuType", "平层", "shigongfangshi", "全包").getAsJsonObject("data").get("alid").getAsString();
         GongZhangDetailAy profile = foremanProfile();
@@ -122,7 +119,6 @@ public class OwnerNearbyTest extends AppTest {
 
     @Test
     public void theOwnerBooksTheForemanWhoseProfileHeOpened() {
-        // U1-38
         Store.User owner = Owner.loggedIn(server.store());
         GongZhangDetailAy profile = foremanProfile();
         click(profile.findViewById(R.id.btn_liji_appoint));

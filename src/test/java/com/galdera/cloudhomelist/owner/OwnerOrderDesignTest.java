@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** The owner's "my" page, personal information and design orders (U2-1..U2-6, U2-9..U2-12). */
+/** The owner's "my" page, personal information and design orders. */
 public class OwnerOrderDesignTest extends AppTest {
     private Store store;
     private Store.User owner;
@@ -88,7 +88,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void myPageShowsTheNicknameAndTheOrderCounts() {
-        // U2-1
         synchronized (store) {
             owner.nickname = "小王";
         }
@@ -103,7 +102,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void cancelsADesignRequestUnderReview() {
-        // U2-3, U2-4
         String id = quotedDesign(owner.userid, designer);
         FitServiceAy fit = Robolectric.buildActivity(FitServiceAy.class).setup().get();
         ExpandableListView list = fit.findViewById(R.id.lv_wait_service);
@@ -120,7 +118,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void choosesAQuotedDesignerAndPaysTheDepositFromTheBalance() {
-        // U2-6
         String id = quotedDesign(owner.userid, designer);
         Company.payPassword(owner.userid, "666666");
         Company.recharge(server, owner.userid, 5000);
@@ -181,7 +178,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void followsADesignConfirmsTheRenderingsAndPaysTheSecondInstalment() {
-        // U2-9, U2-10, U2-12
         String id = Designers.order(store, designer, 6);
         SharedUtil.putString(app(), "userId", Designers.OWNER);
         Company.payPassword(Designers.OWNER, "666666");
@@ -226,7 +222,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void readsADesignRequestUnderReviewAndPhonesTheContact() {
-        // U2-5
         Owner.call("user.kl", "insertSheji", "userid", owner.userid, "fanwei", "局部设计", "fengge", "北欧",
                 "time", "2026-12-21 09:00", "name", "王先生", "mobile", "13912345678", "mianji", "88",
                 "fangwu_type", "三室一厅", "dizhi", "杭州市滨江区", "xiangxidizhi", "江南大道8号", "beizhu", "周末");
@@ -245,7 +240,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void viewsAndEditsThePersonalInformation() {
-        // U2-2
         synchronized (store) {
             owner.nickname = "小王";
         }
@@ -272,7 +266,6 @@ public class OwnerOrderDesignTest extends AppTest {
 
     @Test
     public void confirmsTheConstructionDrawings() {
-        // U2-11
         String id = Designers.order(store, designer, 9);
         SharedUtil.putString(app(), "userId", Designers.OWNER);
         FitServiceAy fit = Robolectric.buildActivity(FitServiceAy.class,

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** The owner's foreman orders: quotes and choice, following the order, confirming a stage (U2-7, U2-13, U2-14). */
+/** The owner's foreman orders: quotes and choice, following the order, confirming a stage. */
 public class OwnerOrderForemanTest extends AppTest {
     private static final String QUOTE = "{\"userid\":\"" + Foreman.FOREMAN + "\",\"huxing\":\"3室2厅\",\"jiage\":\"1000\","
             + "\"yiqi\":\"300\",\"erqi\":\"300\",\"sanqi\":\"300\",\"siqi\":\"100\",\"yiji\":[{\"name\":\"客厅\","
@@ -79,7 +79,6 @@ public class OwnerOrderForemanTest extends AppTest {
 
     @Test
     public void choosesAQuotedForemanAndPaysTheFirstInstalment() {
-        // U2-7
         String id = booking(2);
         Company.payPassword(owner.userid, "666666");
         Company.recharge(server, owner.userid, 300);
@@ -106,7 +105,6 @@ public class OwnerOrderForemanTest extends AppTest {
 
     @Test
     public void followsAForemanOrderAndConfirmsTheWaterAndPowerStage() {
-        // U2-13, U2-14
         String id = booking(6);
         FitServiceAy fit = Robolectric.buildActivity(FitServiceAy.class,
                 new Intent().putExtra("servicing", "servicing")).setup().get();
@@ -129,7 +127,7 @@ public class OwnerOrderForemanTest extends AppTest {
 
     @Test
     public void thePaidSecondInstalmentShowsAsDone() {
-        // U2-13: at mark 8 the 二期款 row reads 已完成, as the third and fourth do at 11 and 14
+        // At mark 8 the 二期款 row reads 已完成, as the third and fourth do at 11 and 14
         String id = booking(6);
         Company.ok("zhuangxiugongsi?querenwbgzshuidianshigong", "yygzid", id);
         Company.paid(server, () -> Company.ok("zhifubao/gongzhangZhifu.jsp", "userId", owner.userid,

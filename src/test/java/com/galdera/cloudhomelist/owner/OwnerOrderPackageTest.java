@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** The owner's package orders: quote and instalments, following, start, drawings, stages (U2-8, U2-12, U2-15..U2-18). */
+/** The owner's package orders: quote and instalments, following, start, drawings, stages. */
 public class OwnerOrderPackageTest extends AppTest {
     private Store store;
     private Store.User owner;
@@ -67,7 +67,6 @@ public class OwnerOrderPackageTest extends AppTest {
 
     @Test
     public void readsTheQuoteAndPaysTheFirstInstalment() {
-        // U2-8
         String ddid = order(3);
         Company.payPassword(owner.userid, "666666");
         Company.recharge(server, owner.userid, 30000);
@@ -92,7 +91,6 @@ public class OwnerOrderPackageTest extends AppTest {
 
     @Test
     public void followsThePackageOrderAndStartsTheService() {
-        // U2-15, U2-16
         String ddid = order(5);
         MyOrderDetaiTaoCanAy page = inService();
         click(page.findViewById(R.id.rl_start_service));
@@ -109,7 +107,7 @@ public class OwnerOrderPackageTest extends AppTest {
 
     @Test
     public void paysTheSecondInstalmentTheCompanyQuoted() {
-        // U2-12, U2-15: the company's quote is 30/30/30/10 of 100000
+        // The company's quote is 30/30/30/10 of 100000
         String ddid = order(7);
         Company.payPassword(owner.userid, "666666");
         Company.recharge(server, owner.userid, 30000);
@@ -127,7 +125,6 @@ public class OwnerOrderPackageTest extends AppTest {
 
     @Test
     public void confirmsTheDesignDrawings() {
-        // U2-17
         String ddid = order(6);
         MyOrderDetaiTaoCanAy page = inService();
         click(page.findViewById(R.id.rl_shangchuan_tuzhi));
@@ -142,7 +139,6 @@ public class OwnerOrderPackageTest extends AppTest {
 
     @Test
     public void confirmsTheMudAndWoodStage() {
-        // U2-18
         String ddid = order(12);
         MyOrderDetaiTaoCanAy page = inService();
         click(page.findViewById(R.id.rl_nimu_shigong));

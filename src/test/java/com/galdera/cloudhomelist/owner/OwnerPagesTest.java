@@ -43,7 +43,6 @@ public class OwnerPagesTest extends AppTest {
 
     @Test
     public void theProjectQualityPageOpensFromTheFirstPage() {
-        // U1-34
         MainActivity home = tab(R.id.rb_first_page);
         click(home.findViewById(R.id.ll_project_quality));
         Intent page = nextStarted();
@@ -55,7 +54,6 @@ public class OwnerPagesTest extends AppTest {
 
     @Test
     public void theOwnerSearchesDesignersByNameFromTheFirstPage() {
-        // U1-16
         MainActivity home = tab(R.id.rb_first_page);
         click(home.findViewById(R.id.tv_search));
         SearchAy search = Owner.open(nextStarted());
@@ -83,7 +81,6 @@ public class OwnerPagesTest extends AppTest {
 
     @Test
     public void theOwnerReadsTheMessageOfAForemanWhoTookHisOrder() {
-        // U1-45
         Store.User owner = Owner.loggedIn(server.store());
         String yygzid = Owner.call("user.kl", "insertYygz", "userid", owner.userid, "time", "2027-05-01  09:00",
                 "name", "王先生", "mobile", "13811112222", "mianji", "90", "dizhi", "杭州市")
@@ -102,7 +99,6 @@ public class OwnerPagesTest extends AppTest {
 
     @Test
     public void theOwnerAppliesForALoanFromTheMyPage() {
-        // U1-46
         Store.User owner = Owner.loggedIn(server.store());
         MainActivity home = tab(R.id.rb_my);
         click(home.findViewById(R.id.tv_fit_loan));

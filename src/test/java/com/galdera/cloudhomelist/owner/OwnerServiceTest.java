@@ -80,7 +80,6 @@ public class OwnerServiceTest extends AppTest {
 
     @Test
     public void aPackageIsViewedWithItsCompanyAndOrdered() {
-        // U1-24, U1-25, U1-26
         Store.User owner = Owner.loggedIn(server.store());
         String name = "北欧整装" + Screens.newPhone();
         String tcid = pkg(name);
@@ -113,7 +112,6 @@ public class OwnerServiceTest extends AppTest {
 
     @Test
     public void aPackageIsSavedOnceToTheFavourites() {
-        // U1-27
         Store.User owner = Owner.loggedIn(server.store());
         String name = "收藏套餐" + Screens.newPhone();
         pkg(name);
@@ -129,7 +127,6 @@ public class OwnerServiceTest extends AppTest {
 
     @Test
     public void aSupervisorIsViewedBookedAndPaidFromTheBalance() {
-        // U1-28, U1-29
         Store.User owner = Owner.loggedIn(server.store());
         FitVisorAy list = Robolectric.buildActivity(FitVisorAy.class).setup().get();
         Owner.tapRow((ListView) list.findViewById(R.id.lv_fit_visor),
@@ -214,7 +211,6 @@ public class OwnerServiceTest extends AppTest {
 
     @Test
     public void aPaidInspectionIsPricedAndAnAirTestLeftUnpaidByAlipay() {
-        // U1-30, U1-32
         Store.User owner = Owner.loggedIn(server.store());
         MeTestHouseAy house = inspectionForm("120", "孙先生", "13855556666", "5幢505");
         TextView total = (TextView) house.findViewById(R.id.tv_all_count);
@@ -253,7 +249,7 @@ public class OwnerServiceTest extends AppTest {
 
     @Test
     public void aSmallInspectionIsChargedTheTotalShownForTheTypeChosen() {
-        // U1-30: below 100 m² the screen shows and charges 100 m²; switching to 精装 reprices it
+        // Below 100 m² the screen shows and charges 100 m²; switching to 精装 reprices it
         Store.User owner = Owner.loggedIn(server.store());
         MeTestHouseAy house = inspectionForm("80", "郑先生", "13899990000", "8幢808");
         TextView total = (TextView) house.findViewById(R.id.tv_all_count);
@@ -269,7 +265,6 @@ public class OwnerServiceTest extends AppTest {
 
     @Test
     public void aFreeInspectionIsRequested() {
-        // U1-31
         Store.User owner = Owner.loggedIn(server.store());
         FreeTestHouseAy form = Robolectric.buildActivity(FreeTestHouseAy.class).setup().get();
         click(form.findViewById(R.id.rl_jing_zhuang));
