@@ -212,7 +212,7 @@ public class WanShanStylistAy extends BaseActivity{
 					JSONObject jsonObject = new JSONObject(result);
 					String status = jsonObject.getString("status");
 					if("Y".equals(status)){
-						Toast.makeText(WanShanStylistAy.this.mContext, "恭喜你成功成为合伙人!", 0).show();
+						Toast.makeText(WanShanStylistAy.this.mContext, "恭喜你成功成为合伙人!", Toast.LENGTH_SHORT).show();
 						
 						finish();
 						startActivity(new Intent(mContext,LoginActivity.class));

@@ -242,9 +242,9 @@ public class WanShanYanFangAy extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 取消拍照或裁剪时没有返回数据
-		if (resultCode != -1)
+		if (resultCode != RESULT_OK)
 			return;
-		if (resultCode == -1 && flag == false) {
+		if (resultCode == RESULT_OK && flag == false) {
 			switch (requestCode) {
 			case 7:
 				cameraBitmap = (Bitmap) data.getParcelableExtra("data");
@@ -280,8 +280,8 @@ public class WanShanYanFangAy extends BaseActivity {
 
 		}
 
-		if (resultCode == -1 && flag == false) {
-			if (resultCode != -1 || data == null) {
+		if (resultCode == RESULT_OK && flag == false) {
+			if (resultCode != RESULT_OK || data == null) {
 				return;
 			}
 

@@ -168,36 +168,36 @@ public class AddOrderActivity extends Activity implements View.OnClickListener {
 									else
 									{
 										// Duration 0 is Toast.LENGTH_SHORT.
-										Toast.makeText(mContext, "请输入您的详细地址", 0).show();
+										Toast.makeText(mContext, "请输入您的详细地址", Toast.LENGTH_SHORT).show();
 									}
 								}
 								else
 								{
-									Toast.makeText(mContext, "请选择地址", 0).show();
+									Toast.makeText(mContext, "请选择地址", Toast.LENGTH_SHORT).show();
 								}
 							} else {
-								Toast.makeText(mContext, "请选择房屋户型", 0).show();
+								Toast.makeText(mContext, "请选择房屋户型", Toast.LENGTH_SHORT).show();
 							}
 
 						} else {
-							Toast.makeText(mContext, "请选择房屋类型", 0).show();
+							Toast.makeText(mContext, "请选择房屋类型", Toast.LENGTH_SHORT).show();
 						}
 
 					} else {
-						Toast.makeText(mContext, "请输入您房屋的实际建筑面积", 0)
+						Toast.makeText(mContext, "请输入您房屋的实际建筑面积", Toast.LENGTH_SHORT)
 								.show();
 					}
 
 				} else {
-					Toast.makeText(mContext, "请输入联系电话", 0).show();
+					Toast.makeText(mContext, "请输入联系电话", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
-				Toast.makeText(mContext, "请输入联系姓名", 0).show();
+				Toast.makeText(mContext, "请输入联系姓名", Toast.LENGTH_SHORT).show();
 			}
 
 		} else {
-			Toast.makeText(mContext, "请选择装修风格", 0).show();
+			Toast.makeText(mContext, "请选择装修风格", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -266,7 +266,7 @@ public class AddOrderActivity extends Activity implements View.OnClickListener {
 						finish();
 					} else if (json.getStatus().equals("N")
 							&& json.getData() == null) {
-						Toast.makeText(mContext, "保存失败，请重试", 0).show();
+						Toast.makeText(mContext, "保存失败，请重试", Toast.LENGTH_SHORT).show();
 						
 						
 					}
@@ -279,7 +279,7 @@ public class AddOrderActivity extends Activity implements View.OnClickListener {
 				// Failures are logged and shown to the user. The form keeps its input, so tapping
 				// save again resends it.
 				Log.e("666", "失败");
-				Toast.makeText(mContext, "保存失败，请检查网络后重试", 0).show();
+				Toast.makeText(mContext, "保存失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override

@@ -130,7 +130,7 @@ public class StartFuwuActivity extends Activity {
 						finish();
 					} else if (json.getStatus().equals("N")
 							&& (json.getData() == null)) {
-						Toast.makeText(mContext, json.getMessage(), 0)
+						Toast.makeText(mContext, json.getMessage(), Toast.LENGTH_SHORT)
 								.show();
 					}
 				}

@@ -174,7 +174,7 @@ private void GetMessage(String id, final ResultMessage message){
                     getDatas().remove(message);
                     notifyDataSetChanged();
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mContext,"订单取消成功",0).show();
+                    Toast.makeText(mContext,"订单取消成功",Toast.LENGTH_SHORT).show();
                 } else if(message1.getStatus().equals("N")){
                 }
             }
