@@ -61,7 +61,7 @@ public class Y_MyActivity extends BaseActivity implements View.OnClickListener{
         setContentView(R.layout.y_huanjian_myfragment);
         mContext=this;
         instance=this;
-        initShit();
+        init();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class Y_MyActivity extends BaseActivity implements View.OnClickListener{
         super.onDestroy();
     }
 
-    private void initShit() {
+    private void init() {
         FindViewById();
         GetMessage();
         FindViewEvent();
