@@ -206,7 +206,7 @@ public class BaseFragment<K extends Serializable> extends Fragment {
         wmParams.y = 70;
         wmParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         wmParams.height = WindowManager.LayoutParams.WRAP_CONTENT;//设置悬浮窗口长宽数据
-        LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         mFloatLayout = (LinearLayout) inflater.inflate(R.layout.y_floating, null);
         mWindowManager.addView(mFloatLayout, wmParams);  //创建悬浮窗

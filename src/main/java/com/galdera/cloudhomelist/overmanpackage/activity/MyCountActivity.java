@@ -128,7 +128,7 @@ public class MyCountActivity extends Activity implements AdapterView.OnItemClick
             public void onSuccess(String result) {
                 Log.e("666", "result:" + result);
                 if (result != null) {
-                    GzMyCount json = (GzMyCount) JsonParser.getParseBean(result, GzMyCount.class);
+                    GzMyCount json = JsonParser.getParseBean(result, GzMyCount.class);
 
                     if (json.getStatus().equals("Y")) {
 

@@ -148,7 +148,7 @@ public class MyShuiDianInfoActivity extends Activity {
 			// Each cell shows only the first image of its entry, so getImages() must hold at least
 			// one path. Path.photoUrl turns that path into the URL xUtils loads.
 			x.image().bind(iamge,
-					Path.photoUrl((String) data.getImages().get(0)));
+					Path.photoUrl(data.getImages().get(0)));
 		}
 
 	}

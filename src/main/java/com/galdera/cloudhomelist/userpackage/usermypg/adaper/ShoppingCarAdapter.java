@@ -64,7 +64,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         this.data = data;
         inflater = LayoutInflater.from(context);
         // LilstView 左侧布局的设置
-        WindowManager wm = (WindowManager) ((Activity) mContext).getWindowManager();
+        WindowManager wm = ((Activity) mContext).getWindowManager();
         Display display = wm.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

@@ -43,7 +43,7 @@ public class ZuopinAdapter extends AbsBaseAdapter<MyProjectMessage> {
         // Load only when the list is not empty and is not a single null element. Otherwise the
         // ImageView is cleared.
         if (message.getAlImageList().size()!=0&&!"[null]".equals(message.getAlImageList().toString())){
-            GetImg.GetImg((String) message.getAlImageList().get(0),mImageView);
+            GetImg.GetImg(message.getAlImageList().get(0),mImageView);
         } else {
             mImageView.setImageDrawable(null);
         }

@@ -129,7 +129,7 @@ public class AnliDetailsActivity extends Activity implements ViewPager.OnPageCha
             for (int i = 0; i < message.getAlImageList().size(); i++) {
                 ImageView mImageView1 = new ImageView(this);
                 mImageView1.setLayoutParams(mParams);
-                GetImg.GetImg((String) message.getAlImageList().get(i), mImageView1);
+                GetImg.GetImg(message.getAlImageList().get(i), mImageView1);
                 views.add(mImageView1);
             }
             //将视图集合设置成多视图组件的适配器
@@ -223,7 +223,7 @@ public class AnliDetailsActivity extends Activity implements ViewPager.OnPageCha
                         for (int i = 0; i < message.getAlImageList().size(); i++) {
                             ImageView mImageView = new ImageView(mContext);
                             mImageView.setLayoutParams(mParams);
-                            GetImg.GetImg((String) message.getAlImageList().get(i), mImageView);
+                            GetImg.GetImg(message.getAlImageList().get(i), mImageView);
                             views.add(mImageView);
                         }
                         //将视图集合设置成多视图组件的适配器
