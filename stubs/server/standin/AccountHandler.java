@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.9, §5.1, §5.2): account.kl zhifu (paying an order from the
+// Stand-in for the app's backend: account.kl zhifu (paying an order from the
 // balance with the pay password), and the wallet methods that every role's servlet answers the same way
 // (queryMyAccount, tiXian, queryTiXian), which the servlets add with AccountHandler.wallet(this, store).
 package standin;
@@ -14,7 +14,7 @@ final class AccountHandler extends Servlet {
     static final String[] ORDER_PARAMS = {"shejiId", "yygzId", "ddId", "jianliId", "yanfangId", "hjjcId"};
     static final int[] ORDER_KINDS = {Orders.DESIGN, Orders.FOREMAN, Orders.PACKAGE, Orders.SUPERVISION,
             Orders.INSPECTION, Orders.ENV};
-    /** What a design order's mark means, for the designer's account rows (jiedian, §3.1). */
+    /** What a design order's mark means, for the designer's account rows (jiedian). */
     private static final Map<Integer, String> DESIGN_STAGES = Map.ofEntries(
             Map.entry(3, "待支付一期款"), Map.entry(4, "已支付一期款"), Map.entry(5, "效果图设计中"),
             Map.entry(6, "效果图待确认"), Map.entry(7, "待支付二期款"), Map.entry(8, "施工图设计中"),
@@ -42,7 +42,7 @@ final class AccountHandler extends Servlet {
         });
     }
 
-    /** §5.2 guard 1: a pay password is set and this is it. */
+    /** The first check of a payment from the balance: a pay password is set and this is it. */
     static void checkPayPassword(Store.User u, String password) {
         if (u.zhifumima.isEmpty()) {
             throw new Reply.Fail("请先设置支付密码");
@@ -69,7 +69,7 @@ final class AccountHandler extends Servlet {
         return found;
     }
 
-    /** Pays what is due on an order from the balance (§5.2). */
+    /** Pays what is due on an order from the balance. */
     private Object zhifu(Params p) {
         Store.User payer = store.requireUser(p.get("userId"));
         checkPayPassword(payer, p.get("zhifumima"));
@@ -78,7 +78,7 @@ final class AccountHandler extends Servlet {
         return Reply.ok("支付成功", null);
     }
 
-    /** ACC (§5.1): balances, bills newest first, and the provider's orders in service and finished. */
+    /** ACC: balances, bills newest first, and the provider's orders in service and finished. */
     static Map<String, Object> account(Store store, Store.User u) {
         Store.Account acc = store.account(u.userid);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -145,7 +145,7 @@ final class AccountHandler extends Servlet {
         }
     }
 
-    /** A withdrawal (§5.2): the money is frozen and a payout is asked of the billing stand-in. */
+    /** A withdrawal: the money is frozen and a payout is asked of the billing stand-in. */
     private static Object tiXian(Store store, Params p) {
         Store.User u = store.requireUser(p.get("userId"));
         checkPayPassword(u, p.get("password"));

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §5.3): the outside billing service (card, Alipay, WeChat
+// Stand-in for the app's backend: the outside billing service (card, Alipay, WeChat
 // payments, recharges, withdrawal payouts). The server's own one answers unpaid; only a test installs another
 // (StandInServer.setBilling).
 package standin;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §5.3): the pages zhifubao/*.jsp of the outside billing service
+// Stand-in for the app's backend: the pages zhifubao/*.jsp of the outside billing service
 // (Alipay and the like). Each page asks Store.billing(), which answers unpaid unless a test installed another.
 package standin;
 
@@ -7,7 +7,7 @@ import java.util.Map;
 
 final class BillingHandler extends Servlet {
 
-    /** Card/Alipay payment of an order instalment, and the purchase of a free lead (§5.3). */
+    /** Card/Alipay payment of an order instalment, and the purchase of a free lead. */
     private static final String[] ORDER_PAGES = {"shejishiZhifu.jsp", "gongzhangZhifu.jsp", "zhuangxiuZhifu.jsp",
             "jianliZhifu.jsp", "yanfangZhifu.jsp", "huanjianZhifu.jsp", "mianfeiShejiZhifu.jsp", "mianfeiYanfangZhifu.jsp"};
 
@@ -23,7 +23,8 @@ final class BillingHandler extends Servlet {
 
     /**
      * Page n of ORDER_PAGES: the order (id parameter and kind as AccountHandler.ORDER_PARAMS, or a lead for the
-     * last two) is checked as in §5.2 (guards 2–4), then billed; paid, the effects of §5.2 apply without debit.
+     * last two) is checked as Orders.payable / leadPayable check it, then billed; paid, the effects of
+     * Orders.pay / buyLead apply without debit.
      */
     private Object order(String page, int n, Params p) {
         String userId = store.requireUser(p.get("userId")).userid;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §2.9, §4.1, §4.3, §4.5, §4.6): complaints (申诉) and maintenance
+// Stand-in for the app's backend: complaints (申诉) and maintenance
 // requests (维保) about orders. The orderer files them; the receiver is the order's provider (the company for a
 // package order). user.kl holds the filer's calls and updateWeiBao; the designer's and foreman's servlets list
 // what they got (the company's lists are in ZhuangxiugongsiHandler).
@@ -125,7 +125,7 @@ final class Complaints {
 
     /**
      * The receiver moves a request on (0 → 1 → 2), the filer cancels it from 0 or 1 (→ 3); the mark sent is the
-     * current one. userid is required (§9.1).
+     * current one. userid is required.
      */
     private Object updateWeiBao(Params p) {
         String userid = p.get("userid");

@@ -1,7 +1,7 @@
-// Stand-in for the app's backend (server-spec.md §2.7–§2.10, §2.12, §2.13): what the server holds beside users
+// Stand-in for the app's backend: what the server holds beside users
 // and orders — messages, work logs, community posts, the owner's cart, bank cards, feedback, loan applications,
 // complaints and maintenance requests, and the previous ranking of each role — with the helpers that several
-// servlets share (messages of §3.8, display names, public person rows, paging).
+// servlets share (the server's messages to users, display names, public person rows, paging).
 package standin;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class Extras {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     /** Loan applications {userid, name, mobile, jine, beizhu, time}. */
     public final List<Map<String, String>> loans = new ArrayList<>();
-    /** Complaints and maintenance requests (§2.9), oldest first. */
+    /** Complaints and maintenance requests, oldest first. */
     public final List<Complaint> complaints = new ArrayList<>();
     /** The previous ranking of each provider type: userid → position. */
     public final Map<String, Map<String, Integer>> rankings = new HashMap<>();
@@ -60,7 +60,7 @@ public final class Extras {
         public int fenxiang;
     }
 
-    /** A complaint (shenSuId set) or a maintenance request (weiBaoId set) about an order (§2.9). */
+    /** A complaint (shenSuId set) or a maintenance request (weiBaoId set) about an order. */
     public static final class Complaint {
         public String shenSuId = "";
         public String weiBaoId = "";
@@ -79,7 +79,7 @@ public final class Extras {
         public String mark = "0";
     }
 
-    /** A message of §3.8 to {@code userId}. */
+    /** A message the server writes to {@code userId}. */
     public static void message(Store store, String userId, String from, String text) {
         if (userId == null || userId.isEmpty()) {
             return;
@@ -109,7 +109,7 @@ public final class Extras {
     }
 
     /**
-     * A public row of an approved partner (§2.1): profile and computed fields with aliases, plus userid; designers
+     * A public row of an approved partner: profile and computed fields with aliases, plus userid; designers
      * add sjsId, supervisors jianlishiId and userName, foremen distance from the point given (or "").
      */
     public static Map<String, Object> publicRow(Store.User u, String longitude, String latitude) {
@@ -161,7 +161,7 @@ public final class Extras {
         return ids;
     }
 
-    /** The page of rows that offset (a page index) and limit ask for (§1.5); all rows without a limit. */
+    /** The page of rows that offset (a page index) and limit ask for; all rows without a limit. */
     static <T> List<T> page(List<T> rows, Params p) {
         int limit;
         int offset;

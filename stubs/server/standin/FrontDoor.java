@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §1.2): the socket the app's proxy setting points at. The app
+// Stand-in for the app's backend: the socket the app's proxy setting points at. The app
 // builds some URLs by string concatenation (supervisorpackager/Model/Path.java, overmanpackage/Path/Url.java) and
 // the JVM sends their UTF-8 bytes and spaces raw in the request line, which the JDK's HttpServer refuses (400).
 // Here each request line gets those bytes percent-encoded, "Connection: close" keeps one request per connection,

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.6): gongzhang.kl — the foreman's position (sent right after
+// Stand-in for the app's backend: gongzhang.kl — the foreman's position (sent right after
 // login) and order-taking switch, his profile, his cases (CASE) with their stage photos, his quote templates (MB),
 // and his side of foreman orders (kind 3, through Orders). Stage photos are keyed by alId: a case id, or the
 // yygzid of an order, whose mark the upload moves on.
@@ -112,13 +112,13 @@ final class GongzhangHandler extends Servlet {
         AccountHandler.wallet(this, store);
     }
 
-    // ---- foreman orders (kind 3, §3.2)
+    // ---- foreman orders (kind 3)
 
     private Orders.Order order(String yygzid) {
         return store.orders.require(yygzid, Orders.FOREMAN);
     }
 
-    /** A foreman's list of §3.6 as O rows, newest first. */
+    /** One of a foreman's order lists (Orders.forProvider) as O rows, newest first. */
     private List<Map<String, Object>> rows(String userid, String which) {
         return store.orders.forProvider(userid, Orders.FOREMAN, which).stream().map(store.orders::row).toList();
     }
@@ -261,7 +261,7 @@ final class GongzhangHandler extends Servlet {
         return null;
     }
 
-    /** A case stores (or replaces) the stage; an order takes it only at the mark that awaits it (§3.2). */
+    /** A case stores (or replaces) the stage; an order takes it only at the mark that awaits it. */
     private void upload(String alid, String stage, List<Showcase.Stage> entries) {
         if (store.showcase.foremanCase(alid) == null) {
             Orders.Order o = store.orders.get(alid);

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §8, §4.9): image.kl — upload (Base64 text or a multipart file),
+// Stand-in for the app's backend: image.kl — upload (Base64 text or a multipart file),
 // get (the stored bytes; StandInServer writes them) and the house inspection prices (selectTxpz).
 package standin;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.7): jianli.kl, yanfang.kl and huanjian.kl — the supervisor,
+// Stand-in for the app's backend: jianli.kl, yanfang.kl and huanjian.kl — the supervisor,
 // the house inspector and the environment inspector. The three share their methods; each has its order kind
 // (4 / 1 / 5), its provider type (6 / 2 / 5) and its order id parameter (jianliId / yanfangId / hjjcId).
 package standin;
@@ -14,7 +14,7 @@ final class InspectorHandler extends Servlet {
     private static final String[] UPDATE_FIELDS = {"name", "photoid", "mobile", "weixin", "qq", "gongzuonianxian",
             "quyu", "gongsi", "zishu"};
 
-    /** Order kind (§2.3), provider user type, order id parameter. */
+    /** Order kind, provider user type, order id parameter. */
     final int kind;
     final String type;
     final String idParam;
@@ -54,7 +54,7 @@ final class InspectorHandler extends Servlet {
     static InspectorHandler yanfang(Store store) {
         InspectorHandler h = new InspectorHandler(store, Orders.INSPECTION, "2", "yanfangId");
         h.action("updateYanfangshi", h::update);
-        // not in the spec: the owner's view of his order's inspector (MyOrderDetailCheckHouseAy, YanFangPersonDetail)
+        // the owner's view of his order's inspector (MyOrderDetailCheckHouseAy, YanFangPersonDetail)
         h.object("queryYanfangshi", p -> Extras.publicRow(Extras.requireType(store, p.get("userid"), "2"), "", ""));
         h.list("queryYanfangPF", p -> store.orders.ratingRows(Extras.requireType(store, p.get("userid"), "2").userid));
         h.action("yanfangJieGuo", p -> h.upload(p, 4, 98, "jieguo", "验房结果", "jieGuoMiaoShu"));
@@ -86,7 +86,7 @@ final class InspectorHandler extends Servlet {
         return rows;
     }
 
-    /** status 1: his orders 1–98; 2: finished; 3: closed (§3.6). */
+    /** status 1: his orders 1–98; 2: finished; 3: closed. */
     private Object queryMyProject(Params p) {
         String userId = Extras.requireType(store, p.get("userId"), type).userid;
         String status = p.get("status");
@@ -109,7 +109,7 @@ final class InspectorHandler extends Servlet {
         return null;
     }
 
-    /** A stage report or the result (§2.5): {time, text, images}, at least one image; from → to. */
+    /** A stage report or the result: {time, text, images}, at least one image; from → to. */
     private Object upload(Params p, int from, int to, String key, String stageName, String textParam) {
         List<String> images = Extras.ids(store, p.get("images"));
         if (images.isEmpty()) {

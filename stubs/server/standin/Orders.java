@@ -1,19 +1,19 @@
-// Stand-in for the app's backend (server-spec.md §2.3–§2.5, §2.8, §2.11, §3, §5.2): the orders of all eight kinds,
+// Stand-in for the app's backend: the orders of all eight kinds,
 // their quotes and stage uploads, the state machines with their guards, the escrow of order money, ratings, the
-// company packages, and the messages of §3.8. Held in Store.orders; the servlets call it under the store's lock.
+// company packages, and messages on order events. Held in Store.orders; the servlets call it under the store's lock.
 //
 // Public API (a guard that fails throws Reply.Fail, i.e. an N reply with the message):
 //   kinds   INSPECTION 1, DESIGN 2, FOREMAN 3, SUPERVISION 4, ENV 5, PACKAGE 6, FREE_DESIGN 7, FREE_INSPECTION 8
 //   create(kind, userid, p)            new order from the creation params (user.kl insert*); returns Order
 //   get(id) / require(id, kind)        the order, or null / N订单不存在 (kind 0 = any kind)
-//   ofOrderer(userid, kind, group)     orderer's list, group 1 审核中 2 服务中 3 已完成 4 已关闭 (§3.6)
+//   ofOrderer(userid, kind, group)     orderer's list, group 1 审核中 2 服务中 3 已完成 4 已关闭
 //   inGroup(o, group)                  the same test for one order
-//   forProvider(userid, kind, list)    provider lists of §3.6: "dqd" "wbj" "ybj" "closed" "mine1" "mine2" "mine3"
+//   forProvider(userid, kind, list)    provider lists: "dqd" "wbj" "ybj" "closed" "mine1" "mine2" "mine3"
 //                                      (kinds 2,3; kinds 1,4,5 "request" "mine1" "mine2" "mine3"; kind 6 by
 //                                      company "weibaojia" "yibaojia" "yiguanbi" "wwc1" "wwc2"; 7,8 "select" "bought")
 //   requireProvider(userid, type)      approved user of that type (N用户类型不符 / N账号审核中)
 //   grab(id, providerId)               design/foreman grab: new slot quote, 0→1 (qiangdan, insertJd)
-//   quoteDesign(id, designerId, p)     designer quote (insertSjBaojia; amounts §2.4, plans from "pingmiantu")
+//   quoteDesign(id, designerId, p)     designer quote (insertSjBaojia; amount rules below, plans from "pingmiantu")
 //   quoteForeman(id, foremanId, gb, tree)  foreman quote head GB (jiage, yiqi..siqi, huxing) + TREE (insertGzbj)
 //   choose(id, providerId, jiage)      orderer picks a quoted provider, 1..3 → 3 (xuanze, xuanzeGz)
 //   quotePackage(ddid, p)              company quote ZB, 0 → 3 (insertZxddBj)
@@ -24,23 +24,23 @@
 //   confirmStart(ddid)                 owner's beginService on a package order at 5 (mark unchanged)
 //   cancel(id, kind)                   orderer closes the order (user.kl cancelYuYue), refunds kinds 1/4/5
 //   due(o)                             amount due now (N当前无待支付款项)
-//   payable(id, kind, payerId, jine)   §5.2 guards 2–4 only (kind 0 = any); returns the amount due
-//   pay(id, kind, payerId, jine, fromBalance)  guards 2–5 and effects (fromBalance false = billing stand-in paid)
+//   payable(id, kind, payerId, jine)   the checks on the order only (kind 0 = any); returns the amount due
+//   pay(id, kind, payerId, jine, fromBalance)  payable, debit, effects (fromBalance false = billing stand-in paid)
 //   leadPayable / buyLead(id, kind, companyId, jine[, fromBalance])  a company buys a free lead (mfsjYue/mfyfYue)
 //   paidSoFar(o)                       money paid on the order so far
-//   withdrawals                        TX rows of tiXian (§2.10), kept by AccountHandler
+//   withdrawals                        TX rows of tiXian, kept by AccountHandler
 //   chosen(o)                          the chosen quote of a design/foreman order, or null
 //   quote(o, providerId) / quoteById(id)  a slot quote
-//   row(o)                             O row with aliases (§2.3); qs(q), qg(q), gb(q): quote objects (§2.4)
-//   vs(o)                              design order view VS (§4.3); design uploads = stages "shejiTzList",
+//   row(o)                             O row with aliases; qs(q), qg(q), gb(q): quote objects
+//   vs(o)                              design order view VS; design uploads = stages "shejiTzList",
 //                                      "shejiSgList", "shejiWcList" (lists of {shejiid, imageid, miaoshu, time})
 //   stageRows(o, key)                  the rows of an upload stage, [] when none
 //   rate(o, raterId, targetId, p)      rating of a finished order (insertPf, sjsPingJia, gzPingJia)
 //   ratingRows(targetId) / averages(targetId)  RT rows, and {zhuanye, goutong, fuwu} averages
-//   message(to, fromName, text)        a message of §3.8 (stored in Extras.messages)
+//   message(to, fromName, text)        a message to a user (stored in Extras.messages)
 //   name(userid)                       profile name, else nickname (the "from" of messages)
 //   refreshStats()                     profile ratings/qianyue/zongxiaoling/beizhu into User.stats (after changes)
-//   sorted(list, p) / page(list, p)    paiXu sort of orders, offset/limit paging (§1.5)
+//   sorted(list, p) / page(list, p)    paiXu sort of orders, offset/limit paging
 //   packages: the company packages TC (Pkg), rendered by pkgRow(t); complaints live in Extras.complaints
 package standin;
 
@@ -60,15 +60,15 @@ public final class Orders {
     private static final String[] NUMBERS = {"", "一", "二", "三", "四"};
     /** The provider type of each kind (0: none). */
     private static final String[] PROVIDER_TYPE = {"", "2", "1", "4", "6", "5", "3", "", ""};
-    /** The id keys of each kind in rows (§2.3). */
+    /** The id keys of each kind in rows. */
     private static final String[][] ID_KEYS = {{}, {"yanfangId", "yanfangid"}, {"shejiid"}, {"yygzid"},
             {"jianliId", "jianliid"}, {"hjjcId", "hjjcid"}, {"ddid", "ddId"}, {"shejiid"}, {"yanfangid", "yanfangId"}};
     private static final String[] PROVIDER_KEY = {"", "yanfangshiid", "shejishiid", "gongzhangid", "jianlishiid",
             "huanjianshiid", "zhuangxiugongsiid", "", ""};
-    /** Kind names for bills (§2.10). */
+    /** Kind names for bills. */
     private static final String[] KIND_NAMES = {"", "验房", "设计订单", "预约工长", "预约监理", "预约环检", "装修套餐",
             "免费设计", "免费验房"};
-    /** Stored creation fields (§2.3). */
+    /** Stored creation fields. */
     private static final String[] FIELDS = {"time", "name", "mobile", "mianji", "fangwu_type", "fangwu_huxing",
             "fengge", "fanwei", "dizhi", "xiangxidizhi", "beizhu", "longitude", "latitude", "type", "shuliang"};
     /** Time recorded when an order reaches a mark: "kind:mark" → key (VG, zxTime, shejiKs). */
@@ -91,7 +91,7 @@ public final class Orders {
         }
     }
 
-    /** An order of any kind (§2.3). */
+    /** An order of any kind. */
     public static final class Order {
         public final String id;
         public final int kind;
@@ -147,7 +147,7 @@ public final class Orders {
         }
     }
 
-    /** A designer's (QS) or foreman's (QG) slot on an order, quoted or not (§2.4). */
+    /** A designer's (QS) or foreman's (QG) slot on an order, quoted or not. */
     public static final class Quote {
         /** sjsbjid / gzbjid, "" until quoted. */
         public String id = "";
@@ -177,7 +177,7 @@ public final class Orders {
         }
     }
 
-    /** A company package TC (§2.6). */
+    /** A company package TC. */
     public static final class Pkg {
         public String tcid;
         public String userid;
@@ -206,7 +206,7 @@ public final class Orders {
 
     // ---- creation and lookup ----
 
-    /** A new order of that kind for the orderer, from the creation params (§4.1 insert*). */
+    /** A new order of that kind for the orderer, from the creation params (user.kl insert*). */
     public Order create(int kind, String userid, Params p) {
         Store.User u = store.requireUser(userid);
         Order o = new Order(store.newId(), kind, u.userid, store.now(), ++seq);
@@ -288,7 +288,7 @@ public final class Orders {
         return name.isEmpty() ? u.nickname : name;
     }
 
-    // ---- lists (§3.6) ----
+    // ---- lists ----
 
     /** Orderer groups: 1 审核中, 2 服务中, 3 已完成, 4 已关闭. */
     public boolean inGroup(Order o, int group) {
@@ -322,7 +322,7 @@ public final class Orders {
         return newestFirst(list);
     }
 
-    /** The provider lists of §3.6 (see the API comment at the top), newest first. */
+    /** The provider lists (see the API comment at the top), newest first. */
     public List<Order> forProvider(String userid, int kind, String which) {
         Store.User u = store.user(userid);
         List<Order> list = new ArrayList<>();
@@ -409,7 +409,7 @@ public final class Orders {
         return list;
     }
 
-    /** Sorted by paiXu/paixu: DESC or 1 newest first (default), ASC or 2 oldest first (§1.5). */
+    /** Sorted by paiXu/paixu: DESC or 1 newest first (default), ASC or 2 oldest first. */
     public static List<Order> sorted(List<Order> list, Params p) {
         String paixu = p.get("paixu");
         List<Order> out = new ArrayList<>(list);
@@ -418,7 +418,7 @@ public final class Orders {
         return out;
     }
 
-    /** Rows [offset*limit, offset*limit+limit): offset is a page index; no limit = all (§1.5). */
+    /** Rows [offset*limit, offset*limit+limit): offset is a page index; no limit = all. */
     public static <T> List<T> page(List<T> list, Params p) {
         String limit = p.get("limit");
         if (limit.isEmpty()) {
@@ -509,7 +509,7 @@ public final class Orders {
         return q;
     }
 
-    /** The designer's quote: heji = sum, a positive multiple of 10; yiqi 1/2, erqi 2/5, sanqi 1/10 (§2.4). */
+    /** The designer's quote: heji = sum, a positive multiple of 10; yiqi 1/2, erqi 2/5, sanqi 1/10. */
     public Quote quoteDesign(String id, String designerId, Params p) {
         Order o = require(id, DESIGN);
         requireProvider(designerId, "1");
@@ -601,7 +601,7 @@ public final class Orders {
         message(providerId, name(o.userid), "您的报价已被选中,等待对方支付");
     }
 
-    /** The company's package quote ZB (§2.4): percentages 1–99 summing to 100; 0 → 3. */
+    /** The company's package quote ZB: percentages 1–99 summing to 100; 0 → 3. */
     public void quotePackage(String ddid, Params p) {
         Order o = require(ddid, PACKAGE);
         if (o.closed || o.mark != 0) {
@@ -789,7 +789,7 @@ public final class Orders {
         return o;
     }
 
-    // ---- money (§5.2) ----
+    // ---- money ----
 
     /** The instalment number due now (1–4; 0 = the single payment of kinds 1/4/5), or N当前无待支付款项. */
     private int instalment(Order o) {
@@ -841,7 +841,7 @@ public final class Orders {
     }
 
     /**
-     * The checks of §5.2 guards 2–4 for paying an order of that kind (0 = any of 1–6): exists, not closed, the
+     * The checks for paying an order of that kind (0 = any of 1–6): exists, not closed, the
      * payer is the orderer, something is due and jine equals it. Returns the amount due.
      */
     public long payable(String id, int kind, String payerId, long jine) {
@@ -863,8 +863,9 @@ public final class Orders {
     }
 
     /**
-     * Pays what is due on an order (§5.2 guards 2–5, then the effects). fromBalance: the payer's available money
-     * is debited (account.kl zhifu, after its pay password check); false: the billing stand-in paid.
+     * Pays what is due on an order (payable's checks, debit's balance check, then the effects). fromBalance: the
+     * payer's available money is debited (account.kl zhifu, after its pay password check); false: the billing
+     * stand-in paid.
      */
     public void pay(String id, int kind, String payerId, long jine, boolean fromBalance) {
         long amount = payable(id, kind, payerId, jine);
@@ -901,7 +902,7 @@ public final class Orders {
         }
     }
 
-    /** The checks of §5.2 guards 2–4 for a company buying a place of a free lead (kind 7 or 8). */
+    /** The checks for a company buying a place of a free lead (kind 7 or 8). */
     public void leadPayable(String id, int kind, String companyId, long jine) {
         Order o = require(id, kind);
         requireProvider(companyId, "3");
@@ -970,13 +971,13 @@ public final class Orders {
         }
     }
 
-    // ---- rendering (§2.3, §2.4) ----
+    // ---- rendering ----
 
     public static String address(Order o) {
         return o.f("dizhi") + o.f("xiangxidizhi");
     }
 
-    /** O: the order row with aliases (§2.3), without the context overrides. */
+    /** O: the order row with aliases, without the context overrides. */
     public Map<String, Object> row(Order o) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", o.id);
@@ -1016,7 +1017,7 @@ public final class Orders {
         return Rows.alias(m);
     }
 
-    /** TC (§2.6): a package with its sale count (orders past the first payment). */
+    /** TC: a package with its sale count (orders past the first payment). */
     public Map<String, Object> pkgRow(Pkg t) {
         long sold = orders.values().stream().filter(o -> o.kind == PACKAGE && o.tcid.equals(t.tcid) && o.mark >= 4)
                 .count();
@@ -1129,7 +1130,7 @@ public final class Orders {
     }
 
     /**
-     * VS (§4.3): the design order view of zhuangxiugongsi.kl waibaoXiangmuxiangqing and shejishi.kl
+     * VS: the design order view of zhuangxiugongsi.kl waibaoXiangmuxiangqing and shejishi.kl
      * xiangmuxiangqing. The designer's uploads are the stages "shejiTzList", "shejiSgList", "shejiWcList": lists of
      * rows {shejiid, imageid, miaoshu, time}, one per image.
      */
@@ -1177,7 +1178,7 @@ public final class Orders {
         return m;
     }
 
-    // ---- ratings (§2.11) ----
+    // ---- ratings ----
 
     /** Rates a finished order: rater = orderer, target = provider (kind 6: the package), once; +5 points. */
     public Map<String, String> rate(Order o, String raterId, String targetId, Params p) {
@@ -1273,7 +1274,7 @@ public final class Orders {
     private static final int[] CONTRACT_KIND = {0, DESIGN, INSPECTION, PACKAGE, FOREMAN, ENV, SUPERVISION};
 
     /**
-     * Recomputes the profile fields that come from orders, ratings and packages (§2.1) into User.stats: the
+     * Recomputes the profile fields that come from orders, ratings and packages into User.stats: the
      * three rating averages, qianyue (orders chosen/assigned to him, mark ≥ 3, not closed), and for a company
      * zongxiaoling (package orders at 99) and beizhu (the letters of its on-sale packages, in the order 设施辅保).
      */
@@ -1311,9 +1312,9 @@ public final class Orders {
         }
     }
 
-    // ---- messages (§2.8, §3.8) ----
+    // ---- messages ----
 
-    /** A message of §3.8, kept in Extras.messages (tongyong.kl queryMyXiaoXi). */
+    /** A message to a user, kept in Extras.messages (tongyong.kl queryMyXiaoXi). */
     public void message(String to, String from, String text) {
         Extras.message(store, to, from == null || from.isEmpty() ? "系统" : from, text);
     }
@@ -1340,7 +1341,7 @@ public final class Orders {
         }
     }
 
-    /** Kind name of an order (bills, §2.10). */
+    /** Kind name of an order (bills). */
     public static String kindName(int kind) {
         return KIND_NAMES[kind];
     }

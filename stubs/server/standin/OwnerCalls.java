@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.1, §2.7, §2.10, §2.12): owner calls of user.kl — the
+// Stand-in for the app's backend: owner calls of user.kl — the
 // community (posts, comments, likes, reports), the cart, points, bank cards, the owner's own
 // profile, loan applications, the free leads and closing an order (through Orders), the supervisors' ratings and
 // the recharge records. UserHandler installs them.
@@ -80,7 +80,7 @@ final class OwnerCalls {
         return rows;
     }
 
-    // ---- community (§2.7)
+    // ---- community
 
     private Extras.Post post(String sqid) {
         for (Extras.Post post : store.extras.posts) {
@@ -212,7 +212,7 @@ final class OwnerCalls {
         return Map.of("sqid", post.sqid);
     }
 
-    // ---- cart (§2.12)
+    // ---- cart
 
     private Object insertShopCar(Params p) {
         String userid = store.requireUser(p.get("userid")).userid;

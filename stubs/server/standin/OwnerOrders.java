@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.1, §3): the owner's order calls of user.kl, through Orders —
+// Stand-in for the app's backend: the owner's order calls of user.kl, through Orders —
 // booking each kind of service, confirming the providers' stages and the end, rating — and the owner's
 // views of the companies' packages and the search over providers and packages.
 package standin;

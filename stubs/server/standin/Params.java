@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (server-spec.md): the parameters of one request, query string merged with
-// an urlencoded or multipart body (§1.2), names matched case-insensitively and through the spelling aliases.
+// Stand-in for the app's backend: the parameters of one request, query string merged with
+// an urlencoded or multipart body, names matched case-insensitively and through the spelling aliases.
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class Params {
 
-    /** Names that the clients spell in several ways for one value (§1.2). */
+    /** Names that the clients spell in several ways for one value. */
     private static final String[][] SPELLINGS = {
             {"fangwu_type", "fangwuType"},
             {"fangwu_huxing", "fangwuHuxing", "huxing"},
@@ -74,7 +74,7 @@ public final class Params {
         return "";
     }
 
-    /** Whole yuan from a money input such as "3000", "3000.0" (§1.4); {@code N金额格式错误} otherwise. */
+    /** Whole yuan from a money input such as "3000", "3000.0"; {@code N金额格式错误} otherwise. */
     public long money(String name) {
         try {
             return new BigDecimal(get(name)).longValueExact();

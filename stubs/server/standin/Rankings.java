@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §2.13): queryRanking of each provider role, computed per call —
+// Stand-in for the app's backend: queryRanking of each provider role, computed per call —
 // approved users of the servlet's type ordered by contracts, then score, then id; oldRanking is the position in
 // the previous call's result for that role.
 package standin;

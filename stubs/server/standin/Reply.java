@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md): the reply envelope {status, message, data} (§1.3).
+// Stand-in for the app's backend: the reply envelope {status, message, data}.
 package standin;
 
 public final class Reply {

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (server-spec.md): rendering of rows and objects with every key spelling the
-// clients read (§1.6), the user object U and the role profiles (§2.1).
+// Stand-in for the app's backend: rendering of rows and objects with every key spelling the
+// clients read, the user object U and the role profiles.
 package standin;
 
 import java.util.LinkedHashMap;
@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class Rows {
 
-    /** Alias groups: whenever one member is present, every member is sent with its value (§1.6). */
+    /** Alias groups: whenever one member is present, every member is sent with its value. */
     private static final String[][] ALIASES = {
             {"userid", "userId"},
             {"dingdanshijian", "dingDanShiJian"},
@@ -84,7 +84,7 @@ public final class Rows {
     }
 
     /**
-     * The role profile of a partner: the stored fields plus the computed ones (§2.1). Ratings and counts come
+     * The role profile of a partner: the stored fields plus the computed ones. Ratings and counts come
      * from ratings, orders, works and cases: they read "0.0" and "0" unless the module that holds those entities
      * has put them in User.stats (Orders.refreshStats: ratings, qianyue, zongxiaoling, beizhu).
      */

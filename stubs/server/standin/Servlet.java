@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md): one servlet (*.kl), its methods and their reply kinds (§1.1, §1.3).
+// Stand-in for the app's backend: one servlet (*.kl), its methods and their reply kinds.
 package standin;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.5): shejishi.kl — the designers and their works as owners
+// Stand-in for the app's backend: shejishi.kl — the designers and their works as owners
 // list them, the designer's works and profile, the reference lists of the seed (styles, layouts, area bands,
 // spaces, "不限" first), and the designer's side of design orders (kind 2, through Orders).
 package standin;
@@ -57,7 +57,7 @@ final class ShejishiHandler extends Servlet {
         AccountHandler.wallet(this, store);
     }
 
-    // ---- design orders (kind 2, §3.1)
+    // ---- design orders (kind 2)
 
     private String designer(String userid) {
         return Extras.requireType(store, userid, "1").userid;
@@ -67,7 +67,7 @@ final class ShejishiHandler extends Servlet {
         return store.orders.require(shejiid, Orders.DESIGN);
     }
 
-    /** A designer's list of §3.6 as O rows, newest first. */
+    /** One of a designer's order lists (Orders.forProvider) as O rows, newest first. */
     private List<Map<String, Object>> rows(String userid, String which) {
         return store.orders.forProvider(userid, Orders.DESIGN, which).stream().map(store.orders::row).toList();
     }
@@ -216,7 +216,7 @@ final class ShejishiHandler extends Servlet {
         return null;
     }
 
-    /** A role's profile update: each stored field sent non-empty replaces the stored value (§2.1). */
+    /** A role's profile update: each stored field sent non-empty replaces the stored value. */
     static void updateProfile(Store.User u, Params p) {
         for (String field : Store.PROFILE_FIELDS[Integer.parseInt(u.type)]) {
             if (!p.get(field).isEmpty()) {

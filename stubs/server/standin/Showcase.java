@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §2.5, §2.6): what partners show of their work, in memory —
+// Stand-in for the app's backend: what partners show of their work, in memory —
 // designer works (ZP), foreman cases (CASE), the stage photos keyed by alId (a case id, or a foreman order's
 // yygzid) and foreman quote templates (MB). The servlets render them from here. (Logs live in Extras.)
 package standin;
@@ -160,7 +160,7 @@ public final class Showcase {
         return Rows.alias(row);
     }
 
-    // ---- the owner's user.kl reads of designers' works and of foremen and their cases (§4.1)
+    // ---- the owner's user.kl reads of designers' works and of foremen and their cases
 
     /** Adds shejiZp, selectGongzhangLiebiao, selectGzdt, selectAlBean, selectGzalxiangqing and selectGzpf. */
     static void installOwnerCalls(Servlet s, Store store) {

@@ -1,6 +1,6 @@
-// Stand-in for the app's backend (server-spec.md): an HTTP server that the app reaches through the JVM proxy
+// Stand-in for the app's backend: an HTTP server that the app reaches through the JVM proxy
 // setting. It takes absolute request URIs of any host and prefix (http://203.0.113.10/yunjiahui-server//user.kl
-// ?method=denglu), finds the servlet (last path segment) and the method, and answers in the envelope of §1.3.
+// ?method=denglu), finds the servlet (last path segment) and the method, and answers in Reply's envelope.
 //
 // Alone: StandInServer <port> (or -Dstandin.port=<port>). In tests: new StandInServer().start(0), then point
 // http.proxyHost/http.proxyPort at 127.0.0.1:port(). Requests arrive through FrontDoor, then the JDK HttpServer.
@@ -53,7 +53,7 @@ public final class StandInServer {
         servlets.put("zhuangxiufuwu.kl", new ZhuangxiufuwuHandler(store));
         servlets.put("zhuangxiugongsi.kl", new ZhuangxiugongsiHandler(store));
         servlets.put("account.kl", new AccountHandler(store));
-        // the wallet methods are the same on every role's servlet (§5.1)
+        // the wallet methods are the same on every role's servlet
         for (String name : new String[]{"user.kl", "shejishi.kl", "gongzhang.kl", "jianli.kl", "yanfang.kl", "huanjian.kl"}) {
             AccountHandler.wallet(servlets.get(name), store);
         }
@@ -91,7 +91,7 @@ public final class StandInServer {
         return store;
     }
 
-    /** For tests only: the outside billing service to ask instead of the one that answers unpaid (§5.3). */
+    /** For tests only: the outside billing service to ask instead of the one that answers unpaid. */
     public void setBilling(Billing billing) {
         synchronized (store) {
             store.setBilling(billing);

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (server-spec.md): everything the server holds, in memory (§2), started from
-// the seed file standin/seed.json (§6). Handlers run one at a time while holding this object's lock.
+// Stand-in for the app's backend: everything the server holds, in memory, started from
+// the seed file standin/seed.json. Handlers run one at a time while holding this object's lock.
 package standin;
 
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 public final class Store {
 
-    /** A user (one per phone) with the profile of his role (§2.1). */
+    /** A user (one per phone) with the profile of his role. */
     public static final class User {
         public String userid = "";
         public String username = "";
@@ -67,7 +67,7 @@ public final class Store {
         }
     }
 
-    /** An SMS code issued for (phone, purpose) and, once checked, the check (§2.14). */
+    /** An SMS code issued for (phone, purpose) and, once checked, the check. */
     public static final class Code {
         public final String phone;
         public final String purpose;
@@ -85,7 +85,7 @@ public final class Store {
         }
     }
 
-    /** Money of one user, whole yuan (§2.10). */
+    /** Money of one user, whole yuan. */
     public static final class Account {
         public long available;
         public long frozen;
@@ -93,7 +93,7 @@ public final class Store {
         public final List<Map<String, String>> bills = new ArrayList<>();
     }
 
-    /** Stored profile fields per user type 1–6 (§2.1): the parameters of wanshan and the role's update. */
+    /** Stored profile fields per user type 1–6: the parameters of wanshan and the role's update. */
     static final String[][] PROFILE_FIELDS = {
             {},
             {"name", "mobile", "weixin", "qq", "gongzuonianxian", "quyu", "shanchang", "fanwei", "liangfangjiage",
@@ -209,7 +209,7 @@ public final class Store {
         }
         s.inspectionPrices.addAll(seed.inspectionPrices);
         s.pages.putAll(seed.pages);
-        // new ids start at 100101 (§1.4), after every seed id
+        // new ids start at 100101, after every seed id
         s.lastId = Math.max(100100, refId);
         return s;
     }

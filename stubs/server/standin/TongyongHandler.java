@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (server-spec.md §4.8): tongyong.kl, the calls of every role — login and pay
-// passwords, the messages the server wrote on order events (§3.8), work logs, and feedback.
+// Stand-in for the app's backend: tongyong.kl, the calls of every role — login and pay
+// passwords, the messages the server wrote on order events, work logs, and feedback.
 package standin;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ final class TongyongHandler extends Servlet {
         return null;
     }
 
-    /** Sets the pay password; the clients run their SMS step before, where they have one (§7). */
+    /** Sets the pay password; the clients run their SMS step before, where they have one. */
     private Object changeZhiFuMiMa(Params p) {
         Store.User u = store.requireUser(p.get("userId"));
         if (p.get("newPwd").isEmpty()) {
@@ -68,7 +68,7 @@ final class TongyongHandler extends Servlet {
         return Map.of("myLogId", log.myLogId);
     }
 
-    /** The user's logs, newest first: the first image at the top, the whole log under myLog (§2.6). */
+    /** The user's logs, newest first: the first image at the top, the whole log under myLog. */
     private Object queryMyLog(Params p) {
         Store.User u = store.requireUser(p.get("userId"));
         List<Map<String, Object>> rows = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.1, §6, §7): user.kl — login, registration with SMS codes,
+// Stand-in for the app's backend: user.kl — login, registration with SMS codes,
 // forgotten password, partner application (wanshan), the user info read at login, and reference lists.
 package standin;
 
@@ -59,7 +59,7 @@ final class UserHandler extends Servlet {
         throw new Reply.Fail("未绑定");
     }
 
-    /** Issues a code for (phone, purpose) and returns it where the client reads it: data[0].regcode (§7). */
+    /** Issues a code for (phone, purpose) and returns it where the client reads it: data[0].regcode. */
     private Object registerMobile(Params p) {
         String phone = p.get("username");
         String purpose = p.get("modify");
@@ -90,7 +90,7 @@ final class UserHandler extends Servlet {
         return List.of(Map.of("regcode", code));
     }
 
-    /** Checks a live code of the phone; registration (purpose 1) creates the owner account here (§7). */
+    /** Checks a live code of the phone; registration (purpose 1) creates the owner account here. */
     private Object checkMobileAndRegCode(Params p) {
         String phone = p.get("username");
         String regcode = p.get("regcode");
@@ -194,7 +194,7 @@ final class UserHandler extends Servlet {
         return null;
     }
 
-    /** An owner applies as a partner of type 1–6: the profile is stored and stays under review (mark "0", §6). */
+    /** An owner applies as a partner of type 1–6: the profile is stored and stays under review (mark "0"). */
     private Object wanshan(Params p) {
         Store.User u = store.requireUser(p.get("userid"));
         String type = p.get("type");

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.2): zhuangxiufuwu.kl — the owner's service lists (six groups
+// Stand-in for the app's backend: zhuangxiufuwu.kl — the owner's service lists (six groups
 // per state), a package order, the owner's free leads and the companies that bought them.
 package standin;
 
@@ -27,7 +27,7 @@ final class ZhuangxiufuwuHandler extends Servlet {
         list("queryMianFeiYfJd", p -> buyers(p.get("yanfangid"), Orders.FREE_INSPECTION));
     }
 
-    /** Exactly six arrays: the caller's orders of each kind in the state group (§3.6). */
+    /** Exactly six arrays: the caller's orders of each kind in the state group. */
     private Object project(Params p, int group) {
         String userId = store.requireUser(p.get("userId")).userid;
         Orders orders = store.orders;
@@ -37,7 +37,7 @@ final class ZhuangxiufuwuHandler extends Servlet {
             for (Orders.Order o : orders.ofOrderer(userId, kind, group)) {
                 Map<String, Object> row = orders.row(o);
                 if (kind == Orders.PACKAGE) {
-                    // owner group rows of a package order name the package and its company (§2.3 override 1)
+                    // owner group rows of a package order override the O row: package name, company name and ratings
                     Orders.Pkg pkg = orders.packages.get(o.tcid);
                     String[] ratings = orders.averages(o.provider);
                     row.put("name", pkg == null ? "" : pkg.name);

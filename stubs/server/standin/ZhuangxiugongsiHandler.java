@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (server-spec.md §4.3, §4.4): zhuangxiugongsi.kl — the design and foreman orders
+// Stand-in for the app's backend: zhuangxiugongsi.kl — the design and foreman orders
 // seen by their orderer (owner, or the company outsourcing work): quotes, choice, views, confirmations, ratings,
 // complaints; and the company's own side: profile, free leads, package orders with their quote and stage uploads,
 // packages and their cases, wallet and ranking.
@@ -18,7 +18,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
     ZhuangxiugongsiHandler(Store store) {
         super(store);
         Orders orders = store.orders;
-        // §4.3 design and foreman orders, orderer side
+        // design and foreman orders, orderer side
         list("querySheJiOrder", p -> orderRows(p, Orders.DESIGN));
         list("queryGongZhangOrder", p -> orderRows(p, Orders.FOREMAN));
         list("queryShejiBaoJia", p -> orders.require(p.get("shejiId"), Orders.DESIGN).quotes.stream()
@@ -56,7 +56,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         list("queryReceieveWeiBao", p -> complaints(p, false, true));
         object("queryShenSuDetail", p -> orders.row(orders.require(p.get("ddid"), kind(p.get("type")))));
 
-        // §4.4 the company
+        // the company
         action("zhuangxiugongsiXinxiXiugai", this::xinxiXiugai);
         object("queryZxgsXinxi", p -> Extras.publicRow(Extras.requireType(store, p.get("userid"), "3"), "", ""));
         list("selectMfsj", p -> leads(p, Orders.FREE_DESIGN, "select"));
@@ -126,7 +126,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         Rankings.install(this, store, "3");
     }
 
-    // ---- orderer side (§4.3) ----
+    // ---- orderer side ----
 
     private static int kind(String type) {
         try {
@@ -174,7 +174,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         });
     }
 
-    /** VG (§4.3): the foreman order view with its step times, the chosen quote and all quotes. */
+    /** VG: the foreman order view with its step times, the chosen quote and all quotes. */
     private Map<String, Object> vg(Orders.Order o) {
         Orders orders = store.orders;
         Orders.Quote chosen = orders.chosen(o);
@@ -210,7 +210,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         return rows;
     }
 
-    /** SS (§2.9): a complaint or maintenance request as the lists show it. */
+    /** SS: a complaint or maintenance request as the lists show it. */
     static Map<String, Object> ss(Extras.Complaint c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.shenSuId.isEmpty() ? c.weiBaoId : c.shenSuId);
@@ -231,7 +231,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         return m;
     }
 
-    // ---- the company (§4.4) ----
+    // ---- the company ----
 
     /** The company found by its username updates its profile; empty values keep the stored ones. */
     private Object xinxiXiugai(Params p) {
@@ -278,7 +278,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         return Reply.ok("支付成功", null);
     }
 
-    /** Company package-order rows (§2.3 override 2): beizhu = the package's letters, ddbeizhu = the owner's remark. */
+    /** Company package-order rows override the O row: beizhu = the package's letters, ddbeizhu = the owner's remark. */
     private Object packageRows(Params p, String which) {
         String userid = store.requireUser(p.get("userid")).userid;
         List<Orders.Order> list = store.orders.forProvider(userid, Orders.PACKAGE, which);
@@ -297,7 +297,7 @@ final class ZhuangxiugongsiHandler extends Servlet {
         return rows;
     }
 
-    /** VP (§4.4): the package order view with its quote, start, times and uploads. */
+    /** VP: the package order view with its quote, start, times and uploads. */
     private Map<String, Object> vp(Orders.Order o) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("zxdd", store.orders.row(o));
