@@ -167,7 +167,6 @@ public class AddOrderActivity extends Activity implements View.OnClickListener {
 									}
 									else
 									{
-										// Duration 0 is Toast.LENGTH_SHORT.
 										Toast.makeText(mContext, "请输入您的详细地址", Toast.LENGTH_SHORT).show();
 									}
 								}

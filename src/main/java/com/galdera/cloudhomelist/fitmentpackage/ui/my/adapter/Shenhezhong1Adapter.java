@@ -173,7 +173,6 @@ private void GetMessage(String id, final ResultMessage message){
                     // Removes the row by equals, then refreshes so the list drops it.
                     getDatas().remove(message);
                     notifyDataSetChanged();
-                    // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(mContext,"订单取消成功",Toast.LENGTH_SHORT).show();
                 } else if(message1.getStatus().equals("N")){
                 }
