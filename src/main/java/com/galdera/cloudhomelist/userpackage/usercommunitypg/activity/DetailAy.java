@@ -60,7 +60,7 @@ public class DetailAy extends BaseActivity implements PingLunAdapter.PLCallBack{
 	private PingLunAdapter adapter = null;
 	private List<PingLunListModel.DataBean> list = new ArrayList<PingLunListModel.DataBean>();
 
-	private CircleImageView iv_asdlkj;
+	private CircleImageView iv_touxiang;
 	private ImageView[] iv_pic = new ImageView[9];
 
 	@ViewInject(R.id.tv_report_shuoming)
@@ -107,7 +107,7 @@ public class DetailAy extends BaseActivity implements PingLunAdapter.PLCallBack{
 
 	private void initView() {
 		lv_ping_lun = (ListViewForScrollView)findViewById(R.id.lv_ping_lun);
-		iv_asdlkj = (CircleImageView)findViewById(R.id.iv_asdlkj);
+		iv_touxiang = (CircleImageView)findViewById(R.id.iv_asdlkj);
 		iv_pic[0] = (ImageView)findViewById(R.id.iv_pic1);
 		iv_pic[1] = (ImageView)findViewById(R.id.iv_pic2);
 		iv_pic[2] = (ImageView)findViewById(R.id.iv_pic3);
@@ -187,7 +187,7 @@ public class DetailAy extends BaseActivity implements PingLunAdapter.PLCallBack{
 
 		if (listPic != null && !"".equals(listPic)){
 			if (touxiangId != null) {
-				UniversalUtil.displayImage("http://203.0.113.1/yunjiahui-server//image.kl?method=get&imageid=" + touxiangId,iv_asdlkj,null);
+				UniversalUtil.displayImage("http://203.0.113.1/yunjiahui-server//image.kl?method=get&imageid=" + touxiangId,iv_touxiang,null);
 			}
 			if (name != null) {
 				tv_name.setText(name);

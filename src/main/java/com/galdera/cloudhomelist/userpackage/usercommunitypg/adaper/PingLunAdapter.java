@@ -29,7 +29,7 @@ public class PingLunAdapter extends AbsBaseAdapter<PingLunListModel.DataBean> im
 
     @Override
     public void bindDatas(ViewHolder pholder, PingLunListModel.DataBean model) {
-        CircleImageView mTv1 = (CircleImageView) pholder.getView(R.id.iv_ceng_zhu);
+        CircleImageView iv_ceng_zhu = (CircleImageView) pholder.getView(R.id.iv_ceng_zhu);
         TextView tv_name = (TextView) pholder.getView(R.id.tv_name);
         TextView tv_time = (TextView) pholder.getView(R.id.tv_time);
         TextView tv_content = (TextView) pholder.getView(R.id.tv_content);

@@ -156,11 +156,11 @@ public class EnvironmentTestAy extends BaseActivity {
                         String state = object.getString("status");
                         //预约成功
                         if ("Y".equals(state)) {
-                            SubmitHuanJianOrderModel earModel = new Gson().fromJson(result, SubmitHuanJianOrderModel.class);
+                            SubmitHuanJianOrderModel model = new Gson().fromJson(result, SubmitHuanJianOrderModel.class);
                             //保存好互检测的id,跳转去支付页面
                             Intent intent = new Intent(mContext, PayAy.class);
                             intent.putExtra("jine", "" + all_price);
-                            intent.putExtra("hjjcId", earModel.getData().getHjjcid());
+                            intent.putExtra("hjjcId", model.getData().getHjjcid());
                             startActivity(intent);
                             EnvironmentTestAy.this.finish();
                         } else {

@@ -78,8 +78,8 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
                         String state = mComObj.getString("status");
                         if ("Y".equals(state)) {
                             Gson gson = new Gson();
-                            FitJianLiModel com = gson.fromJson(result , FitJianLiModel.class);
-                            list = com.getData();
+                            FitJianLiModel model = gson.fromJson(result , FitJianLiModel.class);
+                            list = model.getData();
                             adapter = new FitVisorAdapter(mContext);
                             adapter.setDatas(list);
                             lv_fit_visor.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class ReportDetailAy extends BaseActivity {
     @ViewInject(R.id.tv_time)
     private TextView tv_time;//发表时间
     @ViewInject(R.id.iv_asdlkj)
-    private ImageView iv_asdlkj;//头像
+    private ImageView iv_touxiang;//头像
     /**
      * Fixed at 3 slots; the image loop stops at this length, so any images past the third are not
      * shown.
@@ -82,7 +82,7 @@ public class ReportDetailAy extends BaseActivity {
         // The "position" extra must be a decimal string or parseInt throws. It indexes the log
         // list returned for sjsid.
         position = Integer.parseInt(getIntent().getStringExtra("position"));
-        UniversalUtil.displayImage("http://203.0.113.1/yunjiahui-server//image.kl?method=get&imageid=" + touxiang, iv_asdlkj,null);
+        UniversalUtil.displayImage("http://203.0.113.1/yunjiahui-server//image.kl?method=get&imageid=" + touxiang, iv_touxiang,null);
         tv_name.setText(name);
         tv_time.setText(time);
         tv_report_shuoming.setText(log);

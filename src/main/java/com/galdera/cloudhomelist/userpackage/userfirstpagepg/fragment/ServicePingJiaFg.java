@@ -53,32 +53,32 @@ public class ServicePingJiaFg extends BaseFragment {
 
     private void initData() {
         String url = "";
-        String bian = "";
-        String hou = "";
+        String key = "";
+        String value = "";
 
         if ("gongzhang".equals(SharedUtil.getString(getActivity(), "pingjiaState"))) {
             url = "http://203.0.113.10/yunjiahui-server//user.kl?method=selectGzpf";
             userId = SharedUtil.getString(mContext, "GongZhangId");
-            bian = "userid";
-            hou = userId;
+            key = "userid";
+            value = userId;
         } else if ("jianli".equals(SharedUtil.getString(getActivity(), "pingjiaState"))) {
             url = "http://203.0.113.10/yunjiahui-server//user.kl?method=queryJianliPF";
             userId = SharedUtil.getString(mContext, "jianlishiId");
-            bian = "userid";
-            hou = userId;
+            key = "userid";
+            value = userId;
         } else if ("sheji".equals(SharedUtil.getString(getActivity(), "pingjiaState"))) {
             url = "http://203.0.113.10/yunjiahui-server//shejishi.kl?method=queryShejiPF";
             userId = getActivity().getIntent().getStringExtra("sjsid");
-            bian = "shejishiid";
-            hou = userId;
+            key = "shejishiid";
+            value = userId;
         } else if ("yanfang".equals(SharedUtil.getString(getActivity(), "pingjiaState"))) {
             url = "http://203.0.113.10/yunjiahui-server//yanfang.kl?method=queryYanfangPF";
             userId = getActivity().getIntent().getStringExtra("yanfangshiid");
-            bian = "userid";
-            hou = userId;
+            key = "userid";
+            value = userId;
         }
         RequestParams params = new RequestParams(url);
-        params.addBodyParameter(bian, hou);
+        params.addBodyParameter(key, value);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
