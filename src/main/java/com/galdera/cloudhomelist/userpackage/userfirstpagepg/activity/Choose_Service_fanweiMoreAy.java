@@ -78,9 +78,9 @@ public class Choose_Service_fanweiMoreAy extends BaseActivity {
                 // List.toString gives "[a, b]", and stripping the brackets leaves "a, b". For
                 // example, picking 硬装设计 then 施工跟踪 returns "硬装设计, 施工跟踪". With no selection the
                 // result is "".
-                String imageChuan1 = list.toString().replace("[", "").replace("]", "");
+                String serviceArea = list.toString().replace("[", "").replace("]", "");
                 Intent intent3=new Intent();
-                intent3.putExtra("serviceArea",imageChuan1);
+                intent3.putExtra("serviceArea",serviceArea);
                 // The caller tells this screen's result apart by code 20, so changing it breaks
                 // the hand-off.
                 setResult(20,intent3);

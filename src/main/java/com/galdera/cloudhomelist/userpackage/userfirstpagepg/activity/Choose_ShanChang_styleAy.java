@@ -129,9 +129,9 @@ public class Choose_ShanChang_styleAy extends BaseActivity {
             case R.id.ib_return:
                 // Same join as the other pickers: ["a", "b"] becomes "a, b", and no selection
                 // becomes "".
-                String imageChuan1 = listString.toString().replace("[", "").replace("]", "");
+                String fengge = listString.toString().replace("[", "").replace("]", "");
                 Intent intent=new Intent();
-                intent.putExtra("fengge",imageChuan1);
+                intent.putExtra("fengge",fengge);
                 ((Activity)mContext).setResult(30,intent);
                 finish();
                 break;

@@ -21,9 +21,9 @@ public class PictureShowAdapter extends AbsBaseAdapter<PicShowModel.DataBean> {
     public void bindDatas(ViewHolder holder, PicShowModel.DataBean data) {
         ImageView iv_image = (ImageView) holder.getView(R.id.iv_image);
         // The item's image id is appended as the imageid query parameter.
-        String noticePreview =  "http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.getImageid();
+        String url =  "http://203.0.113.10/app-server//image.kl?method=get&imageid=" + data.getImageid();
 
         // The xUtils image loader fetches this URL and sets the result on the view.
-        x.image().bind(iv_image,noticePreview);
+        x.image().bind(iv_image,url);
     }
 }
