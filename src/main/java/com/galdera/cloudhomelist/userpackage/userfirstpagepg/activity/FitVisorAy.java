@@ -153,7 +153,7 @@ public class FitVisorAy extends BaseActivity implements RadioGroup.OnCheckedChan
         lv_fit_visor.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if(scrollState==0&&absListView.getLastVisiblePosition() == (absListView.getCount()-1)){
+                if(scrollState==SCROLL_STATE_IDLE&&absListView.getLastVisiblePosition() == (absListView.getCount()-1)){
                 }
             }
 
