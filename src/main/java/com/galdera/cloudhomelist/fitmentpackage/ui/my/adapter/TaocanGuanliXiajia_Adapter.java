@@ -47,7 +47,7 @@ public class TaocanGuanliXiajia_Adapter extends AbsBaseAdapter<TaocanList.DataEn
         TextView mTextViewFenge = (TextView) viewHolder.getView(R.id.Taocanguanli_Xiajia_TextView_Fengge);
         TextView mTextViewMoney = (TextView) viewHolder.getView(R.id.Taocanguanli_Xiajia_TextView_Money);
         TextView mTextViewXiaoliang = (TextView) viewHolder.getView(R.id.Taocanguanli_Xiajia_TextView_Xiaoliang);
-        TextView mTextViewXiajia = (TextView) viewHolder.getView(R.id.Taocanguanli_Xiajia_TextView_Shangjia);
+        TextView mTextViewShangjia = (TextView) viewHolder.getView(R.id.Taocanguanli_Xiajia_TextView_Shangjia);
         ImageView mImageView = (ImageView) viewHolder.getView(R.id.Taocanguanli_Xiajia_Img);
         ImageView mImageViewXiugai = (ImageView) viewHolder.getView(R.id.Taocanguanli_Xiajia_Img_Xiugai);
         mImageViewXiugai.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class TaocanGuanliXiajia_Adapter extends AbsBaseAdapter<TaocanList.DataEn
         mTextViewFenge.setText(message.getFengge());
         mTextViewMoney.setText("￥" + message.getJiage() + "/㎡");
         mTextViewXiaoliang.setText("销量" + message.getQianyueCount());
-        mTextViewXiajia.setOnClickListener(new View.OnClickListener() {
+        mTextViewShangjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -13,9 +13,9 @@ public class XiangmuWaibao_DetailsActivity extends Activity {
 
     Context mContext;
     Intent mIntent;
-    LinearLayout mLabeledIntentLeft;
-    LinearLayout mLabeledIntentGongzhang;
-    LinearLayout mLabeledIntentShejishi;
+    LinearLayout mLinearLayoutLeft;
+    LinearLayout mLinearLayoutGongzhang;
+    LinearLayout mLinearLayoutShejishi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,9 +38,9 @@ public class XiangmuWaibao_DetailsActivity extends Activity {
      * 获取控件
      */
     private void FindViewById() {
-        mLabeledIntentLeft = (LinearLayout) findViewById(R.id.Xiangmuwaibao_Details_Layout_Left);
-        mLabeledIntentGongzhang = (LinearLayout) findViewById(R.id.Xiangmuwaibao_Details_Layout_Gongzhang);
-        mLabeledIntentShejishi = (LinearLayout) findViewById(R.id.Xiangmuwaibao_Details_Layout_Shejishi);
+        mLinearLayoutLeft = (LinearLayout) findViewById(R.id.Xiangmuwaibao_Details_Layout_Left);
+        mLinearLayoutGongzhang = (LinearLayout) findViewById(R.id.Xiangmuwaibao_Details_Layout_Gongzhang);
+        mLinearLayoutShejishi = (LinearLayout) findViewById(R.id.Xiangmuwaibao_Details_Layout_Shejishi);
     }
 
     /**
@@ -50,11 +50,11 @@ public class XiangmuWaibao_DetailsActivity extends Activity {
         mIntent = getIntent();
         int intExtra = mIntent.getIntExtra("xiangmuwaibao", 2);
         if (intExtra == 0) {
-            mLabeledIntentGongzhang.setVisibility(View.VISIBLE);
-            mLabeledIntentShejishi.setVisibility(View.GONE);
+            mLinearLayoutGongzhang.setVisibility(View.VISIBLE);
+            mLinearLayoutShejishi.setVisibility(View.GONE);
         } else if (intExtra == 1) {
-            mLabeledIntentGongzhang.setVisibility(View.GONE);
-            mLabeledIntentShejishi.setVisibility(View.VISIBLE);
+            mLinearLayoutGongzhang.setVisibility(View.GONE);
+            mLinearLayoutShejishi.setVisibility(View.VISIBLE);
         }
     }
 
@@ -62,7 +62,7 @@ public class XiangmuWaibao_DetailsActivity extends Activity {
      * 设置监听
      */
     private void FindViewEvent() {
-        mLabeledIntentLeft.setOnClickListener(new View.OnClickListener() {
+        mLinearLayoutLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -171,14 +171,14 @@ public class Sheji_BaojiaDetials_Fragment extends BaseFragment{
 		});
 	}
 
-	public void ShowDialog(String flag) {
+	public void ShowDialog(String content) {
 		final AlertDialog builder = new AlertDialog.Builder(mContext).create();
 		LayoutInflater mInflater = LayoutInflater.from(mContext);
 		View view_DialogView = mInflater.inflate(R.layout.y_baojia_weibaojia_dialog, null);
 		TextView mTextViewContent = (TextView) view_DialogView.findViewById(R.id.Shejishiweibao_TextView_Content);
 		TextView mTextView = (TextView) view_DialogView.findViewById(R.id.Shejishiweibao_TextView_Yes);
 		builder.setView(view_DialogView);
-		mTextViewContent.setText(flag);
+		mTextViewContent.setText(content);
 		mTextView.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				builder.dismiss();
