@@ -46,7 +46,7 @@ public class OrderDetials_Fragment extends BaseFragment{
     //备注
     TextView mTextViewBeizhu;
     //服务范围栏目名
-    TextView mTextViewu;
+    TextView mTextViewFanwei_huxing;
 
 
     @Override
@@ -72,7 +72,7 @@ public class OrderDetials_Fragment extends BaseFragment{
         mTextViewAddress = (TextView)layout.findViewById(R.id.CommitOrder_Details_TextView_Address);
         mTextViewAddressDetails = (TextView)layout.findViewById(R.id.CommitOrder_Details_TextView_XiangxiAddress);
         mTextViewBeizhu = (TextView)layout.findViewById(R.id.CommitOrder_Details_TextView_Beizhu);
-        mTextViewu = (TextView)layout.findViewById(R.id.CommitOrder_Details_TextView_fanwei_huxing);
+        mTextViewFanwei_huxing = (TextView)layout.findViewById(R.id.CommitOrder_Details_TextView_fanwei_huxing);
 
         mImageView = (ImageView)layout.findViewById(R.id.CommitOrder_Details_img);
 
@@ -89,7 +89,7 @@ public class OrderDetials_Fragment extends BaseFragment{
             mTextViewFanwei.setText(SharedUtil.getString(mContext,"fanwei"));
         }else if (SharedUtil.getString(mContext,"BaojiaZhong").equals("3")){
             mImageView.setBackgroundResource(R.mipmap.y_my_fangzi);
-            mTextViewu.setText("房屋户型");
+            mTextViewFanwei_huxing.setText("房屋户型");
             mTextViewFanwei.setText(SharedUtil.getString(mContext,"huxing"));
         }
         mTextViewAddress.setText(SharedUtil.getString(mContext, "dizhi"));
