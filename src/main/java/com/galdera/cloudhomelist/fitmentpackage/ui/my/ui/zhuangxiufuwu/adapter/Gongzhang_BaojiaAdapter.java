@@ -9,8 +9,6 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.BaojiaMessage;
 
-import java.util.List;
-
 /**工长报价详情 列表适配器
  */
 public class Gongzhang_BaojiaAdapter extends AbsBaseAdapter<BaojiaMessage.DataEntity.YijiEntity> {
@@ -26,8 +24,7 @@ public class Gongzhang_BaojiaAdapter extends AbsBaseAdapter<BaojiaMessage.DataEn
 
 	@Override
 	public void bindDatas(ViewHolder viewHolder,BaojiaMessage.DataEntity.YijiEntity message) {
-		List<BaojiaMessage.DataEntity.YijiEntity> moves = getDatas();
-	    int position = moves.indexOf(message);	
+	    int position = getDatas().indexOf(message);	
 	    TextView mTextViewName = viewHolder.getView(R.id.Goangzhang_baojia_TextView_Name);
 	    TextView mTextViewMoney = viewHolder.getView(R.id.Goangzhang_baojia_TextView_Money);
 	    ImageView mImageView = viewHolder.getView(R.id.Goangzhang_baojia_Img);

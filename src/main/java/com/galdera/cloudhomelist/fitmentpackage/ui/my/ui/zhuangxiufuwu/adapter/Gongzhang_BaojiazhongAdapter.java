@@ -10,8 +10,6 @@ import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.BaojiaMessage;
 import com.galdera.cloudhomelist.utils.MySelfListView;
 
-import java.util.List;
-
 /**工长报价中 二级列表适配器
  */
 public class Gongzhang_BaojiazhongAdapter extends AbsBaseAdapter<BaojiaMessage.DataEntity.YijiEntity.ErjiEntity> {
@@ -27,8 +25,7 @@ public class Gongzhang_BaojiazhongAdapter extends AbsBaseAdapter<BaojiaMessage.D
 
 	@Override
 	public void bindDatas(ViewHolder viewHolder,BaojiaMessage.DataEntity.YijiEntity.ErjiEntity message) {
-		List<BaojiaMessage.DataEntity.YijiEntity.ErjiEntity> moves = getDatas();
-	    int position = moves.indexOf(message);	
+	    int position = getDatas().indexOf(message);	
 	    TextView mTextViewName = viewHolder.getView(R.id.Gongzhang_baojiazhong_ListView_TextView_Name);
 	    TextView mTextViewHeji = viewHolder.getView(R.id.Gongzhang_baojiazhong_ListView_TextView_Heji);
 	    ImageView mImageView = viewHolder.getView(R.id.Gongzhang_baojiazhong_ListView_Img);

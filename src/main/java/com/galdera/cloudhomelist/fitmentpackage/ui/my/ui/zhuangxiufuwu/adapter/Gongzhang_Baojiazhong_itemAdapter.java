@@ -8,8 +8,6 @@ import com.galdera.cloudhomelist.R;
 import com.galdera.cloudhomelist.userpackage.base.AbsBaseAdapter;
 import com.galdera.cloudhomelist.fitmentpackage.entity.BaojiaMessage;
 
-import java.util.List;
-
 /**工长报价中 三级列表适配器
  */
 public class Gongzhang_Baojiazhong_itemAdapter extends AbsBaseAdapter<BaojiaMessage.DataEntity.YijiEntity.ErjiEntity.SanjiEntity> {
@@ -25,8 +23,7 @@ public class Gongzhang_Baojiazhong_itemAdapter extends AbsBaseAdapter<BaojiaMess
 
 	@Override
 	public void bindDatas(ViewHolder viewHolder,BaojiaMessage.DataEntity.YijiEntity.ErjiEntity.SanjiEntity message) {
-		List<BaojiaMessage.DataEntity.YijiEntity.ErjiEntity.SanjiEntity> moves = getDatas();
-	    int position = moves.indexOf(message);	
+	    int position = getDatas().indexOf(message);	
 	    TextView mTextViewName = viewHolder.getView(R.id.Gongzhang_baojiazhong_ListView_ListView_item_TextView_Name);
 	    TextView mTextViewContent = viewHolder.getView(R.id.Gongzhang_baojiazhong_ListView_ListView_item_TextView_Content);
 	    TextView mTextViewPrice = viewHolder.getView(R.id.Gongzhang_baojiazhong_ListView_ListView_item_TextView_Price);

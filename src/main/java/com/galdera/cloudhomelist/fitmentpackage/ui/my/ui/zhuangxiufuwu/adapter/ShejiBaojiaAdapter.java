@@ -26,8 +26,6 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import java.util.List;
-
 /**设计师/工长报价 适配器
  */
 public class ShejiBaojiaAdapter extends AbsBaseAdapter<ResultMessage> {
@@ -53,8 +51,7 @@ public class ShejiBaojiaAdapter extends AbsBaseAdapter<ResultMessage> {
 
 	@Override
 	public void bindDatas(ViewHolder viewHolder,final ResultMessage message) {
-		List<ResultMessage> moves = getDatas();
-	    int position = moves.indexOf(message);	
+	    int position = getDatas().indexOf(message);	
 	    TextView mTextViewBoajia = viewHolder.getView(R.id.Shejishibaojia_Fragment_TextView_Baojia);
 	    TextView mTextViewMoney = viewHolder.getView(R.id.Shejishibaojia_Fragment_TextView_Money);
 	    TextView mTextViewName = viewHolder.getView(R.id.Shejishibaojia_Fragment_TextView_Name);
