@@ -10,7 +10,7 @@ public class Base64Bitmap {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		String imgStr = Base64
-				.encodeToString(baos.toByteArray(), 0);
+				.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 		return imgStr;
 	}
 
