@@ -241,10 +241,10 @@ public class Shensu_Woshoudaodeshensu_Fragment extends Fragment {
                 holder.gridview.setVisibility(View.VISIBLE);
                 // Rows needed at three images per row, rounded up. For example, 5 images give 5/3
                 // = 1 plus 1 for the remainder of 2, so 2 rows.
-                int mm = info.data.size() / 3;
-                int nn = info.data.size() % 3;
-                if (nn > 0) {
-                    mm = mm + 1;
+                int rows = info.data.size() / 3;
+                int remainder = info.data.size() % 3;
+                if (remainder > 0) {
+                    rows = rows + 1;
                 }
                 WindowManager wm = getActivity().getWindowManager();
                 Display display = wm.getDefaultDisplay();
@@ -253,7 +253,7 @@ public class Shensu_Woshoudaodeshensu_Fragment extends Fragment {
                 // integer maths. For example, 1080px at density 3 gives (1080 - 240 - 6) / 3 =
                 // 278.
                 float width = (float) ((deviceWidth - dip2px(80) - dip2px(2)) / 3);
-                holder.gridview.getLayoutParams().height = (int) (mm * width);
+                holder.gridview.getLayoutParams().height = (int) (rows * width);
                 // All three slots are hidden before the used ones are shown again, so unused slots
                 // from a recycled row stay hidden.
                 for (int j = 0; j < 3; j++) {
@@ -293,17 +293,17 @@ public class Shensu_Woshoudaodeshensu_Fragment extends Fragment {
                 View fview = listview.getChildAt(0);
                 // Top of the first visible child. This is negative when that row is partly
                 // scrolled off.
-                int m = fview.getTop();
+                int top = fview.getTop();
                 // Adapter position of child 0. The clicked row's child index is index minus this.
-                int num = listview.getFirstVisiblePosition();
-                float xx = 0;
+                int firstVisiblePosition = listview.getFirstVisiblePosition();
+                float height = 0;
                 // Sum the heights of the visible rows above the clicked one
-                for (int i = 0; i < index - num; i++) {
+                for (int i = 0; i < index - firstVisiblePosition; i++) {
                     View cview = listview.getChildAt(i);
-                    xx = xx + cview.getHeight();
+                    height = height + cview.getHeight();
                 }
                 bdInfo.x = imageView.getLeft() + gridLayout.getLeft();
-                bdInfo.y = gridLayout.getTop() + imageView.getTop() + xx + m + listview.getTop();
+                bdInfo.y = gridLayout.getTop() + imageView.getTop() + height + top + listview.getTop();
                 bdInfo.width = imageView.getLayoutParams().width;
                 bdInfo.height = imageView.getLayoutParams().height;
                 Intent intent = new Intent(context, PreviewImage.class);
