@@ -260,10 +260,10 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 				holder.gridview.setVisibility(View.VISIBLE);
 				// The number of rows is the ceiling of count / 3. Four images give 1 + 1 = 2 rows,
 				// so the layout height becomes 2 * width.
-				int a = info.data.size() / 3;
-				int b = info.data.size() % 3;
-				if (b > 0) {
-					a++;
+				int rows = info.data.size() / 3;
+				int remainder = info.data.size() % 3;
+				if (remainder > 0) {
+					rows++;
 				}
 				WindowManager wm = getActivity().getWindowManager();
 				Display display = wm.getDefaultDisplay();
@@ -274,7 +274,7 @@ public class Weibao_Woshoudaodeweibao_Fragment extends BaseFragment {
 				// drops the remainder before the value becomes a float.
 				float width = (screenWidth - dip2px(80) - dip2px(2)) / 3;
 
-				holder.gridview.getLayoutParams().height = (int) (a * width);
+				holder.gridview.getLayoutParams().height = (int) (rows * width);
 				// All three slots are hidden before the visible ones are set. An item with fewer
 				// images then leaves no stale slots from a recycled row.
 				for (int i = 0; i < 3; i++) {
