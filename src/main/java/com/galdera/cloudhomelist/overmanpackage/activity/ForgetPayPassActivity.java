@@ -25,7 +25,7 @@ import org.xutils.x;
 
 public class ForgetPayPassActivity extends Activity {
 
-    ImageView mTextViewQueren;
+    ImageView mImageViewLeft;
     Context mContext;
     EditText mEditTextYZm;
     Intent mIntent;
@@ -49,7 +49,7 @@ public class ForgetPayPassActivity extends Activity {
         FindViewEvent();
     }
     private void FindViewById(){
-        mTextViewQueren = (ImageView) findViewById(R.id.edit_zhifupwd_back);
+        mImageViewLeft = (ImageView) findViewById(R.id.edit_zhifupwd_back);
         mEditTextYZm = (EditText) findViewById(R.id.forget_pass);
         mEditTextPhone = (EditText) findViewById(R.id.forget_tel);
         mEditTextPwd = (EditText) findViewById(R.id.forget_password);
@@ -66,7 +66,7 @@ public class ForgetPayPassActivity extends Activity {
                 Judge();
             }
         });
-        mTextViewQueren.setOnClickListener(new View.OnClickListener() {
+        mImageViewLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
