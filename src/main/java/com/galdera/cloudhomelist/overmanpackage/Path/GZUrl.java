@@ -21,7 +21,7 @@ public interface GZUrl {
 
         String Qiangdan = url + "gongzhang.kl?method=insertJd";
         String Daiqingdan = url + "gongzhang.kl?method=selectDqd";
-        String Qiangdan2 = url + "gongzhang.kl?method=queryBaoJiaMoBan";
+        String Wodemuban = url + "gongzhang.kl?method=queryBaoJiaMoBan";
         String Shanchugzbaojiamoban = url + "gongzhang.kl?method=delBaoJiaMoBan";
 
         String UpdataGzMoban = url + "gongzhang.kl?method=updateGzmb";

@@ -53,7 +53,7 @@ public class MuBanActivity extends Activity implements View.OnClickListener, Ada
 
     // 我的模版: queryBaoJiaMoBan
     private void initData() {
-        RequestParams params = new RequestParams(GZUrl.UrlGZ.Qiangdan2);
+        RequestParams params = new RequestParams(GZUrl.UrlGZ.Wodemuban);
         params.addParameter("userid", SharedUtil.getString(this, "userid"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override

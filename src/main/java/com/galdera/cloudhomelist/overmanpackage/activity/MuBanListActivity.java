@@ -64,7 +64,7 @@ public class MuBanListActivity extends Activity {
     }
 
     private void initData() {
-        RequestParams params = new RequestParams(GZUrl.UrlGZ.Qiangdan2);
+        RequestParams params = new RequestParams(GZUrl.UrlGZ.Wodemuban);
         params.addParameter("userid", SharedUtil.getString(this, "userid"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
