@@ -51,7 +51,7 @@ public class JiLuActivity extends Activity {
 	}
 
 	private void FindViewDate() {
-		SubmitMessageImg();
+		GetMessage();
 	}
 
 	private void FindViewEvent() {
@@ -63,7 +63,7 @@ public class JiLuActivity extends Activity {
 		});
 	}
 	/** 请求提现记录数据  */
-	private void SubmitMessageImg() {
+	private void GetMessage() {
 		RequestParams params = new RequestParams("http://203.0.113.1/yunjiahui-server/gongzhang.kl?method=queryTiXian");
 		params.addParameter("userId", SharedUtil.getString(mContext,"userid"));
 		x.http().post(params, new Callback.ProgressCallback<String>() {
