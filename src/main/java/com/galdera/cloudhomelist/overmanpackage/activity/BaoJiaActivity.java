@@ -48,7 +48,7 @@ import org.xutils.x;
 
 public class BaoJiaActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
-    private int s, s1, s2, s3;
+    private int tingCount, shiCount, chuCount, weiCount;
 
     // 客厅
     private ListView ketingListview;
@@ -109,10 +109,10 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         data = (GZResultMessage) getIntent().getSerializableExtra("data");
         style.setText(data.getFangwu_huxing());
         huxing = data.getFangwu_huxing();
-        s1 = count(huxing, "室");
-        s = count(huxing, "厅");
-        s2 = count(huxing, "厨");
-        s3 = count(huxing, "卫");
+        shiCount = count(huxing, "室");
+        tingCount = count(huxing, "厅");
+        chuCount = count(huxing, "厨");
+        weiCount = count(huxing, "卫");
     }
 
     private static int count(String huxing, String unit) {
@@ -146,7 +146,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         Baojia info = null;
 
 
-        for (int i = 1; i <= s; i++) {
+        for (int i = 1; i <= tingCount; i++) {
             // 客厅
             info = new Baojia();
 
@@ -155,7 +155,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
             Log.d("lyj", info.toString());
         }
 
-        for (int i = 1; i <= s1; i++) {
+        for (int i = 1; i <= shiCount; i++) {
             // 卧室
             info = new Baojia();
 
@@ -164,7 +164,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
             Log.d("lyj", info.toString());
         }
 
-        for (int i = 1; i <= s2; i++) {
+        for (int i = 1; i <= chuCount; i++) {
             // 厨房
             info = new Baojia();
 
@@ -173,7 +173,7 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
             Log.d("lyj", info.toString());
         }
 
-        for (int i = 1; i <= s3; i++) {
+        for (int i = 1; i <= weiCount; i++) {
             // 卫生间
             info = new Baojia();
 
@@ -265,11 +265,11 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
                 yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        s1 = shi.getValue();
-                        s = ting.getValue();
-                        s2 = chu.getValue();
-                        s3 = wei.getValue();
-                        huxing = s1 + "室" + s + "厅" + s2 + "厨" + s3 + "卫";
+                        shiCount = shi.getValue();
+                        tingCount = ting.getValue();
+                        chuCount = chu.getValue();
+                        weiCount = wei.getValue();
+                        huxing = shiCount + "室" + tingCount + "厅" + chuCount + "厨" + weiCount + "卫";
                         style.setText(huxing);
                         rooms.clear();
                         total = 0;
@@ -334,28 +334,28 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         shi.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                s1 = newVal;
+                shiCount = newVal;
             }
         });
 
         ting.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                s = newVal;
+                tingCount = newVal;
             }
         });
 
         chu.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                s2 = newVal;
+                chuCount = newVal;
             }
         });
 
         wei.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                s3 = newVal;
+                weiCount = newVal;
             }
         });
     }
@@ -374,10 +374,10 @@ public class BaoJiaActivity extends Activity implements View.OnClickListener, Ad
         wei = (CustomNumberPicker) view.findViewById(R.id.np_wei);
 
         // 取值的时候
-        s = 0;
-        s1 = 0;
-        s2 = 0;
-        s3 = 0;
+        tingCount = 0;
+        shiCount = 0;
+        chuCount = 0;
+        weiCount = 0;
         initNum();
     }
 
