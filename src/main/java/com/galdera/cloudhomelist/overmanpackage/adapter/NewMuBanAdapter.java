@@ -35,10 +35,10 @@ public class  NewMuBanAdapter extends AbsBaseAdapter<BaoJiaMuBan.ErjiEntity> {
     private Context context;
     private ImageView iv;
     private XiuGaiSmallListviewAdapter adapter;
-    private String temp;
-    private String temp1;
-    private String temp2;
-    private String temp3;
+    private String xiangmuText;
+    private String xiangqingText;
+    private String danjiaText;
+    private String mianjiText;
     EditText project;
     EditText xiangjie;
     EditText danjia;
@@ -102,10 +102,10 @@ public class  NewMuBanAdapter extends AbsBaseAdapter<BaoJiaMuBan.ErjiEntity> {
                         }else{
                             // setDataOpen reads these fields rather than taking arguments, so they
                             // must be set before the call below.
-                            temp = project.getText().toString();                        //保存项目字段
-                            temp1 = xiangjie.getText().toString();                    //保存详解字段
-                            temp2 = danjia.getText().toString();                    //保存单价字段
-                            temp3 = mianji.getText().toString();                        //保存面积字段
+                            xiangmuText = project.getText().toString();                        //保存项目字段
+                            xiangqingText = xiangjie.getText().toString();                    //保存详解字段
+                            danjiaText = danjia.getText().toString();                    //保存单价字段
+                            mianjiText = mianji.getText().toString();                        //保存面积字段
                             setDataOpen(data_mubanbig,i);
                             // The dialog closes only after all four fields pass and the entry is
                             // added.
@@ -163,15 +163,15 @@ public class  NewMuBanAdapter extends AbsBaseAdapter<BaoJiaMuBan.ErjiEntity> {
     }
 
     /**
-     * Adds one SanjiEntity, built from temp to temp3, to the tapped row's data and rebinds.
+     * Adds one SanjiEntity, built from xiangmuText to mianjiText, to the tapped row's data and rebinds.
      */
     public void setDataOpen(BaoJiaMuBan.ErjiEntity data_mubanbig,int i) {
         info = new BaoJiaMuBan.ErjiEntity.SanjiEntity();
 
-        info.setXiangmu(temp);
-        info.setXiangqing(temp1);
-        info.setDanjia(temp2);
-        info.setMianji(temp3);
+        info.setXiangmu(xiangmuText);
+        info.setXiangqing(xiangqingText);
+        info.setDanjia(danjiaText);
+        info.setMianji(mianjiText);
 
         if (data_mubanbig.getSanji() == null) {
             data_mubanbig.setSanji(new ArrayList<BaoJiaMuBan.ErjiEntity.SanjiEntity>());
