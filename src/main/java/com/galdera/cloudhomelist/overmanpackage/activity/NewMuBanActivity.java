@@ -29,7 +29,7 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 	private ImageView back,add;
 	private Button okBtn;
 	private ListView listview;
-	private String temp="";
+	private String erjiName="";
 	ArrayList<BaoJiaMuBan.ErjiEntity> data=new ArrayList<>();
 	private BaoJiaMuBan.ErjiEntity info;
 	private NewMuBanAdapter adapter;
@@ -83,7 +83,7 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 						Toast.makeText(NewMuBanActivity.this, "内容不能为空",
 								Toast.LENGTH_LONG).show();
 					}else {
-						temp=title.getText().toString();
+						erjiName=title.getText().toString();
 						setData();
 						create.dismiss();
 					}
@@ -164,7 +164,7 @@ public class NewMuBanActivity extends Activity implements View.OnClickListener {
 	private void setData() {
 		data.clear();
 		info=new BaoJiaMuBan.ErjiEntity();
-		info.setName(temp);
+		info.setName(erjiName);
 		data.add(info);
 		adapter.addDatas(data);
 	}
