@@ -42,7 +42,7 @@ public class Y_HuanjianProjectActivity extends Activity {
     List<String> data;
     Spinner spinner;
     ListView listView;
-    LinearLayout dd;
+    LinearLayout time;
     ImageView img, back;
     TextView yiguanbi;
     /**
@@ -72,7 +72,7 @@ public class Y_HuanjianProjectActivity extends Activity {
     }
 
     private void init() {
-        dd = (LinearLayout) findViewById(R.id.project_time);
+        time = (LinearLayout) findViewById(R.id.project_time);
         img = (ImageView) findViewById(R.id.img_time);
         spinner = (Spinner) findViewById(R.id.spinner);
         back = (ImageView) findViewById(R.id.project_back);
@@ -94,7 +94,7 @@ public class Y_HuanjianProjectActivity extends Activity {
                 startActivity(intent);
             }
         });
-        dd.setOnClickListener(new View.OnClickListener() {
+        time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isSure) {
