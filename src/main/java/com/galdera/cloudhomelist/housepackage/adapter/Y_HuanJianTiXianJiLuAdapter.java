@@ -20,7 +20,7 @@ public class Y_HuanJianTiXianJiLuAdapter extends AbsBaseAdapter<YFTixianJilv.Dat
      * of three review labels.
      */
     @Override
-    public void bindDatas(ViewHolder viewHolder, final YFTixianJilv.DataEntity yezhu) {
+    public void bindDatas(ViewHolder viewHolder, final YFTixianJilv.DataEntity item) {
         TextView status = (TextView) viewHolder.getView(R.id.status);
         TextView money = (TextView) viewHolder.getView(R.id.tixian_money);
         TextView zhanghu = (TextView) viewHolder.getView(R.id.zhanghu);
@@ -29,7 +29,7 @@ public class Y_HuanJianTiXianJiLuAdapter extends AbsBaseAdapter<YFTixianJilv.Dat
         TextView date = (TextView) viewHolder.getView(R.id.date);
 
         // getStatus must not be null. Any other code leaves the status text as it was.
-        zhaungtai = yezhu.getStatus();
+        zhaungtai = item.getStatus();
         if (zhaungtai.equals("0")) {
             status.setText("未审核");
         } else if (zhaungtai.equals("1")) {
@@ -38,11 +38,11 @@ public class Y_HuanJianTiXianJiLuAdapter extends AbsBaseAdapter<YFTixianJilv.Dat
             status.setText("审核未通过");
         }
         // A fixed ".00" is appended, so "150" shows as "¥150.00".
-        money.setText("¥" + yezhu.getMoney() + ".00");
-        zhanghu.setText(yezhu.getType());
-        person.setText(yezhu.getName());
-        zhanghao.setText(yezhu.getAccountNo());
-        date.setText(yezhu.getTime());
+        money.setText("¥" + item.getMoney() + ".00");
+        zhanghu.setText(item.getType());
+        person.setText(item.getName());
+        zhanghao.setText(item.getAccountNo());
+        date.setText(item.getTime());
 
     }
 }
