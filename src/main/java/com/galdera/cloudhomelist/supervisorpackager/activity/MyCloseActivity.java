@@ -28,7 +28,7 @@ public class MyCloseActivity extends Activity implements AdapterView.OnItemClick
 
     private ArrayList<String> list;
     private ImageView back;
-    private String s="DESC";
+    private String paixu="DESC";
     private ListView listview;
     private MyCloseAdapter adapter;
     private ArrayList<MyClose> arrayList;
@@ -50,7 +50,7 @@ public class MyCloseActivity extends Activity implements AdapterView.OnItemClick
     }
 
     private void setData() {
-        RequestParams params = new RequestParams(Path.dingdanUrl(SharedUtil.getString(getApplicationContext(), "userid"), 3, s, 0, 10));
+        RequestParams params = new RequestParams(Path.dingdanUrl(SharedUtil.getString(getApplicationContext(), "userid"), 3, paixu, 0, 10));
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
