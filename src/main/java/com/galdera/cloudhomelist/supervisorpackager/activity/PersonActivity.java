@@ -497,10 +497,10 @@ public class PersonActivity extends Activity {
 						originalUri);
 				if (photo != null) {
 					// 压缩
-					Bitmap ss = ImageTools.zoomBitmap(photo,
+					Bitmap smallBitmap = ImageTools.zoomBitmap(photo,
 							photo.getWidth() / 5, photo.getHeight() / 5);
 					photo.recycle();
-					imageView.setImageBitmap(ss);
+					imageView.setImageBitmap(smallBitmap);
 					mdrawable = (BitmapDrawable) imageView.getDrawable();
 					SubmitMessage(Base64Bitmap.GetSting(mdrawable.getBitmap()));
 				}
