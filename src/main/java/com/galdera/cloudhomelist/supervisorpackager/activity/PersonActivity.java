@@ -473,8 +473,8 @@ public class PersonActivity extends Activity {
 			Bitmap bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory() + "/image.jpg");
 			// 压缩
-			Bitmap mBitmap = ImageTools.zoomBitmap(bitmap, bitmap.getWidth() / 5,
-					bitmap.getHeight() / 5);
+			Bitmap mBitmap = ImageTools.zoomBitmap(bitmap, bitmap.getWidth() / SCALE,
+					bitmap.getHeight() / SCALE);
 			bitmap.recycle();
 			imageView.setImageBitmap(mBitmap);
 			mdrawable = (BitmapDrawable) imageView.getDrawable();
@@ -498,7 +498,7 @@ public class PersonActivity extends Activity {
 				if (photo != null) {
 					// 压缩
 					Bitmap smallBitmap = ImageTools.zoomBitmap(photo,
-							photo.getWidth() / 5, photo.getHeight() / 5);
+							photo.getWidth() / SCALE, photo.getHeight() / SCALE);
 					photo.recycle();
 					imageView.setImageBitmap(smallBitmap);
 					mdrawable = (BitmapDrawable) imageView.getDrawable();
