@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist.supervisorpackager.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -46,7 +47,7 @@ public class MyFuWuActivity extends Activity implements View.OnClickListener {
 		} else {
 			Log.e("mark", getIntent().getStringExtra("mark"));
 			btn.setText(getIntent().getStringExtra("time") + "开始服务");
-			btn.setBackgroundColor(0xff888888);
+			btn.setBackgroundColor(Color.GRAY);
 			btn.setClickable(false);
 		}
 
@@ -97,7 +98,7 @@ public class MyFuWuActivity extends Activity implements View.OnClickListener {
 											.currentTimeMillis());// 获取当前时间
 									String str = formatter.format(curDate);
 									btn.setText(str + "已开始服务");
-									btn.setBackgroundColor(0xff888888);
+									btn.setBackgroundColor(Color.GRAY);
 									btn.setClickable(false);
 								}
 
