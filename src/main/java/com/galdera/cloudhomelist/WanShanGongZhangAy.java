@@ -365,7 +365,7 @@ public class WanShanGongZhangAy extends BaseActivity {
             photo1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             baos.close();
             byte[] buffer = baos.toByteArray(); // 转换为byte数组
-            String headImgliu = Base64.encodeToString(buffer, 0, buffer.length, 0);
+            String headImgliu = Base64.encodeToString(buffer, 0, buffer.length, Base64.DEFAULT);
             String updataHeadImg = "http://203.0.113.10/yunjiahui-server//image.kl?method=upload";
             RequestParams params = new RequestParams(updataHeadImg);
             params.addParameter("input", headImgliu);
