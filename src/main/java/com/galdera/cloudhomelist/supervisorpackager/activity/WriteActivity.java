@@ -183,7 +183,7 @@ public class WriteActivity extends Activity implements
 			delete.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					initData(data);
+					deleteLog(data);
 				}
 			});
 		}
@@ -192,7 +192,7 @@ public class WriteActivity extends Activity implements
 		 * Sends the delete request for the entry's MyLogId; onError does nothing, so a failed
 		 * request leaves the list as it is.
 		 */
-		private void initData(DataEntity data) {
+		private void deleteLog(DataEntity data) {
 			RequestParams params=new RequestParams(Path.shanchurizhiUrl(data.getMyLog().getMyLogId()));
 			x.http().get(params, new Callback.CommonCallback<String>() {
 				@Override
