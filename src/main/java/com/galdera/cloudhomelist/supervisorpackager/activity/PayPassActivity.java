@@ -26,7 +26,7 @@ public class PayPassActivity extends Activity {
     Context mContext;
     EditText mEditTextYZm, mEditTextPhone, mEditTextPwd, mEditTextRePwd;
     TextView mButtonYzm;
-    ImageView mTextViewQueren;
+    ImageView back;
     private int countSeconds = 60;
     private TextView ok;
 
@@ -51,7 +51,7 @@ public class PayPassActivity extends Activity {
     }
 
     private void FindViewById() {
-        mTextViewQueren = (ImageView) findViewById(R.id.edit_zhifupwd_back);
+        back = (ImageView) findViewById(R.id.edit_zhifupwd_back);
         mEditTextYZm = (EditText) findViewById(R.id.forget_pass);
         mEditTextPhone = (EditText) findViewById(R.id.forget_tel);
         mEditTextPwd = (EditText) findViewById(R.id.forget_password);
@@ -66,7 +66,7 @@ public class PayPassActivity extends Activity {
     }
 
     private void FindViewEvent() {
-        mTextViewQueren.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
