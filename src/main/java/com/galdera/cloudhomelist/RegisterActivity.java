@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
                             SharedUtil.putString(mContext,"userId",registerModel.getData().getUserid());
                             Log.e("666","userid:"+registerModel.getData().getUserid());
 
-                            initData();
+                            register();
                         } else {
                             Gson gson = new Gson();
                             RegisterModel registerModel = gson.fromJson(result,RegisterModel.class);
@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
 
-    private void initData() {
+    private void register() {
         String userId = SharedUtil.getString(mContext, "userId");
 
         RequestParams params = new RequestParams("http://203.0.113.1/yunjiahui-server/" +
