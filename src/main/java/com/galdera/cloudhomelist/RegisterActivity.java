@@ -275,7 +275,7 @@ public class RegisterActivity extends BaseActivity {
     private void initEvent() {
         cb_xieyi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton iv_count, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     flag = true;
                 } else {
