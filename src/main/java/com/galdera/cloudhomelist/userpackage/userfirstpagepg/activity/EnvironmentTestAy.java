@@ -130,7 +130,7 @@ public class EnvironmentTestAy extends BaseActivity {
     }
 
     //网络请求
-    private void initData() {
+    private void submitOrder() {
         userId = SharedUtil.getString(mContext, "userId");
         RequestParams params = new RequestParams("http://203.0.113.1/yunjiahui-server//user.kl?method=insertHjjc");
         params.addQueryStringParameter("userid", userId);
@@ -262,7 +262,7 @@ public class EnvironmentTestAy extends BaseActivity {
                     } else {
                         //开始后台提交
                         loadData();
-                        initData();
+                        submitOrder();
                     }
                 }
                 break;

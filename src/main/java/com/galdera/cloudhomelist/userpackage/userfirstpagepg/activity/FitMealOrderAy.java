@@ -67,7 +67,7 @@ public class FitMealOrderAy extends BaseActivity {
         userId = SharedUtil.getString(mContext, "userId");
     }
 
-    private void initData() {
+    private void submitOrder() {
         userId = SharedUtil.getString(mContext, "userId");
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=insertZxdd");
         params.addQueryStringParameter("userid", userId);
@@ -154,7 +154,7 @@ public class FitMealOrderAy extends BaseActivity {
                                 .setPositiveButton("确定", null).show();
                     } else {
                         loadData();
-                        initData();
+                        submitOrder();
                     }
                 }
                 break;

@@ -82,7 +82,7 @@ public class FreeTestHouseAy extends BaseActivity {
         userId = SharedUtil.getString(mContext,"userId");
     }
 
-    private void initData() {
+    private void submitOrder() {
 
         userId = SharedUtil.getString(mContext,"userId");
         RequestParams params = new RequestParams("http://203.0.113.10/app-server//user.kl?method=insertMfyf");
@@ -152,7 +152,7 @@ public class FreeTestHouseAy extends BaseActivity {
                 if(TextUtils.isEmpty(userId)){
                     startActivity(new Intent(mContext,LoginActivity.class));
                 }else {
-                    initData();
+                    submitOrder();
                 }
 
                 break;

@@ -177,7 +177,7 @@ public class MeTestHouseAy extends BaseActivity {
         });
     }
 
-    private void initData() {
+    private void submitOrder() {
 
         userId = SharedUtil.getString(mContext, "userId");
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=insertYanfang");
@@ -292,7 +292,7 @@ public class MeTestHouseAy extends BaseActivity {
                             !TextUtils.isEmpty(et_write_phone.getText()) &&
                             !TextUtils.isEmpty(et_address.getText()) &&
                             !TextUtils.isEmpty(et_detail_address.getText())){
-                        initData();
+                        submitOrder();
                     } else {
                         new AlertDialog.Builder(mContext)
                                 .setTitle("提示")

@@ -78,7 +78,7 @@ public class AppointGongZhangAy extends BaseActivity {
     /**
      * 添加预约工长
      */
-    private void initData() {
+    private void submitOrder() {
         String userId = SharedUtil.getString(mContext, "userId");
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=insertYygz");
         params.addQueryStringParameter("userid", userId);
@@ -157,7 +157,7 @@ public class AppointGongZhangAy extends BaseActivity {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
                     loadData();
-                    initData();
+                    submitOrder();
                 }
 
                 break;
