@@ -442,7 +442,7 @@ public class MyPersonCenterActivity extends BaseActivity {
                         String fileName = getSharedPreferences("Token", MODE_PRIVATE).getString("tempName", "");
                         uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName));
                     }
-                    cropImagecropImage(uri, 200, 200, CROP_PICTURE);
+                    cropImage(uri, 200, 200, CROP_PICTURE);
                     break;
 
                 case CROP_PICTURE:
@@ -529,7 +529,7 @@ public class MyPersonCenterActivity extends BaseActivity {
     }
 
     // 调用系统裁剪界面，按正方形裁剪并返回图片数据
-    public void cropImagecropImage(Uri uri, int outputX, int outputY, int requestCode) {
+    public void cropImage(Uri uri, int outputX, int outputY, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");

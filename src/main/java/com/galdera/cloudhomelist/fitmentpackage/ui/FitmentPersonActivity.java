@@ -674,7 +674,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
                         String fileName = sharedPreferences.getString("tempName", "");
                         uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName));
                     }
-                    cropImagecropImage(uri, 200, 200, CROP_PICTURE);// 剪切
+                    cropImage(uri, 200, 200, CROP_PICTURE);// 剪切
                     break;
 
                 case CROP_PICTURE:
@@ -769,7 +769,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
         builder.create().show();
     }
 
-    public void cropImagecropImage(Uri uri, int outputX, int outputY, int requestCode) {
+    public void cropImage(Uri uri, int outputX, int outputY, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         // 设置裁剪

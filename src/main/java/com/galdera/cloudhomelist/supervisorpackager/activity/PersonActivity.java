@@ -524,7 +524,7 @@ public class PersonActivity extends Activity {
 				uri = Uri.fromFile(new File(Environment
 						.getExternalStorageDirectory(), fileName));
 			}
-			cropImagecropImage(uri, 200, 200, CROP_PICTURE);
+			cropImage(uri, 200, 200, CROP_PICTURE);
 			break;
 
 		/* 拿到图片 */
@@ -644,7 +644,7 @@ public class PersonActivity extends Activity {
 	 *            输出高度
 	 * @param requestCode
 	 */
-	public void cropImagecropImage(Uri uri, int outputX, int outputY,
+	public void cropImage(Uri uri, int outputX, int outputY,
 			int requestCode) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
