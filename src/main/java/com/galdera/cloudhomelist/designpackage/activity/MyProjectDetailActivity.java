@@ -325,7 +325,7 @@ public class MyProjectDetailActivity extends BaseActivity {
                             shejiTzList.clear();
                             // ArrayList.addAll throws on a null argument, so the response must
                             // carry this list once the stage is past 5. The same applies to the
-                            // lists on 287 and 291.
+                            // two lists below.
                             shejiTzList.addAll(json.getData().getShejiTzList());
                             Log.d("Tag",shejiTzList.size()+"dd");
                         }
