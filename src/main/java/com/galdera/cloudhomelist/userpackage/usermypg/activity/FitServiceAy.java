@@ -119,7 +119,7 @@ public class FitServiceAy extends BaseActivity implements View.OnClickListener, 
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class OrderDetailFreeAy extends BaseActivity {
 		}
 		rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup group, int v) {
-				switch (v) {
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				switch (checkedId) {
 				case R.id.rb_order_detail:		//订单详情
 					mCurrentFragment = switchFragment(
 							R.id.vp_free_design_or_check, mCurrentFragment,OrderDetailFg.class, null);	
