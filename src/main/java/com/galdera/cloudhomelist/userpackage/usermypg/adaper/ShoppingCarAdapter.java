@@ -445,15 +445,15 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
      * HorizontalScrollView 滚动封装
      *
      * @param cScrollView 需要移动的scrollview
-     * @param focusLeft   移动方向
+     * @param direction   移动方向
      */
-    public void scrollView(final HorizontalScrollView cScrollView, final int focusLeft) {
+    public void scrollView(final HorizontalScrollView cScrollView, final int direction) {
         // The scroll is posted so it runs after any pending layout of the row. pageScroll then
         // moves one page in the given direction: FOCUS_RIGHT opens the row and FOCUS_LEFT closes
         // it.
         cScrollView.post(new Runnable() {
             public void run() {
-                cScrollView.pageScroll(focusLeft);
+                cScrollView.pageScroll(direction);
             }
         });
     }
