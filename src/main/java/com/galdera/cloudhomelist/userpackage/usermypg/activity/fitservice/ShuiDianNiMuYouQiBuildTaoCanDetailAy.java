@@ -351,8 +351,8 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
     }
 
     private void fitNiMu() {
-        String shuidian_url = "http://203.0.113.10/app-server//user.kl?method=querennimutuzhi";
-        RequestParams params = new RequestParams(shuidian_url);
+        String nimu_url = "http://203.0.113.10/app-server//user.kl?method=querennimutuzhi";
+        RequestParams params = new RequestParams(nimu_url);
         params.addQueryStringParameter("ddid", SharedUtil.getString(mContext, "ddId"));
 
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -392,8 +392,8 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
     }
 
     private void fitYouQi() {
-        String shuidian_url = "http://203.0.113.10/app-server//user.kl?method=querenyouqituzhi";
-        RequestParams params = new RequestParams(shuidian_url);
+        String youqi_url = "http://203.0.113.10/app-server//user.kl?method=querenyouqituzhi";
+        RequestParams params = new RequestParams(youqi_url);
         params.addQueryStringParameter("ddid", SharedUtil.getString(mContext, "ddId"));
 
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -496,8 +496,8 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
 
     private void nimuDetail() {
 
-        String shuidian_url = "http://203.0.113.10/app-server//zhuangxiugongsi.kl?method=xmxq";
-        RequestParams params = new RequestParams(shuidian_url);
+        String nimu_url = "http://203.0.113.10/app-server//zhuangxiugongsi.kl?method=xmxq";
+        RequestParams params = new RequestParams(nimu_url);
         params.addQueryStringParameter("ddid", SharedUtil.getString(mContext, "ddId"));
 
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -556,8 +556,8 @@ public class ShuiDianNiMuYouQiBuildTaoCanDetailAy extends BaseActivity {
     }
 
     private void youqiDetail() {
-        String shuidian_url = "http://203.0.113.10/app-server//zhuangxiugongsi.kl?method=xmxq";
-        RequestParams params = new RequestParams(shuidian_url);
+        String youqi_url = "http://203.0.113.10/app-server//zhuangxiugongsi.kl?method=xmxq";
+        RequestParams params = new RequestParams(youqi_url);
         params.addQueryStringParameter("ddid", SharedUtil.getString(mContext, "ddId"));
 
         x.http().post(params, new Callback.CommonCallback<String>() {
