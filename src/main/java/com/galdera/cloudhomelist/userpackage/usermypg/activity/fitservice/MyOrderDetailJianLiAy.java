@@ -316,11 +316,11 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
     };
 
     /**
-     * These literal ids must stay equal to the R.id values the switch below compares. An id with
-     * no matching case is ignored.
+     * An id with no matching case is ignored.
      */
-    @Event(type = View.OnClickListener.class, value = {2131624025, 2131624282, 2131624287, 2131624412, 2131624297,
-            2131624428, 2131624304, 2131624311, 2131624318, 2131624418, 2131624436})
+    @Event(type = View.OnClickListener.class, value = {R.id.ib_return, R.id.rl_submit_order, R.id.rl_shuidian_shigong,
+            R.id.rl_nimu_shigong, R.id.rl_youqi_shigong, R.id.rl_order_baojia, R.id.rl_yiqi_kuan, R.id.rl_erqi_kuan,
+            R.id.rl_siqi_kuan, R.id.rl_order_finish, R.id.rl_start_service})
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.ib_return:
