@@ -2,8 +2,8 @@ package com.galdera.cloudhomelist.userpackage.overwrite;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -23,7 +23,7 @@ public class HorizontalSlideDeleteListView extends ExpandableListView {
         if (mAdapter.mLockOnTouch) {
             if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_MOVE) {
                 if (mAdapter.mScrollView != null) {
-                    mAdapter.scrollView(mAdapter.mScrollView, Gravity.CENTER);
+                    mAdapter.scrollView(mAdapter.mScrollView, View.FOCUS_LEFT);
                     mAdapter.mScrollView = null;
                 }
                 return result;
