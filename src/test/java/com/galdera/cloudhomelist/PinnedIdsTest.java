@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * MyOrderDetaiGongZhangAy and MyOrderDetailJianLiAy bind their clicks with literal id numbers:
- * each must still name the view that its switch case handles (res/values/public.xml).
+ * MyOrderDetaiGongZhangAy and MyOrderDetailJianLiAy once bound their clicks with literal id numbers:
+ * res/values/public.xml keeps each of those ids at its number.
  */
 public class PinnedIdsTest {
     @Test
