@@ -146,7 +146,7 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
         public void onLocationChanged(AMapLocation amapLocation) {
 
             if (amapLocation != null) {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     //定位成功回调信息，设置相关消息
                     amapLocation.getLocationType();//获取当前定位结果来源
                     latitude = amapLocation.getLatitude();//获取纬度

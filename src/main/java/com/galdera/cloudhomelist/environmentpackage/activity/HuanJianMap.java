@@ -113,7 +113,7 @@ public class HuanJianMap extends Activity implements LocationSource, AMapLocatio
         if (mListener == null || aMapLocation == null) {
             return;
         }
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             mListener.onLocationChanged(aMapLocation); // 显示系统小蓝点
             aMap.addMarker(new MarkerOptions().position(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
             addr = aMapLocation.getAddress();

@@ -113,7 +113,7 @@ public class GaoDeLoactionAy extends BaseActivity implements LocationSource, AMa
         if (aMapLocation == null) {
             return;
         }
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             if (mListener != null) {
                 mListener.onLocationChanged(aMapLocation);
             }
@@ -129,7 +129,7 @@ public class GaoDeLoactionAy extends BaseActivity implements LocationSource, AMa
      * 记下定位的经纬度，地址填进输入框(用户已改过的不覆盖)
      */
     private void showLocation(AMapLocation location) {
-        if (location == null || location.getErrorCode() != 0) {
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         mCurrentLongitude = location.getLongitude() + "";

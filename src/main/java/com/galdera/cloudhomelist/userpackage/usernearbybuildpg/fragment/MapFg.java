@@ -325,7 +325,7 @@ public class MapFg extends BaseFragment implements View.OnClickListener, Locatio
         // non-zero error code marks a failed fix, which is dropped.
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null
-                    && aMapLocation.getErrorCode() == 0) {
+                    && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
                 mCurrentLantitude = aMapLocation.getLatitude();//获取纬度
                 mCurrentLongitude = aMapLocation.getLongitude();//获取经度
