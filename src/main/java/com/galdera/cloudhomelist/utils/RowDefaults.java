@@ -14,30 +14,25 @@ import android.widget.TextView;
 public class RowDefaults {
 
     public static void textColor(TextView view) {
-        Object saved = view.getTag(view.getId());
-        if (saved == null) {
-            saved = view.getTextColors();
-            view.setTag(view.getId(), saved);
-        }
-        view.setTextColor((ColorStateList) saved);
+        view.setTextColor((ColorStateList) saved(view, view.getTextColors()));
     }
 
     @SuppressWarnings("deprecation")
     public static void background(View view) {
-        Object saved = view.getTag(view.getId());
-        if (saved == null) {
-            saved = new Drawable[]{view.getBackground()};
-            view.setTag(view.getId(), saved);
-        }
-        view.setBackgroundDrawable(((Drawable[]) saved)[0]);
+        view.setBackgroundDrawable(((Drawable[]) saved(view, new Drawable[]{view.getBackground()}))[0]);
     }
 
     public static void image(ImageView view) {
+        view.setImageDrawable(((Drawable[]) saved(view, new Drawable[]{view.getDrawable()}))[0]);
+    }
+
+    /** The value saved under the view's id; on the first call, current is saved and returned. */
+    private static Object saved(View view, Object current) {
         Object saved = view.getTag(view.getId());
         if (saved == null) {
-            saved = new Drawable[]{view.getDrawable()};
+            saved = current;
             view.setTag(view.getId(), saved);
         }
-        view.setImageDrawable(((Drawable[]) saved)[0]);
+        return saved;
     }
 }
