@@ -136,7 +136,7 @@ public class ForgetPwdActivity extends BaseActivity {
         RequestParams params = new RequestParams(HttpUrl.URL.OWNSETPWD);
         params.addQueryStringParameter("userid", userid);
         params.addQueryStringParameter("username", et_phone.getText().toString());
-        params.addQueryStringParameter("password", et_pwd.getText().toString());
+        params.addBodyParameter("password", et_pwd.getText().toString());
         x.http().post(params, new SimpleCallback() {
             @Override
             void onReply(RegisterModel model) {

@@ -176,7 +176,7 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=denglu");
 
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
 
 
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -325,7 +325,7 @@ public class GuideYeActivity extends Activity implements View.OnClickListener {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=denglu");
 
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
 
 
         x.http().post(params, new Callback.CommonCallback<String>() {

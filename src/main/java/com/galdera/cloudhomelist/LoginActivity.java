@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
     private void login() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=denglu");
         params.addQueryStringParameter("username", et_write_phone.getText().toString());
-        params.addQueryStringParameter("password", et_write_pwd.getText().toString());
+        params.addBodyParameter("password", et_write_pwd.getText().toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {

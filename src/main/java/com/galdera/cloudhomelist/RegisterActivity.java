@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity {
                 "user.kl?method=save");
         params.addQueryStringParameter("userid", userId);
         params.addQueryStringParameter("username", et_phone.getText().toString());
-        params.addQueryStringParameter("password", et_pwd.getText().toString());
+        params.addBodyParameter("password", et_pwd.getText().toString());
         params.addQueryStringParameter("invitation", et_invate_code.getText().toString().trim());
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override

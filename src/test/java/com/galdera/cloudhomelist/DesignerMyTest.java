@@ -121,6 +121,7 @@ public class DesignerMyTest extends AppTest {
         assertEquals(d.profile.get("name"), text(home, R.id.my_username));
         assertEquals("5.0", text(home, R.id.MyFragment_TextView_ZHuanye));
         assertEquals("150", text(home, R.id.my_shoufei));
+        assertNoUrlCarries("password");
     }
 
     @Test
@@ -156,6 +157,7 @@ public class DesignerMyTest extends AppTest {
             assertEquals("新中式", d.profile.get("shanchang"));
             assertTrue(server.store().images.containsKey(d.profile.get("photoid")));
         }
+        assertNoUrlCarries("password");
     }
 
     private static void settleUpload() {

@@ -151,6 +151,7 @@ public class FitmentLeadTest extends AppTest {
             assertEquals(Company.ID, lead.buyers.get(0).get("company"));
             assertEquals(2, lead.slots);
         }
+        assertNoUrlCarries("zhifumima");
     }
 
     @Test

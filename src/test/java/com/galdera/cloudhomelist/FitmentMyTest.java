@@ -189,6 +189,7 @@ public class FitmentMyTest extends AppTest {
             assertEquals(head, p.get("photoid"));
             assertEquals(licence, p.get("yingyezhizaozm")); // the licence is not blanked
         }
+        assertNoUrlCarries("password");
     }
 
     @Test

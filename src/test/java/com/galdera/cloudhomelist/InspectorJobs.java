@@ -405,6 +405,7 @@ public abstract class InspectorJobs extends AppTest {
                 assertEquals("abc123", server.store().user(r.id).password);
             }
             assertEquals("abc123", SharedUtil.getString(app(), "userPwd")); // what the next start logs in with
+            assertNoUrlCarries("oldPwd", "newPwd");
         } finally {
             // the seed account's password again, for the other tests
             ok("tongyong?changeDengLuMiMa", "userId", r.id, "oldPwd", "abc123", "newPwd", "123456");
@@ -435,6 +436,7 @@ public abstract class InspectorJobs extends AppTest {
         synchronized (server.store()) {
             assertEquals("246810", server.store().user(r.id).zhifumima);
         }
+        assertNoUrlCarries("newPwd");
     }
 
     @Test

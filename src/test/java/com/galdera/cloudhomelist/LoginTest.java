@@ -56,6 +56,7 @@ public class LoginTest extends AppTest {
         assertEquals("100001", SharedUtil.getString(app(), "userId"));
         assertEquals("13900000000", SharedUtil.getString(app(), "userName"));
         assertEquals("123456", SharedUtil.getString(app(), "userPwd"));
+        assertNoUrlCarries("password");
     }
 
     @Test

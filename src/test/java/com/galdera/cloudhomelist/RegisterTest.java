@@ -79,6 +79,7 @@ public class RegisterTest extends AppTest {
             assertEquals(entries + 1, inviter.points.size());
             assertEquals("邀请好友注册", inviter.points.get(entries).get("title"));
         }
+        assertNoUrlCarries("password");
 
         RegisterSuccessAy done = Robolectric.buildActivity(RegisterSuccessAy.class, success).setup().get();
         click(done.findViewById(R.id.btn_qu_login));
@@ -137,6 +138,7 @@ public class RegisterTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("new222", u.password);
         }
+        assertNoUrlCarries("password");
     }
 
     @Test

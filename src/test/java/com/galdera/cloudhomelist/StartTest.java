@@ -98,6 +98,7 @@ public class StartTest extends AppTest {
             assertTrue(splash.isFinishing());
             assertEquals(String.valueOf(100001 + type), SharedUtil.getString(app(), type == 0 ? "userId" : "userid"));
         }
+        assertNoUrlCarries("password");
     }
 
     @Test

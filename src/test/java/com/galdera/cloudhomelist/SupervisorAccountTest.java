@@ -288,16 +288,19 @@ public class SupervisorAccountTest extends AppTest {
         click(s.findViewById(R.id.Setting_Layout_UpdatePwd));
         ForgetLoginPassActivity a = open(nextStarted());
         try {
-            fill(a, R.id.ForgetLoginPass_OldPwd, "123456", R.id.ForgetLoginPass_NewPwd, "654321",
-                    R.id.ForgetLoginPass_ReNewPwd, "654321");
+            fill(a, R.id.ForgetLoginPass_OldPwd, "123456", R.id.ForgetLoginPass_NewPwd, "6543&21",
+                    R.id.ForgetLoginPass_ReNewPwd, "6543&21");
             click(a.findViewById(R.id.UpdateLogonPwd_TextView_quern));
             assertEquals("修改成功", toast());
             synchronized (server.store()) {
-                assertEquals("654321", server.store().user(Supervisor.ID).password);
+                assertEquals("6543&21", server.store().user(Supervisor.ID).password);
             }
-            assertEquals("654321", SharedUtil.getString(app(), "userPwd"));
+            assertEquals("6543&21", SharedUtil.getString(app(), "userPwd"));
+            // the profile is read with the new password, & and all
+            PersonActivity person = Robolectric.setupActivity(PersonActivity.class);
+            Loopers.idleMainUntil(() -> "陈监理".equals(text(person, R.id.person_nameet)), 10000, 100);
         } finally {
-            call("tongyong.kl", "changeDengLuMiMa", "userId", Supervisor.ID, "oldPwd", "654321", "newPwd", "123456");
+            call("tongyong.kl", "changeDengLuMiMa", "userId", Supervisor.ID, "oldPwd", "6543&21", "newPwd", "123456");
         }
     }
 

@@ -135,6 +135,7 @@ public class OwnerAccountTest extends AppTest {
             assertEquals(300, acc.available);
             assertEquals(200, acc.frozen);
         }
+        assertNoUrlCarries("password");
     }
 
     @Test
@@ -147,6 +148,7 @@ public class OwnerAccountTest extends AppTest {
         Loopers.idleMainUntil(() -> !((TextView) screen.findViewById(R.id.tv_share_id)).getText().toString().isEmpty(), 10000, 100);
         assertEquals(user("100001").yaoqingma, ((TextView) screen.findViewById(R.id.tv_share_id)).getText().toString());
         click(screen.findViewById(R.id.btn_share_id));
+        assertNoUrlCarries("password");
     }
 
     @Test
@@ -164,6 +166,7 @@ public class OwnerAccountTest extends AppTest {
         Loopers.idleMainUntil(screen::isFinishing, 10000, 100);
         assertEquals("abc123", user(owner.userid).password);
         assertEquals("abc123", SharedUtil.getString(app(), "userPwd"));
+        assertNoUrlCarries("password", "oldPwd", "newPwd");
     }
 
     @Test
@@ -180,6 +183,7 @@ public class OwnerAccountTest extends AppTest {
         Loopers.idleMainUntil(screen::isFinishing, 10000, 100);
         assertEquals("778899", user(owner.userid).zhifumima);
         assertEquals("123456", user(owner.userid).password);
+        assertNoUrlCarries("newPwd");
     }
 
     @Test

@@ -262,6 +262,7 @@ public class OwnerOrderDesignTest extends AppTest {
         synchronized (store) {
             assertEquals("王小二", owner.nickname);
         }
+        assertNoUrlCarries("password");
     }
 
     @Test

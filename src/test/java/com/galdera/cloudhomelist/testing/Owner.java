@@ -75,6 +75,7 @@ public final class Owner {
         fill(pay, R.id.et_pay_pwd, payPassword);
         Screens.click(pay.findViewById(R.id.btn_sure_pay));
         Loopers.idleMainUntil(pay::isFinishing, 10000, 100);
+        AppTest.assertNoUrlCarries("zhifumima");
     }
 
     /** Waits for a list to hold a row that matches and taps it; returns the row's position. */

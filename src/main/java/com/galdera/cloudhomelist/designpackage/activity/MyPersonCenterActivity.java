@@ -288,7 +288,7 @@ public class MyPersonCenterActivity extends BaseActivity {
     private void GetMessage() {
         RequestParams params = new RequestParams("http://203.0.113.10/app-server/user.kl?method=queryYonghuXinxi");// 请求参数
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {

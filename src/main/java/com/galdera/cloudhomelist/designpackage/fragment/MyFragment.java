@@ -203,7 +203,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 		RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/user.kl?method=queryYonghuXinxi");
 		params.addQueryStringParameter("username",
 				SharedUtil.getString(mContext, "userName"));
-		params.addQueryStringParameter("password",
+		params.addBodyParameter("password",
 				SharedUtil.getString(mContext, "userPwd"));
 		x.http().post(params, new Callback.ProgressCallback<String>() {
 

@@ -94,10 +94,10 @@ public class MyHuanjianSettingLogin extends BaseActivity {
         params.addQueryStringParameter("userId",
                 SharedUtil.getString(mContext, "userid"));
         //新密码
-        params.addQueryStringParameter("newPwd",
+        params.addBodyParameter("newPwd",
                 et_new_pwd.getText().toString());
         //旧密码
-        params.addQueryStringParameter("oldPwd",
+        params.addBodyParameter("oldPwd",
                 et_now_pwd .getText().toString());
 
         x.http().post(params, new Callback.CommonCallback<String>() {

@@ -79,7 +79,7 @@ public class MyHuanjianSettingZhiFu extends BaseActivity {
 
         RequestParams params = new RequestParams(HttpUrl.EDITZHIFUPWD);
         params.addQueryStringParameter("userId", SharedUtil.getString(mContext, "userid"));
-        params.addQueryStringParameter("newPwd", et_write_yanzheng.getText().toString());
+        params.addBodyParameter("newPwd", et_write_yanzheng.getText().toString());
         x.http().post(params,new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

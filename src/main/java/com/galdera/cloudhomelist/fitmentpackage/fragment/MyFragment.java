@@ -194,7 +194,7 @@ public class MyFragment extends BaseFragment
 
         final  RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/user.kl?method=queryYonghuXinxi") ;//用户的工长信息
         params.addQueryStringParameter("username",SharedUtil.getString(mContext,"userName"));//用户名
-        params.addQueryStringParameter("password",SharedUtil.getString(mContext,"userPwd"));//密码
+        params.addBodyParameter("password",SharedUtil.getString(mContext,"userPwd"));//密码
         Log.d("Tag","phone"+SharedUtil.getString(mContext,"userName"));
         x.http().post(params, new Callback.ProgressCallback<String>()
         {

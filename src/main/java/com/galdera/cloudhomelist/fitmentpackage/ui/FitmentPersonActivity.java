@@ -369,7 +369,7 @@ public class FitmentPersonActivity extends BaseActivity implements View.OnClickL
     private void GetMessage() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/user.kl?method=queryYonghuXinxi");
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
         x.http().post(params, new Callback.ProgressCallback<String>() {
             @Override
             public void onWaiting() {

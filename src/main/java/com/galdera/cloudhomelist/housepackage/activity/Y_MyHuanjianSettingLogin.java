@@ -75,8 +75,8 @@ public class Y_MyHuanjianSettingLogin extends Activity {
     private void updateLoginPwd() {
         RequestParams params = new RequestParams(HttpUrl_Y.EDITLOGINPWD);
         params.addQueryStringParameter("userId",SharedUtil.getString(mContext, "userid"));
-        params.addQueryStringParameter("newPwd",et_new_pwd.getText().toString());
-        params.addQueryStringParameter("oldPwd",et_now_pwd.getText().toString());
+        params.addBodyParameter("newPwd",et_new_pwd.getText().toString());
+        params.addBodyParameter("oldPwd",et_now_pwd.getText().toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -76,7 +76,7 @@ public class Y_MyHuanjianSettingZhiFu extends Activity {
     private void updatePayPwd() {
         RequestParams params = new RequestParams(HttpUrl_Y.EDITZHIFUPWD);
         params.addQueryStringParameter("userId", SharedUtil.getString(mContext, "userid"));
-        params.addQueryStringParameter("newPwd", et_write_yanzheng.getText().toString());
+        params.addBodyParameter("newPwd", et_write_yanzheng.getText().toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

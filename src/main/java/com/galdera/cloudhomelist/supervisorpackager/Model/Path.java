@@ -1,5 +1,7 @@
 package com.galdera.cloudhomelist.supervisorpackager.Model;
 
+import android.net.Uri;
+
 public class Path {
 	static String url = "http://203.0.113.10/yunjiahui-server/";
 	String sha1 = "SHA1_FINGERPRINT_PLACEHOLDER";
@@ -186,8 +188,8 @@ public class Path {
 	 * 用户信息
 	 */
 	public static String user(String username, String pass) {
-		return url + "user.kl?method=queryYonghuXinxi&username=" + username
-				+ "&password=" + pass;
+		return url + "user.kl?method=queryYonghuXinxi&username=" + Uri.encode(username)
+				+ "&password=" + Uri.encode(pass);
 	}
 
 	/**

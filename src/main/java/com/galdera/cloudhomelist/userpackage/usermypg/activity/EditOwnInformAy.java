@@ -105,7 +105,7 @@ public class EditOwnInformAy extends BaseActivity {
     private void initData() {
         RequestParams params = new RequestParams(HttpUrl.URL.QUERYUSERXINXI);
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -71,7 +71,7 @@ public class OwnInformationAy extends BaseActivity {
     private void initData() {
         RequestParams params = new RequestParams("http://203.0.113.10/app-server//user.kl?method=queryYonghuXinxi");
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

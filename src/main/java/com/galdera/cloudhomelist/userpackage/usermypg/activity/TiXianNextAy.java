@@ -85,7 +85,7 @@ public class TiXianNextAy extends BaseActivity {
         params.addQueryStringParameter("accountNo", accountNo);
         params.addQueryStringParameter("name", name);
         params.addQueryStringParameter("money", money);
-        params.addQueryStringParameter("password", et_pay_pwd.getText().toString());
+        params.addBodyParameter("password", et_pay_pwd.getText().toString());
         params.addQueryStringParameter("yinHang", SharedUtil.getString(mContext, "yinHang"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override

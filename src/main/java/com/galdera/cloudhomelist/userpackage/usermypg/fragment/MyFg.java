@@ -261,7 +261,7 @@ public class MyFg extends BaseFragment {
     private void ownShow() {
         RequestParams params = new RequestParams("http://203.0.113.10/home-server//user.kl?method=queryYonghuXinxi");
         params.addQueryStringParameter("username", SharedUtil.getString(mContext, "userName"));
-        params.addQueryStringParameter("password", SharedUtil.getString(mContext, "userPwd"));
+        params.addBodyParameter("password", SharedUtil.getString(mContext, "userPwd"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

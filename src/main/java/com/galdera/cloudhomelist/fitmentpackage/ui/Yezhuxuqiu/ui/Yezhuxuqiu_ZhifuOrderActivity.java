@@ -99,7 +99,7 @@ public class Yezhuxuqiu_ZhifuOrderActivity extends Activity implements View.OnCl
             params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
             params.addQueryStringParameter("shejiid", id);
             params.addQueryStringParameter("jine", mJine);
-            params.addQueryStringParameter("zhifumima", mEditTextPwd.getText().toString());
+            params.addBodyParameter("zhifumima", mEditTextPwd.getText().toString());
             Log.d("Tag", "shejiid" + id);
         } else if (flag.equals("1")) {
             Log.d("Tag", "免费验房余额支付");
@@ -107,7 +107,7 @@ public class Yezhuxuqiu_ZhifuOrderActivity extends Activity implements View.OnCl
             params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userid"));
             params.addQueryStringParameter("yanfangid", id);
             params.addQueryStringParameter("jine", mJine);
-            params.addQueryStringParameter("zhifumima", mEditTextPwd.getText().toString());
+            params.addBodyParameter("zhifumima", mEditTextPwd.getText().toString());
 
             Log.d("Tag", "yanfangid" + id);
         } else if (flag.equals("2")) {
@@ -118,7 +118,7 @@ public class Yezhuxuqiu_ZhifuOrderActivity extends Activity implements View.OnCl
             params.addQueryStringParameter("shejiId", id);
             params.addQueryStringParameter("ddId", "");
             params.addQueryStringParameter("jine", mJine);
-            params.addQueryStringParameter("zhifumima", mEditTextPwd.getText().toString());
+            params.addBodyParameter("zhifumima", mEditTextPwd.getText().toString());
             Log.d("Tag", "shejiid" + id);
             Log.d("Tag", "mJine" + mJine);
         } else if (flag.equals("3")) {
@@ -129,7 +129,7 @@ public class Yezhuxuqiu_ZhifuOrderActivity extends Activity implements View.OnCl
             params.addQueryStringParameter("shejiId", "");
             params.addQueryStringParameter("ddId", "");
             params.addQueryStringParameter("jine", mJine);
-            params.addQueryStringParameter("zhifumima", mEditTextPwd.getText().toString());
+            params.addBodyParameter("zhifumima", mEditTextPwd.getText().toString());
             Log.d("Tag", "GGid" + id);
             Log.d("Tag", "mJine" + mJine);
         }

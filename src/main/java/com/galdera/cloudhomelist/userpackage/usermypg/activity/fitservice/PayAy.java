@@ -136,7 +136,7 @@ public class PayAy extends BaseActivity {
         RequestParams params;
         if (rb_yue_pay.isChecked()) {
             params = new RequestParams(HttpUrl.URL.ORDERPAY);
-            params.addQueryStringParameter("zhifumima", et_pay_pwd.getText().toString());
+            params.addBodyParameter("zhifumima", et_pay_pwd.getText().toString());
         } else {
             params = new RequestParams(ZHIFUBAO_URLS[kind]);
         }

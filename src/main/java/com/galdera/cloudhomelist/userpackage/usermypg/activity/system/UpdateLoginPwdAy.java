@@ -87,8 +87,8 @@ public class UpdateLoginPwdAy extends BaseActivity {
     private void updateLoginPwd() {
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//tongyong.kl?method=changeDengLuMiMa");
         params.addQueryStringParameter("userId", SharedUtil.getString(mContext, "userId"));
-        params.addQueryStringParameter("newPwd", et_write_new_pwd.getText().toString());
-        params.addQueryStringParameter("oldPwd", et_write_now_pwd.getText().toString());
+        params.addBodyParameter("newPwd", et_write_new_pwd.getText().toString());
+        params.addBodyParameter("oldPwd", et_write_now_pwd.getText().toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

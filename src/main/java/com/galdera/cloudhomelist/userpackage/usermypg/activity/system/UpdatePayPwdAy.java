@@ -105,7 +105,7 @@ public class UpdatePayPwdAy extends BaseActivity {
     private void updatePayPwd(){
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/tongyong.kl?method=changeZhiFuMiMa");
         params.addQueryStringParameter("userId",SharedUtil.getString(mContext,"userId"));
-        params.addQueryStringParameter("newPwd",et_pay_pwd.getText().toString());
+        params.addBodyParameter("newPwd",et_pay_pwd.getText().toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
