@@ -468,7 +468,7 @@ public class DesignerMyTest extends AppTest {
 
     @Test
     public void aWrongSmsCodeOrABadPhoneSetsNoPayPassword() {
-        // The server's code check; the form's phone check
+        // The server's code check; the form's phone check; the account's own phone
         Store.User d = signedIn();
         MySettingZhiFu a = start(MySettingZhiFu.class);
         type(a, R.id.MYSettingZhifu_EditText_Phone, "1390000");
@@ -486,6 +486,16 @@ public class DesignerMyTest extends AppTest {
         Loopers.idleMainUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000, 100);
         synchronized (server.store()) {
             assertEquals("", d.zhifumima);
+        }
+        Store.User other = Designers.newDesigner(server.store());
+        Designers.call("user.kl?method=registerMobile", "username", other.username, "modify", "3");
+        type(a, R.id.MYSettingZhifu_EditText_Phone, other.username);
+        type(a, R.id.MYSettingZhifu_EditText_Yzm, code(other));
+        a.findViewById(R.id.edit_zhifupwd_sure).performClick();
+        Loopers.idleMainUntil(() -> "手机号与当前账号不符".equals(ShadowToast.getTextOfLatestToast()), 10000, 100);
+        synchronized (server.store()) {
+            assertEquals("", d.zhifumima);
+            assertEquals("", other.zhifumima);
         }
     }
 

@@ -105,6 +105,21 @@ public class FitmentSettingsTest extends AppTest {
         click(a.findViewById(R.id.UpdateZhifuPwd_TextView_quern));
         assertEquals("验证码错误", toast());
 
+        // another account's phone, with its own right code
+        Fitment.ok("user.kl?method=registerMobile", "username", "13900000001", "modify", "3");
+        synchronized (server.store()) {
+            ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Yzm)).setText(server.store().codes.stream()
+                    .filter(c -> c.phone.equals("13900000001")).findFirst().get().code);
+        }
+        ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Phone)).setText("13900000001");
+        ShadowToast.reset();
+        click(a.findViewById(R.id.UpdateZhifuPwd_TextView_quern));
+        assertEquals("手机号与当前账号不符", toast());
+        synchronized (server.store()) {
+            assertEquals(Fitment.PAY_PWD, server.store().user(Fitment.COMPANY).zhifumima);
+        }
+
+        ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Phone)).setText("13900000003");
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Yzm)).setText(code);
         ShadowToast.reset();
         try {

@@ -193,7 +193,11 @@ public class MySettingZhiFu extends BaseActivity {
                 if (result != null) {
                     com.galdera.cloudhomelist.fitmentpackage.entity.DataListMessage message = JsonParser.getParseBean(result, DataListMessage.class);
                     if (message.getStatus().equals("Y")) {
-                        CommitMessage();
+                        if (mEditTextPhone.getText().toString().equals(SharedUtil.getString(mContext, "userName"))) {
+                            CommitMessage();
+                        } else {
+                            Toast.makeText(mContext, "手机号与当前账号不符", Toast.LENGTH_SHORT).show();
+                        }
                     } else if (message.getStatus().equals("N")) {
                         Toast.makeText(mContext, message.getMessage(), Toast.LENGTH_SHORT).show();
                     }

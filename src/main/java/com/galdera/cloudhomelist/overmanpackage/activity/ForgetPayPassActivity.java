@@ -199,7 +199,11 @@ public class ForgetPayPassActivity extends Activity {
                 if(s!=null){
                     DataListMessage json= JsonParser.getParseBean(s,DataListMessage.class);
                     if(json.getStatus().equals("Y")){
-                        CommitMessage();
+                        if(mEditTextPhone.getText().toString().equals(SharedUtil.getString(mContext, "userName"))){
+                            CommitMessage();
+                        }else{
+                            Toast.makeText(mContext, "手机号与当前账号不符", Toast.LENGTH_SHORT).show();
+                        }
                     }
                     else if(json.getStatus().equals("N")){
                         Toast.makeText(mContext,json.getMessage(),Toast.LENGTH_SHORT).show();

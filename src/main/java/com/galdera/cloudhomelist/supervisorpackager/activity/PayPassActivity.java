@@ -219,7 +219,11 @@ public class PayPassActivity extends Activity {
                     //解析完返回的json数据
                     DataListMessage json = JsonParser.getParseBean(result, DataListMessage.class);
                     if (json.getStatus().equals("Y")) {
-                        CommitMessage();
+                        if (mEditTextPhone.getText().toString().equals(SharedUtil.getString(mContext, "userName"))) {
+                            CommitMessage();
+                        } else {
+                            Toast.makeText(mContext, "手机号与当前账号不符", Toast.LENGTH_SHORT).show();
+                        }
                     } else if (json.getStatus().equals("N")) {
                         Toast.makeText(mContext, json.getMessage(), Toast.LENGTH_SHORT).show();
                     }
