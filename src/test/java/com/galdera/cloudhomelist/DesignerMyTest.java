@@ -537,7 +537,9 @@ public class DesignerMyTest extends AppTest {
         ShouYe home = home();
         MySetting a = start(MySetting.class);
         a.findViewById(R.id.setting_tuichu).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent toLogin = nextStarted();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("1", toLogin.getStringExtra("biaozhi")); // a login opens a home again
         assertEquals("", SharedUtil.getString(app(), "userid"));
         assertEquals("", SharedUtil.getString(app(), "userPwd"));
         assertTrue(home.isFinishing());

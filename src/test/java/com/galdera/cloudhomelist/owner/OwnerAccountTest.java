@@ -202,12 +202,18 @@ public class OwnerAccountTest extends AppTest {
 
     @Test
     public void logoutClearsTheLoginAndOpensTheLogin() {
-        Owner.loggedIn(server.store());
+        Store.User owner = Owner.loggedIn(server.store());
         SystemSetAy settings = Owner.open(fromMyTab(R.id.iv_system_set));
         click(settings.findViewById(R.id.rl_back_login));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent toLogin = nextStarted();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertEquals("", SharedUtil.getString(app(), "userId"));
+        // logging in again opens the owner's home, which the logout closed
+        LoginActivity login = Owner.open(toLogin);
+        Owner.fill(login, R.id.et_write_phone, owner.username, R.id.et_write_pwd, "123456");
+        click(login.findViewById(R.id.tiao));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -161,6 +161,7 @@ TextView banben;
                         SharedUtil.clearData(getApplicationContext(), "userName");
                        SharedUtil.clearData(getApplicationContext(), "userPwd");
                        intent=new Intent(MySetting.this, LoginActivity.class);
+                       intent.putExtra("biaozhi", "1");
                        MySetting.this.startActivity(intent);
                       // ShouYe.instance must be non-null at this point. Finishing it along with
                       // this screen means back cannot return to either.

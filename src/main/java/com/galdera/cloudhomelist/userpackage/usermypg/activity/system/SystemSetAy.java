@@ -117,7 +117,7 @@ public class SystemSetAy extends BaseActivity {
                 SharedUtil.clearData(getApplicationContext(), "userid");
                 SharedUtil.clearData(getApplicationContext(),"userName");
                 SharedUtil.clearData(getApplicationContext(), "userPwd");
-                startActivity(new Intent(mContext, LoginActivity.class));
+                startActivity(new Intent(mContext, LoginActivity.class).putExtra("biaozhi", "1"));
                 finish();
                 if (MainActivity.instance != null) {
                     MainActivity.instance.finish();
