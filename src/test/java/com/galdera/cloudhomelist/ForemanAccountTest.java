@@ -6,6 +6,7 @@ import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -112,6 +113,7 @@ public class ForemanAccountTest extends AppTest {
         Intent records;
         try {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+            assertFalse(a.findViewById(R.id.button).isEnabled()); // no second withdrawal from a second tap
             records = nextStarted();
         } finally {
             server.setBilling((what, userId, amount) -> false);

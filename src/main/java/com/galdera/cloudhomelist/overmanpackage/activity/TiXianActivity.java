@@ -110,6 +110,7 @@ public class TiXianActivity extends Activity implements View.OnClickListener{
     }
 
     private void CommitMessage() {
+        okBtn.setEnabled(false);
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/gongzhang.kl?method=tiXian");
         params.addParameter("userId", SharedUtil.getString(this, "userid"));
         params.addParameter("type", Type);
@@ -159,6 +160,7 @@ public class TiXianActivity extends Activity implements View.OnClickListener{
 
             @Override
             public void onFinished() {
+                okBtn.setEnabled(true);
             }
         });
     }
