@@ -9,6 +9,7 @@ import static com.galdera.cloudhomelist.testing.Supervisor.open;
 import static com.galdera.cloudhomelist.testing.Supervisor.request;
 import static com.galdera.cloudhomelist.testing.Supervisor.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,7 @@ public class SupervisorAccountTest extends AppTest {
         fill(confirm, R.id.editText, "888888");
         click(confirm.findViewById(R.id.button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertFalse(confirm.findViewById(R.id.button).isEnabled()); // no second withdrawal from a second tap
         assertEquals("提现申请已提交", toast());
         TiXianJiLuActivity records = open(nextStarted());
         assertEquals(before - 300, account().available);

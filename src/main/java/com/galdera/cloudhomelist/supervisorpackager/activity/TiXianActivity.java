@@ -46,6 +46,7 @@ public class TiXianActivity extends Activity implements View.OnClickListener {
 
 	/** 提交提现申请：提现表单的账号、金额和输入的支付密码；成功后打开提现记录。 */
 	private void commit() {
+		okBtn.setEnabled(false);
 		RequestParams params = new RequestParams(Path.tixianUrl());
 		params.addParameter("userId", SharedUtil.getString(this, "userid"));
 		params.addParameter("type", getIntent().getStringExtra("Type"));
@@ -82,6 +83,7 @@ public class TiXianActivity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onFinished() {
+				okBtn.setEnabled(true);
 			}
 		});
 	}
