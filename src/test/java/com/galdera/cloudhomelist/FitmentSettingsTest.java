@@ -87,17 +87,21 @@ public class FitmentSettingsTest extends AppTest {
                 .startsWith("更新于" + Year.now().getValue() + "-"));
     }
 
+    /** The SMS code the server holds for a pay password change on that phone. */
+    private static String payCode(String phone) {
+        synchronized (server.store()) {
+            return server.store().codes.stream().filter(c -> c.phone.equals(phone) && c.purpose.equals("3"))
+                    .findFirst().get().code;
+        }
+    }
+
     @Test
     public void theCompanyResetsItsPayPasswordByCode() {
         UpdateZhifuPwdActivity a = Robolectric.setupActivity(UpdateZhifuPwdActivity.class);
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Phone)).setText("13900000003");
         click(a.findViewById(R.id.UpdateZhifuPwd_TextView_Yzm));
         assertEquals("验证码已经发出", toast());
-        String code;
-        synchronized (server.store()) {
-            code = server.store().codes.stream().filter(c -> c.phone.equals("13900000003") && c.purpose.equals("3"))
-                    .findFirst().get().code;
-        }
+        String code = payCode("13900000003");
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Yzm)).setText(code.equals("000000") ? "111111" : "000000");
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_NewPwd)).setText("135790");
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_ReNewPwd)).setText("135790");
@@ -107,10 +111,7 @@ public class FitmentSettingsTest extends AppTest {
 
         // another account's phone, with its own right code
         Fitment.ok("user.kl?method=registerMobile", "username", "13900000001", "modify", "3");
-        synchronized (server.store()) {
-            ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Yzm)).setText(server.store().codes.stream()
-                    .filter(c -> c.phone.equals("13900000001")).findFirst().get().code);
-        }
+        ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Yzm)).setText(payCode("13900000001"));
         ((EditText) a.findViewById(R.id.UpdateZhifuPwd_EditText_Phone)).setText("13900000001");
         ShadowToast.reset();
         click(a.findViewById(R.id.UpdateZhifuPwd_TextView_quern));
