@@ -240,6 +240,7 @@ public class SupervisorAccountTest extends AppTest {
         }
         Loopers.idleMainUntil(() -> "陈监理".equals(text(a, R.id.person_nameet)), 10000, 100);
         assertEquals(company, text(a, R.id.person_gongsiet));
+        assertNoUrlCarries("password");
 
         click(a.findViewById(R.id.PersonCenter_img));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册

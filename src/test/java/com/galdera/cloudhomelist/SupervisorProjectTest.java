@@ -92,6 +92,7 @@ public class SupervisorProjectTest extends AppTest {
         assertTrue(text(home, R.id.Y_House_Home_TextView_Qianyuesheji).matches("\\d+次签约"));
         assertEquals("2m²", text(home, R.id.home_money));
         assertTrue(text(home, R.id.Y_House_Home_TextView_Fudongjifen).startsWith("综合评分"));
+        assertNoUrlCarries("password");
     }
 
     @Test

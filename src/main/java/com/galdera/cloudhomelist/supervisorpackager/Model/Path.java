@@ -187,9 +187,8 @@ public class Path {
 	/**
 	 * 用户信息
 	 */
-	public static String user(String username, String pass) {
-		return url + "user.kl?method=queryYonghuXinxi&username=" + Uri.encode(username)
-				+ "&password=" + Uri.encode(pass);
+	public static String user(String username) {
+		return url + "user.kl?method=queryYonghuXinxi&username=" + Uri.encode(username);
 	}
 
 	/**

@@ -52,10 +52,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void initData() {
-		x.http().get(
-				new RequestParams(Path.user(
-						SharedUtil.getString(getApplicationContext(), "userName"),
-						SharedUtil.getString(getApplicationContext(), "userPwd"))),
+		RequestParams params = new RequestParams(Path.user(
+				SharedUtil.getString(getApplicationContext(), "userName")));
+		params.addBodyParameter("password", SharedUtil.getString(getApplicationContext(), "userPwd"));
+		x.http().post(params,
 				new Callback.CommonCallback<String>() {
 
 					@Override

@@ -348,9 +348,9 @@ public class PersonActivity extends Activity {
 		// 请求方式
 		RequestParams params = new RequestParams(
 				Path.user(
-						SharedUtil.getString( getApplicationContext(), "userName"),
-						SharedUtil.getString( getApplicationContext(), "userPwd")
+						SharedUtil.getString( getApplicationContext(), "userName")
 				));
+		params.addBodyParameter("password", SharedUtil.getString( getApplicationContext(), "userPwd"));
 		x.http().post(params, new Callback.ProgressCallback<String>() {
 
 			@Override
