@@ -221,6 +221,7 @@ public class OwnerDesignTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("李女士", lastOrder(owner, Orders.FREE_DESIGN).f("name"));
         }
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
     }
 
     @Test
@@ -239,5 +240,6 @@ public class OwnerDesignTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("120", lastOrder(owner, Orders.DESIGN).f("mianji"));
         }
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi");
     }
 }

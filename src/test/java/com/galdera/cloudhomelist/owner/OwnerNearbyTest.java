@@ -146,5 +146,6 @@ public class OwnerNearbyTest extends AppTest {
             assertEquals("三室两厅", o.fields.get("fangwu_huxing"));
             assertEquals("2027-04-01  10:00", o.fields.get("time"));
         }
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi");
     }
 }

@@ -261,6 +261,7 @@ public class OwnerServiceTest extends AppTest {
         synchronized (server.store()) {
             assertEquals(300, Double.parseDouble(lastOrder(owner, Orders.INSPECTION).f("jiage")), 0.001);
         }
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
     }
 
     @Test
@@ -276,5 +277,6 @@ public class OwnerServiceTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("95", lastOrder(owner, Orders.FREE_INSPECTION).f("mianji"));
         }
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
     }
 }

@@ -106,12 +106,12 @@ public class FitAllSchemeAy extends BaseActivity {
         params.addQueryStringParameter("userid", userId);
         params.addQueryStringParameter("fanwei", tv_service_area.getText().toString());
         params.addQueryStringParameter("fengge", tv_ideal_style.getText().toString());
-        params.addQueryStringParameter("name", et_name.getText().toString());
-        params.addQueryStringParameter("mobile", et_phone.getText().toString());
+        params.addBodyParameter("name", et_name.getText().toString());
+        params.addBodyParameter("mobile", et_phone.getText().toString());
         params.addQueryStringParameter("mianji", et_area.getText().toString());
         params.addQueryStringParameter("fangwu_type", tv_house_type.getText().toString());
-        params.addQueryStringParameter("dizhi", et_address.getText().toString());
-        params.addQueryStringParameter("xiangxidizhi", et_address_detail.getText().toString());
+        params.addBodyParameter("dizhi", et_address.getText().toString());
+        params.addBodyParameter("xiangxidizhi", et_address_detail.getText().toString());
         params.addQueryStringParameter("beizhu", et_beizhu.getText().toString());
         params.addQueryStringParameter("longitude", "120.111");
         params.addQueryStringParameter("latitude", "30.111");

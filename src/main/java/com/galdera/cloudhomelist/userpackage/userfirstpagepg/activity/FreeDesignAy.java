@@ -114,15 +114,15 @@ public class FreeDesignAy extends BaseActivity {
         params.addQueryStringParameter("fanwei", tv_service_area.getText().toString());
         params.addQueryStringParameter("fengge", tv_ideal_style.getText().toString());
         params.addQueryStringParameter("time", tv_service_time.getText().toString());
-        params.addQueryStringParameter("name", et_name.getText().toString());
-        params.addQueryStringParameter("mobile", et_phone.getText().toString());
+        params.addBodyParameter("name", et_name.getText().toString());
+        params.addBodyParameter("mobile", et_phone.getText().toString());
         params.addQueryStringParameter("mianji", et_area.getText().toString());
         params.addQueryStringParameter("fangwu_type", tv_house_type.getText().toString());
-        params.addQueryStringParameter("dizhi", et_address.getText().toString());
-        params.addQueryStringParameter("xiangxidizhi", et_address_detail.getText().toString());
+        params.addBodyParameter("dizhi", et_address.getText().toString());
+        params.addBodyParameter("xiangxidizhi", et_address_detail.getText().toString());
         params.addQueryStringParameter("beizhu", et_beizhu.getText().toString());
-        params.addQueryStringParameter("longitude", SharedUtil.getString(mContext, "longtitude"));
-        params.addQueryStringParameter("latitude", SharedUtil.getString(mContext, "latitude"));
+        params.addBodyParameter("longitude", SharedUtil.getString(mContext, "longtitude"));
+        params.addBodyParameter("latitude", SharedUtil.getString(mContext, "latitude"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

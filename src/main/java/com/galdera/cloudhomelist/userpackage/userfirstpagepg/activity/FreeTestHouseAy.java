@@ -91,13 +91,13 @@ public class FreeTestHouseAy extends BaseActivity {
         params.addQueryStringParameter("mianji", et_write_area.getText().toString());
 
         params.addQueryStringParameter("time", tv_service_time.getText().toString());
-        params.addQueryStringParameter("name", et_call_name.getText().toString());
-        params.addQueryStringParameter("mobile", et_write_phone.getText().toString());
-        params.addQueryStringParameter("dizhi", et_address.getText().toString());
-        params.addQueryStringParameter("xiangxidizhi", et_detail_address.getText().toString());
+        params.addBodyParameter("name", et_call_name.getText().toString());
+        params.addBodyParameter("mobile", et_write_phone.getText().toString());
+        params.addBodyParameter("dizhi", et_address.getText().toString());
+        params.addBodyParameter("xiangxidizhi", et_detail_address.getText().toString());
         params.addQueryStringParameter("beizhu", et_beizhu.getText().toString());
-        params.addQueryStringParameter("longitude", SharedUtil.getString(mContext, "longtitude"));
-        params.addQueryStringParameter("latitude", SharedUtil.getString(mContext, "latitude"));
+        params.addBodyParameter("longitude", SharedUtil.getString(mContext, "longtitude"));
+        params.addBodyParameter("latitude", SharedUtil.getString(mContext, "latitude"));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

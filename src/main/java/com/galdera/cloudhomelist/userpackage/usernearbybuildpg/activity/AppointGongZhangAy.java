@@ -84,16 +84,16 @@ public class AppointGongZhangAy extends BaseActivity {
         params.addQueryStringParameter("userid", userId);
         params.addQueryStringParameter("time", tv_choose_appoint_time.getText().toString());
         params.addQueryStringParameter("fengge", tv_fit_style.getText().toString());
-        params.addQueryStringParameter("name", et_name.getText().toString());
-        params.addQueryStringParameter("mobile", et_phone.getText().toString());
+        params.addBodyParameter("name", et_name.getText().toString());
+        params.addBodyParameter("mobile", et_phone.getText().toString());
         params.addQueryStringParameter("mianji", et_area.getText().toString());
         params.addQueryStringParameter("fangwu_type", tv_house_type.getText().toString());
         params.addQueryStringParameter("fangwu_huxing", tv_house_huxing.getText().toString());
-        params.addQueryStringParameter("dizhi", et_address.getText().toString());
-        params.addQueryStringParameter("xiangxidizhi", et_address_detail.getText().toString());
+        params.addBodyParameter("dizhi", et_address.getText().toString());
+        params.addBodyParameter("xiangxidizhi", et_address_detail.getText().toString());
         params.addQueryStringParameter("beizhu", et_beizhu.getText().toString());
-        params.addQueryStringParameter("longitude", SharedUtil.getString(mContext, "longtitude"));
-        params.addQueryStringParameter("latitude", SharedUtil.getString(mContext, "latitude"));
+        params.addBodyParameter("longitude", SharedUtil.getString(mContext, "longtitude"));
+        params.addBodyParameter("latitude", SharedUtil.getString(mContext, "latitude"));
         String appoint = getIntent().getStringExtra("gongzhang");
         if (appoint != null && appoint.equals("250250")) {
             params.addQueryStringParameter("gongzhangid", SharedUtil.getString(mContext, "GongZhangId"));
