@@ -70,9 +70,11 @@ public class OwnerAccountTest extends AppTest {
         ExpandableListView list = screen.findViewById(R.id.lv_shopping_car);
         Loopers.idleMainUntil(() -> list.getExpandableListAdapter() != null
                 && list.getExpandableListAdapter().getChildrenCount(0) == 1, 10000, 100);
+        SharedUtil.putString(app(), "GongZhangId", "8"); // the last foreman seen in the nearby list
         list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list),
                 list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
         assertEquals(GongZhangDetailAy.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FOREMAN, SharedUtil.getString(app(), "GongZhangId")); // whom the profile books
 
         click(list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.btn_item_delete));
         assertEquals("删除成功!", Screens.toast());
