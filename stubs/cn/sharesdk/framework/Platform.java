@@ -7,7 +7,8 @@
  * - authorize(): when the property is set and not empty, sign-in completes with that value as the
  *   platform user id (getDb().getUserId(); also "id" in the result map); when it is unset or empty,
  *   sign-in is cancelled (onCancel).
- * - share(params): sharing always completes; the result map is a copy of the shared values.
+ * - share(params): sharing completes with a copy of the shared values as the result map, unless
+ *   its local image (imagePath) can't be read, which ends in onError as a platform's upload would.
  * Each callback is posted to a Handler on the main looper, because callers touch the UI.
  */
 package cn.sharesdk.framework;
@@ -15,6 +16,8 @@ package cn.sharesdk.framework;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.HashMap;
 
 public abstract class Platform {
@@ -68,10 +71,13 @@ public abstract class Platform {
     public void share(ShareParams params) {
         final PlatformActionListener l = listener;
         final HashMap<String, Object> res = new HashMap<String, Object>(params.values);
+        final Object image = params.values.get("imagePath");
         post(new Runnable() {
             @Override
             public void run() {
-                if (l != null) {
+                if (l != null && image != null && !new File(image.toString()).canRead()) {
+                    l.onError(Platform.this, ACTION_SHARE, new FileNotFoundException(image.toString()));
+                } else if (l != null) {
                     l.onComplete(Platform.this, ACTION_SHARE, res);
                 }
             }

@@ -3,6 +3,7 @@ package com.galdera.cloudhomelist.environmentpackage.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -143,6 +144,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
                 break;
              /*  分享  */
             case R.id.My_Img_Fenxiang:
+                FileUtils.saveBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), "dddd");
                 ShowShare.ShowShare(mContext, FileUtils.SDPATH + "dddd.png");
                 break;
         }

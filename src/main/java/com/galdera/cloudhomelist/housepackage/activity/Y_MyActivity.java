@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist.housepackage.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -116,6 +117,7 @@ public class Y_MyActivity extends BaseActivity implements View.OnClickListener{
                  startActivity(intent);
                 break;
             case R.id.My_Img_Fenxiang://分享
+                FileUtils.saveBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), "dddd");
                 ShowShare.ShowShare(mContext, FileUtils.SDPATH+"dddd.png");
 
                 break;

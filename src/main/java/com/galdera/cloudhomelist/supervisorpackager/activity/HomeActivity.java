@@ -1,6 +1,7 @@
 package com.galdera.cloudhomelist.supervisorpackager.activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -167,6 +168,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.home_share:// 分享
+			FileUtils.saveBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), "dddd");
 			ShowShare.ShowShare(this, FileUtils.SDPATH+"dddd.png");
 			break;
 		case R.id.home_user:// 需求

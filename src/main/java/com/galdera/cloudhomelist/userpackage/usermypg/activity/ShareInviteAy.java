@@ -89,7 +89,7 @@ public class ShareInviteAy extends BaseActivity {
                 OnekeyShare oks = new OnekeyShare();
                 // title标题
                 oks.setTitle("云家汇");
-                oks.setImagePath(FileUtils.SDPATH + "yunjiahui.png");
+                oks.setImagePath(FileUtils.SDPATH + "tttt.png");
                 // text是分享文本
                 oks.setText("邀请码:" + tv_share_id.getText().toString());
                 // site是分享此内容的网站名称
