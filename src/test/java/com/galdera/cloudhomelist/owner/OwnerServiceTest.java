@@ -197,9 +197,13 @@ public class OwnerServiceTest extends AppTest {
         }
     }
 
-    /** The paid inspection form once its prices have loaded, filled in for the given area. */
-    private MeTestHouseAy inspectionForm(String area, String name, String phone, String detailAddress) {
-        MeTestHouseAy house = Robolectric.buildActivity(MeTestHouseAy.class).setup().get();
+    /** The paid inspection form once its prices have loaded, filled in for the given area; 精装 tapped before they load when asked. */
+    private MeTestHouseAy inspectionForm(boolean finishedFirst, String area, String name, String phone, String detailAddress) {
+        org.robolectric.android.controller.ActivityController<MeTestHouseAy> c = Robolectric.buildActivity(MeTestHouseAy.class).create();
+        if (finishedFirst) {
+            click(c.get().findViewById(R.id.rl_jing_zhuang));
+        }
+        MeTestHouseAy house = c.start().postCreate(null).resume().visible().get();
         Loopers.idleMainUntil(() -> ((TextView) house.findViewById(R.id.tv_mao_pei_price)).getText().length() > 0, 5000, 100);
         time(house, R.id.tv_service_time);
         click(house.findViewById(R.id.iv_dingwei_address));
@@ -212,7 +216,7 @@ public class OwnerServiceTest extends AppTest {
     @Test
     public void aPaidInspectionIsPricedAndAnAirTestLeftUnpaidByAlipay() {
         Store.User owner = Owner.loggedIn(server.store());
-        MeTestHouseAy house = inspectionForm("120", "孙先生", "13855556666", "5幢505");
+        MeTestHouseAy house = inspectionForm(false, "120", "孙先生", "13855556666", "5幢505");
         TextView total = (TextView) house.findViewById(R.id.tv_all_count);
         Loopers.idleMainUntil(() -> total.getText().toString().matches("[1-9].*元"), 5000, 100);
         click(house.findViewById(R.id.btn_sure));
@@ -251,7 +255,7 @@ public class OwnerServiceTest extends AppTest {
     public void aSmallInspectionIsChargedTheTotalShownForTheTypeChosen() {
         // Below 100 m² the screen shows and charges 100 m²; switching to 精装 reprices it
         Store.User owner = Owner.loggedIn(server.store());
-        MeTestHouseAy house = inspectionForm("80", "郑先生", "13899990000", "8幢808");
+        MeTestHouseAy house = inspectionForm(false, "80", "郑先生", "13899990000", "8幢808");
         TextView total = (TextView) house.findViewById(R.id.tv_all_count);
         Loopers.idleMainUntil(() -> "200.0元".contentEquals(total.getText()), 5000, 100);
         click(house.findViewById(R.id.rl_jing_zhuang));
@@ -262,6 +266,15 @@ public class OwnerServiceTest extends AppTest {
             assertEquals(300, Double.parseDouble(lastOrder(owner, Orders.INSPECTION).f("jiage")), 0.001);
         }
         assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
+    }
+
+    @Test
+    public void aFinishedHouseChosenBeforeThePricesArriveIsChargedAtItsPrice() {
+        Owner.loggedIn(server.store());
+        MeTestHouseAy house = inspectionForm(true, "80", "钱先生", "13800001111", "9幢909");
+        Loopers.idleMainUntil(() -> "300.0元".contentEquals(((TextView) house.findViewById(R.id.tv_all_count)).getText()), 5000, 100);
+        click(house.findViewById(R.id.btn_sure));
+        assertEquals(300, Double.parseDouble(nextStarted().getStringExtra("jine")), 0.001);
     }
 
     @Test

@@ -149,9 +149,10 @@ public class MeTestHouseAy extends BaseActivity {
                             CheckHouseCanShuModel checkHouseCanShuModel = new Gson().fromJson(result,CheckHouseCanShuModel.class);
                             mao_price = Float.parseFloat(checkHouseCanShuModel.getData().get(0).getJiage());
                             jing_price = Float.parseFloat(checkHouseCanShuModel.getData().get(1).getJiage());
-                            mao_or_jing_price = mao_price;
+                            mao_or_jing_price = "精装".equals(type) ? jing_price : mao_price;
                             tv_mao_pei_price.setText(mao_price + "元/m²");
                             tv_jing_zhuang_price.setText(jing_price + "元/m²");
+                            handler.sendEmptyMessage(0);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
