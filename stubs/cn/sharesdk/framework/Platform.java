@@ -75,9 +75,12 @@ public abstract class Platform {
         post(new Runnable() {
             @Override
             public void run() {
-                if (l != null && image != null && !new File(image.toString()).canRead()) {
+                if (l == null) {
+                    return;
+                }
+                if (image != null && !new File(image.toString()).canRead()) {
                     l.onError(Platform.this, ACTION_SHARE, new FileNotFoundException(image.toString()));
-                } else if (l != null) {
+                } else {
                     l.onComplete(Platform.this, ACTION_SHARE, res);
                 }
             }

@@ -29,6 +29,7 @@ import com.galdera.cloudhomelist.testing.AppTest;
 import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.testing.Screens;
 import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
+import com.galdera.cloudhomelist.utils.FileUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URLEncoder;
@@ -114,6 +116,7 @@ public abstract class InspectorJobs extends AppTest {
     @Test
     public void homeSharesTheApp() {
         Activity home = Robolectric.buildActivity(r.home).setup().get();
+        new File(FileUtils.SDPATH, "dddd.png").delete(); // one that the designer's My tab saved
         click(home.findViewById(R.id.My_Img_Fenxiang));
         Dialog sheet = ShadowDialog.getLatestDialog();
         GridView grid = find(sheet.getWindow().getDecorView(), GridView.class);

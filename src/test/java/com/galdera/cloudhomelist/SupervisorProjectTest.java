@@ -38,6 +38,7 @@ import com.galdera.cloudhomelist.testing.AppTest;
 import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.testing.Screens;
 import com.galdera.cloudhomelist.testing.Supervisor;
+import com.galdera.cloudhomelist.utils.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -98,6 +100,7 @@ public class SupervisorProjectTest extends AppTest {
     @Test
     public void heSharesTheApp() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        new File(FileUtils.SDPATH, "dddd.png").delete(); // one that the designer's My tab saved
         click(home.findViewById(R.id.home_share));
         GridView platforms = (GridView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.content)).getChildAt(0);

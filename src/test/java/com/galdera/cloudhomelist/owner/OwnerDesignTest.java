@@ -221,7 +221,7 @@ public class OwnerDesignTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("李女士", lastOrder(owner, Orders.FREE_DESIGN).f("name"));
         }
-        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "longitude", "latitude");
     }
 
     @Test

@@ -197,19 +197,20 @@ public class OwnerServiceTest extends AppTest {
         }
     }
 
-    /** The paid inspection form once its prices have loaded, filled in for the given area; 精装 tapped before they load when asked. */
+    /** The paid inspection form, filled in for the given area before its prices load (精装 tapped first when asked), once they have. */
     private MeTestHouseAy inspectionForm(boolean finishedFirst, String area, String name, String phone, String detailAddress) {
         org.robolectric.android.controller.ActivityController<MeTestHouseAy> c = Robolectric.buildActivity(MeTestHouseAy.class).create();
+        MeTestHouseAy house = c.get();
         if (finishedFirst) {
-            click(c.get().findViewById(R.id.rl_jing_zhuang));
+            click(house.findViewById(R.id.rl_jing_zhuang));
         }
-        MeTestHouseAy house = c.start().postCreate(null).resume().visible().get();
+        Owner.fill(house, R.id.et_write_area, area, R.id.et_call_name, name, R.id.et_write_phone, phone,
+                R.id.et_detail_address, detailAddress, R.id.et_beizhu, "");
+        c.start().postCreate(null).resume().visible();
         Loopers.idleMainUntil(() -> ((TextView) house.findViewById(R.id.tv_mao_pei_price)).getText().length() > 0, 5000, 100);
         time(house, R.id.tv_service_time);
         click(house.findViewById(R.id.iv_dingwei_address));
         Owner.answer(house, nextStarted(), 16, "address", "杭州市余杭区");
-        Owner.fill(house, R.id.et_write_area, area, R.id.et_call_name, name, R.id.et_write_phone, phone,
-                R.id.et_detail_address, detailAddress, R.id.et_beizhu, "");
         return house;
     }
 
@@ -265,7 +266,7 @@ public class OwnerServiceTest extends AppTest {
         synchronized (server.store()) {
             assertEquals(300, Double.parseDouble(lastOrder(owner, Orders.INSPECTION).f("jiage")), 0.001);
         }
-        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "longitude", "latitude");
     }
 
     @Test
@@ -290,6 +291,6 @@ public class OwnerServiceTest extends AppTest {
         synchronized (server.store()) {
             assertEquals("95", lastOrder(owner, Orders.FREE_INSPECTION).f("mianji"));
         }
-        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "latitude");
+        assertNoUrlCarries("name", "mobile", "dizhi", "xiangxidizhi", "longitude", "latitude");
     }
 }

@@ -136,7 +136,7 @@ public class ShoppingCarAy extends BaseActivity implements ExpandableListView.On
                 intent0.putExtra("zishu", list.get(groupPosition).get(childPosition).getZishu());
                 intent0.putExtra("jifen", "0");
                 intent0.putExtra("position", childPosition + "");
-                SharedUtil.putString(this, "GongZhangId", list.get(groupPosition).get(childPosition).getUserid());
+                SharedUtil.putString(mContext, "GongZhangId", list.get(groupPosition).get(childPosition).getUserid());
                 startActivity(intent0);
                 break;
             case 1:
