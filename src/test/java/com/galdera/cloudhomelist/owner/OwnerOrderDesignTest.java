@@ -96,8 +96,8 @@ public class OwnerOrderDesignTest extends AppTest {
         click(main.findViewById(R.id.rb_my));
         Loopers.idleMainUntil(() -> main.findViewById(R.id.tv_user_name) != null
                 && "小王".equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString())
-                && "1".equals(((TextView) main.findViewById(R.id.tv_checking_num)).getText().toString()), 10000, 100);
-        assertEquals(View.GONE, main.findViewById(R.id.tv_servicing_num).getVisibility());
+                && "1".equals(((TextView) main.findViewById(R.id.tv_checking_num)).getText().toString())
+                && main.findViewById(R.id.tv_servicing_num).getVisibility() == View.GONE, 10000, 100); // each count has its own request
     }
 
     @Test
