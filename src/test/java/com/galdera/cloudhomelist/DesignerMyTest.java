@@ -7,13 +7,13 @@ import static com.galdera.cloudhomelist.DesignerDemandTest.takePhoto;
 import static com.galdera.cloudhomelist.DesignerDemandTest.text;
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static com.galdera.cloudhomelist.testing.Screens.tapSharePlatform;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -54,7 +54,6 @@ import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -93,14 +92,6 @@ public class DesignerMyTest extends AppTest {
         ListView lv = a.findViewById(list);
         Loopers.idleMainUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == count, 10000, 100);
         return lv.getAdapter();
-    }
-
-    /** The share sheet's first platform, tapped: the share ends with a toast. */
-    private static void shareToFirstPlatform() {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) ((android.view.ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        assertEquals("分享成功", toast());
     }
 
     private String withdrawable(Store.User d, String payPassword) {
@@ -360,7 +351,8 @@ public class DesignerMyTest extends AppTest {
         assertEquals("今天量房", text(a, R.id.MyDiaryDetials_TextView_Content));
         assertEquals(d.profile.get("name"), text(a, R.id.MyDiaryDetials_TextView_Name));
         a.findViewById(R.id.MyDiaryDetials_Layout_Fenxiang).performClick();
-        shareToFirstPlatform();
+        tapSharePlatform(0);
+        assertEquals("分享成功", toast());
     }
 
     @Test
@@ -552,6 +544,7 @@ public class DesignerMyTest extends AppTest {
         ShouYe home = home();
         DesignerDemandTest.tab(home, R.id.shouyemy);
         home.findViewById(R.id.my_share).performClick();
-        shareToFirstPlatform();
+        tapSharePlatform(0);
+        assertEquals("分享成功", toast());
     }
 }

@@ -4,6 +4,7 @@ import static com.galdera.cloudhomelist.FitmentOutsourceFollowTest.foremanAt;
 import static com.galdera.cloudhomelist.FitmentOutsourceTest.text;
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static com.galdera.cloudhomelist.testing.Screens.tapSharePlatform;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,9 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -119,8 +118,7 @@ public class FitmentMyTest extends AppTest {
         assertTrue(new File(FileUtils.SDPATH, "tttt.png").length() > 0);
         click(home.findViewById(R.id.Y_House_Home_Img_Fenxiang));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
-        grid.getAdapter().getView(1, null, grid).performClick();
+        tapSharePlatform(1);
         assertEquals("分享成功", toast());
         assertFalse(sheet.isShowing());
     }

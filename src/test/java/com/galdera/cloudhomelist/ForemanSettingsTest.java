@@ -3,6 +3,7 @@ package com.galdera.cloudhomelist;
 import static com.galdera.cloudhomelist.ForemanOrderTest.call;
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static com.galdera.cloudhomelist.testing.Screens.tapSharePlatform;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,10 +17,8 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,9 +91,7 @@ public class ForemanSettingsTest extends AppTest {
                 .getRating(), 0.5f);
 
         click(v.findViewById(R.id.Y_House_Home_Img_Fenxiang));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
-        grid.getAdapter().getView(0, null, grid).performClick();
+        tapSharePlatform(0);
         assertEquals("分享成功", toast());
     }
 

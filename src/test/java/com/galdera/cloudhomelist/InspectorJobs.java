@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist;
 
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static com.galdera.cloudhomelist.testing.Screens.tapSharePlatform;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -118,9 +118,7 @@ public abstract class InspectorJobs extends AppTest {
         Activity home = Robolectric.buildActivity(r.home).setup().get();
         new File(FileUtils.SDPATH, "dddd.png").delete(); // one that the designer's My tab saved
         click(home.findViewById(R.id.My_Img_Fenxiang));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        GridView grid = find(sheet.getWindow().getDecorView(), GridView.class);
-        grid.getAdapter().getView(0, null, grid).performClick();
+        tapSharePlatform(0);
         assertEquals("分享成功", toast());
     }
 

@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist;
 
 import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
+import static com.galdera.cloudhomelist.testing.Screens.tapSharePlatform;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static com.galdera.cloudhomelist.testing.Supervisor.advance;
 import static com.galdera.cloudhomelist.testing.Supervisor.open;
@@ -102,9 +103,7 @@ public class SupervisorProjectTest extends AppTest {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         new File(FileUtils.SDPATH, "dddd.png").delete(); // one that the designer's My tab saved
         click(home.findViewById(R.id.home_share));
-        GridView platforms = (GridView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.content)).getChildAt(0);
-        platforms.getAdapter().getView(0, null, platforms).performClick();
+        tapSharePlatform(0);
         assertEquals("分享成功", toast());
     }
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -39,7 +37,6 @@ import com.galdera.cloudhomelist.userpackage.utils.SharedUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -153,8 +150,7 @@ public class OwnerAccountTest extends AppTest {
         Loopers.idleMainUntil(() -> !((TextView) screen.findViewById(R.id.tv_share_id)).getText().toString().isEmpty(), 10000, 100);
         assertEquals(user("100001").yaoqingma, ((TextView) screen.findViewById(R.id.tv_share_id)).getText().toString());
         click(screen.findViewById(R.id.btn_share_id));
-        GridView grid = (GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        grid.getAdapter().getView(1, null, grid).performClick();
+        Screens.tapSharePlatform(1);
         assertEquals("分享成功", Screens.toast());
         assertNoUrlCarries("password");
     }

@@ -69,9 +69,7 @@ public class OwnerCommunityMoreTest extends AppTest {
         DetailAy post = openNewPost();
         String sqid = SharedUtil.getString(app(), "sqid");
         click(post.findViewById(R.id.ll_share));
-        GridView platforms = (GridView) ((ViewGroup) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.content)).getChildAt(0);
-        platforms.getAdapter().getView(0, null, platforms).performClick();
+        Screens.tapSharePlatform(0);
         assertEquals("分享成功", Screens.toast());
         Loopers.idleMainUntil(() -> post(sqid).fenxiang == 1, 10000, 100);
         assertEquals(1, post(sqid).liulan);

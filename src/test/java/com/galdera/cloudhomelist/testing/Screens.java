@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +58,12 @@ public final class Screens {
         Loopers.idleMainUntil(() -> ShadowDialog.getLatestDialog() != null, 10000, 100);
         Dialog d = ShadowDialog.getLatestDialog();
         return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps the platform at this place on the share sheet last shown. */
+    public static void tapSharePlatform(int index) {
+        GridView grid = (GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        grid.getAdapter().getView(index, null, grid).performClick();
     }
 
     /** A phone number no other test uses. */
