@@ -79,8 +79,14 @@ public class FitmentSettingsTest extends AppTest {
 
     @Test
     public void theCompanyViewsTheRanking() {
+        synchronized (server.store()) { // each company was 99th last time, so each has climbed
+            server.store().extras.rankings.put("3", new java.util.HashMap<>());
+            server.store().users.values().forEach(u -> server.store().extras.rankings.get("3").put(u.userid, 99));
+        }
         YejipaihangbangActivity a = Robolectric.setupActivity(YejipaihangbangActivity.class);
         ListView lv = loaded(a.findViewById(R.id.Yejipaihangbang_ListView));
+        assertEquals(R.mipmap.y_paihangbang_up, shadowOf(lv.getAdapter().getView(0, null, lv)
+                .findViewById(R.id.Yejipaihangbang_Img_zhuangtai).getBackground()).getCreatedFromResId());
         assertEquals(server.store().users.values().stream().filter(u -> "3".equals(u.type) && "1".equals(u.mark)).count(),
                 lv.getAdapter().getCount());
         assertTrue(text(a.getWindow().getDecorView(), R.id.Yejipaihangbang_TextView_TimeGenxin)

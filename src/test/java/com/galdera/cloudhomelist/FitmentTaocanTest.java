@@ -118,6 +118,9 @@ public class FitmentTaocanTest extends AppTest {
     public void theCompanyTakesAPackageOffSaleAndEditsIt() {
         String name = "上架套餐" + Screens.newPhone();
         String tcid = Company.packageOnSale(name, "设施");
+        synchronized (server.store()) {
+            pkg(tcid).jifen = "50";
+        }
         Fitment_TaocanGuanliActivity home = Robolectric.setupActivity(Fitment_TaocanGuanliActivity.class);
         ListView on = home.findViewById(R.id.TaocanGuanli_ListView);
         int at = row(on, name);
@@ -133,6 +136,7 @@ public class FitmentTaocanTest extends AppTest {
         Fitment_AddTaocanActivity edit = open(Fitment_AddTaocanActivity.class, nextStarted());
         EditText jiage = edit.findViewById(R.id.Fitment_AddTaocan_EditText_Jiage);
         Loopers.idleMainUntil(() -> jiage.getText().toString().equals("800"), 10000, 100);
+        assertEquals("50", ((EditText) edit.findViewById(R.id.Fitment_AddTaocan_EditText_Jifen)).getText().toString());
         jiage.setText("950");
         ShadowToast.reset();
         click(edit.findViewById(R.id.Fitment_AddTaocan_TextView_Next));

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -31,8 +33,10 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -276,7 +280,8 @@ public class ForemanOrderTest extends AppTest {
     public void heListsUnfinishedAndFinishedProjectsInEitherOrder() throws IOException {
         String running = project("进行中项目", 4);
         String done = project("已完工项目", 99);
-        MyActivity home = Robolectric.buildActivity(MyActivity.class).setup().get();
+        ActivityController<MyActivity> c = Robolectric.buildActivity(MyActivity.class).setup();
+        MyActivity home = c.get();
         click(home.findViewById(R.id.activity_main_project));
         Loopers.idleMainUntil(() -> home.findViewById(R.id.project_listview) != null, 10000, 100);
         ListView list = (ListView) home.findViewById(R.id.project_listview);
@@ -288,6 +293,30 @@ public class ForemanOrderTest extends AppTest {
         // the time order keeps to the finished projects
         click(home.findViewById(R.id.project_time));
         Loopers.idleMainUntil(() -> position(list, done) >= 0 && position(list, running) == -1, 10000, 100);
+        // back from another screen, the list reloads with the filter still shown
+        ListAdapter before = list.getAdapter();
+        c.pause().stop().restart().start().resume();
+        Loopers.idleMainUntil(() -> list.getAdapter() != before, 10000, 100);
+        assertEquals(-1, position(list, running));
+    }
+
+    @Test
+    public void heScrollsDownToHisOlderProjects() throws IOException {
+        String oldest = project("第一个项目", 4);
+        for (int i = 0; i < 10; i++) {
+            project("项目" + i, 4);
+        }
+        MyActivity home = Robolectric.buildActivity(MyActivity.class).setup().get();
+        click(home.findViewById(R.id.activity_main_project));
+        Loopers.idleMainUntil(() -> home.findViewById(R.id.project_listview) != null, 10000, 100);
+        ListView list = (ListView) home.findViewById(R.id.project_listview);
+        Loopers.idleMainUntil(() -> list.getAdapter() != null && list.getCount() == 10, 10000, 100);
+        assertEquals(-1, position(list, oldest)); // the newest ten come first
+        list.setSelection(9);
+        Loopers.idleMainUntil(() -> list.getLastVisiblePosition() == 9, 10000, 100);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Loopers.idleMainUntil(() -> position(list, oldest) == 10, 10000, 100);
     }
 
     @Test

@@ -78,6 +78,7 @@ public class OwnerAccountTest extends AppTest {
 
         click(list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.btn_item_delete));
         assertEquals("删除成功!", Screens.toast());
+        assertEquals(0, list.getExpandableListAdapter().getChildrenCount(0)); // the row leaves the cart
         synchronized (server.store()) {
             assertTrue(server.store().extras.cart.stream().noneMatch(e -> owner.userid.equals(e.get("userid"))));
         }

@@ -4,6 +4,8 @@ import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,6 +23,7 @@ import com.galdera.cloudhomelist.testing.Loopers;
 import com.galdera.cloudhomelist.testing.Owner;
 import com.galdera.cloudhomelist.testing.Screens;
 import com.galdera.cloudhomelist.testing.Supervisor;
+import com.tuesda.walker.circlerefresh.CircleRefreshLayout;
 import com.galdera.cloudhomelist.userpackage.userfirstpagepg.activity.YanFangPersonDetail;
 import com.galdera.cloudhomelist.userpackage.usernearbybuildpg.model.YeZhuPingJiaModel;
 import com.galdera.cloudhomelist.userpackage.usermypg.activity.CheckHouseResultAy;
@@ -37,7 +40,9 @@ import com.galdera.cloudhomelist.userpackage.usermypg.model.FitServiceCheckingMo
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.Predicate;
 
@@ -102,6 +107,16 @@ public class OwnerInspectionTest extends AppTest {
 
     /** Runs the provider's and billing's steps of an air test or inspection order up to its result (98). */
     static String inspection(String ownerId, boolean env) {
+        String id = assigned(ownerId, env), servlet = env ? "huanjian.kl" : "yanfang.kl", key = env ? "hjjcId" : "yanfangId";
+        Owner.call(servlet, "serviceStatus", key, id, "status", "4");
+        Owner.call(servlet, env ? "huanjianJieGuo" : "yanfangJieGuo", key, id, "jieGuoMiaoShu", "检测合格",
+                "images", Owner.image());
+        assertEquals(98, mark(id, env ? Orders.ENV : Orders.INSPECTION));
+        return id;
+    }
+
+    /** An air test or inspection order, paid and taken by the inspector. */
+    static String assigned(String ownerId, boolean env) {
         String servlet = env ? "huanjian.kl" : "yanfang.kl", key = env ? "hjjcId" : "yanfangId";
         String id = env
                 ? Owner.call("user.kl", "insertHjjc", "userid", ownerId, "type", "甲醛检测", "shuliang", "3", "jiage", "600",
@@ -120,10 +135,6 @@ public class OwnerInspectionTest extends AppTest {
             server.setBilling((what, user, amount) -> false);
         }
         Owner.call(servlet, "insertOrder", key, id, "userId", env ? ENV_INSPECTOR : HOUSE_INSPECTOR);
-        Owner.call(servlet, "serviceStatus", key, id, "status", "4");
-        Owner.call(servlet, env ? "huanjianJieGuo" : "yanfangJieGuo", key, id, "jieGuoMiaoShu", "检测合格",
-                "images", Owner.image());
-        assertEquals(98, mark(id, env ? Orders.ENV : Orders.INSPECTION));
         return id;
     }
 
@@ -134,7 +145,8 @@ public class OwnerInspectionTest extends AppTest {
         String id = Supervisor.request(owner, "2000", remark);
         Supervisor.advance(server, owner, id, "2000", 5);
         tapOrder("servicing", R.id.lv_servicing, 2, row -> id.equals(row.getJianliId()));
-        MyOrderDetailJianLiAy detail = Owner.open(nextStarted());
+        ActivityController<MyOrderDetailJianLiAy> page = Robolectric.buildActivity(MyOrderDetailJianLiAy.class, nextStarted()).setup();
+        MyOrderDetailJianLiAy detail = page.get();
         click(detail.findViewById(R.id.rl_submit_order));
         OrderDetailAy_jianli info = Owner.open(nextStarted());
         Loopers.idleMainUntil(() -> remark.contentEquals(((TextView) info.findViewById(R.id.tv_beizhu)).getText()), 10000, 100);
@@ -147,6 +159,45 @@ public class OwnerInspectionTest extends AppTest {
         confirm();
         finished(stage);
         assertEquals(6, mark(id, Orders.SUPERVISION));
+        refreshed(page, 6);
+        assertEquals("", ((TextView) page.get().findViewById(R.id.tv_order_state2)).getText().toString()); // no longer 待确认开始
+    }
+
+    /** Back on an order's page, which reads the order again, until it shows that stage. */
+    static void refreshed(ActivityController<? extends Activity> page, int mark) {
+        page.pause().stop().restart().start().resume();
+        Loopers.idleMainUntil(() -> mark == (int) ReflectionHelpers.getField(page.get(), "mark"), 10000, 100);
+    }
+
+    /** Pulls an order's page down to refresh it, until it shows that stage. */
+    static void pulled(ActivityController<? extends Activity> page, int refreshId, int mark) {
+        CircleRefreshLayout refresh = page.get().findViewById(refreshId);
+        ((CircleRefreshLayout.OnCircleRefreshListener) ReflectionHelpers.getField(refresh, "listener")).refreshing();
+        Loopers.idleMainUntil(() -> mark == (int) ReflectionHelpers.getField(page.get(), "mark"), 10000, 100);
+    }
+
+    @Test
+    public void theAirTestShowsItsServiceStartedAfterAPull() {
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = assigned(owner, true);
+        tapOrder("servicing", R.id.lv_servicing, 1, row -> id.equals(row.getHjjcId()));
+        ActivityController<MyOrderDetailEvnironmentAy> page = Robolectric.buildActivity(MyOrderDetailEvnironmentAy.class, nextStarted()).setup();
+        Owner.call("huanjian.kl", "serviceStatus", "hjjcId", id, "status", "4");
+        pulled(page, R.id.refresh_huanjian, 4);
+        assertNotEquals(R.mipmap.lc_kaishi_fuwu_false,
+                shadowOf(page.get().findViewById(R.id.iv_image2).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theInspectionShowsItsServiceStartedWhenTheInspectorBegins() {
+        String owner = Owner.loggedIn(server.store()).userid;
+        String id = assigned(owner, false);
+        tapOrder("servicing", R.id.lv_servicing, 5, row -> id.equals(row.getYanfangId()));
+        ActivityController<MyOrderDetailCheckHouseAy> page = Robolectric.buildActivity(MyOrderDetailCheckHouseAy.class, nextStarted()).setup();
+        Owner.call("yanfang.kl", "serviceStatus", "yanfangId", id, "status", "4");
+        refreshed(page, 4);
+        assertNotEquals(R.mipmap.lc_kaishi_fuwu_false,
+                shadowOf(page.get().findViewById(R.id.iv_image2).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -210,14 +210,16 @@ public class OwnerOrderDesignTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         Loopers.idleMainUntil(tu::isFinishing, 10000, 100);
         assertEquals(7, mark(id));
-        page.pause().stop().restart().start().resume(); // back on the page, which reads the order again
-        Loopers.idleMainUntil(() -> "未支付".equals(erqi.getText().toString()), 10000, 100);
+        OwnerInspectionTest.refreshed(page, 7);
+        assertEquals("未支付", ((TextView) page.get().findViewById(R.id.tv_order_state5)).getText().toString());
         click(page.get().findViewById(R.id.rl_erqi_kuan));
         Owner.payInstalment("666666");
         synchronized (store) {
             assertEquals(8, store.orders.get(id).mark);
             assertEquals(0, store.account(Designers.OWNER).available);
         }
+        OwnerInspectionTest.refreshed(page, 8);
+        assertEquals("", ((TextView) page.get().findViewById(R.id.tv_order_state5)).getText().toString()); // paid now
     }
 
     @Test

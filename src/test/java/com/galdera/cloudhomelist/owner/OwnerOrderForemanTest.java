@@ -5,6 +5,8 @@ import static com.galdera.cloudhomelist.testing.Screens.click;
 import static com.galdera.cloudhomelist.testing.Screens.nextStarted;
 import static com.galdera.cloudhomelist.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
@@ -27,6 +29,7 @@ import com.galdera.cloudhomelist.userpackage.usermypg.model.BaojiaGongzhangListM
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
@@ -138,6 +141,19 @@ public class OwnerOrderForemanTest extends AppTest {
         tapChild(fit, R.id.lv_servicing, 0, 0);
         MyOrderDetaiGongZhangAy page = Owner.open(nextStarted());
         assertEquals("已完成", ((TextView) page.findViewById(R.id.tv_order_state5)).getText().toString());
+    }
+
+    @Test
+    public void theStartedServiceShowsOnceTheForemanBegins() {
+        String id = booking(4);
+        FitServiceAy fit = Robolectric.buildActivity(FitServiceAy.class,
+                new Intent().putExtra("servicing", "servicing")).setup().get();
+        tapChild(fit, R.id.lv_servicing, 0, 0);
+        ActivityController<MyOrderDetaiGongZhangAy> page = Robolectric.buildActivity(MyOrderDetaiGongZhangAy.class, nextStarted()).setup();
+        Company.ok("gongzhang?changeMark", "ddId", id, "mark", "5");
+        OwnerInspectionTest.refreshed(page, 5);
+        assertNotEquals(R.mipmap.lc_kaishi_fuwu_false,
+                shadowOf(page.get().findViewById(R.id.iv_image3).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.galdera.cloudhomelist.userpackage.usermypg.activity.fitservice.StartS
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
@@ -111,7 +112,11 @@ public class OwnerOrderPackageTest extends AppTest {
         String ddid = order(7);
         Company.payPassword(owner.userid, "666666");
         Company.recharge(server, owner.userid, 30000);
-        MyOrderDetaiTaoCanAy page = inService();
+        FitServiceAy fit = Robolectric.buildActivity(FitServiceAy.class,
+                new Intent().putExtra("servicing", "servicing")).setup().get();
+        tapChild(fit, R.id.lv_servicing, 4, 0);
+        ActivityController<MyOrderDetaiTaoCanAy> controller = Robolectric.buildActivity(MyOrderDetaiTaoCanAy.class, nextStarted()).setup();
+        MyOrderDetaiTaoCanAy page = controller.get();
         TextView erqi = page.findViewById(R.id.tv_money5);
         Loopers.idleMainUntil(() -> "￥30000.0".equals(erqi.getText().toString()), 10000, 100);
         assertEquals("￥10000.0", ((TextView) page.findViewById(R.id.tv_money9)).getText().toString());
@@ -121,6 +126,8 @@ public class OwnerOrderPackageTest extends AppTest {
         synchronized (store) {
             assertEquals(0, store.account(owner.userid).available);
         }
+        OwnerInspectionTest.pulled(controller, R.id.refresh_taocan, 8);
+        assertEquals("", ((TextView) controller.get().findViewById(R.id.tv_order_state5)).getText().toString()); // paid now
     }
 
     @Test

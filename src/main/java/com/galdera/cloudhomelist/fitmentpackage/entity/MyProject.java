@@ -95,6 +95,7 @@ public class MyProject implements Serializable {
      * Independent of jiaGe. The case-only difference makes these two distinct properties.
      */
     private String jiage;
+    private String jifen;
     /**
      * Because the class is Serializable, every MyProjectMessage reachable from these fields must
      * itself be serializable. The list objects assigned through the setters must be serializable
@@ -568,6 +569,10 @@ public class MyProject implements Serializable {
 
     public void setJiage(String jiage) {
         this.jiage = jiage;
+    }
+
+    public String getJifen() {
+        return jifen;
     }
 
     public String getName() {

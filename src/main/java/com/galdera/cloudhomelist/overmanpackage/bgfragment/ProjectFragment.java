@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -45,6 +46,8 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
     private boolean isPrepared; //标志位，标志Fragment已经初始化完成。
     Context mContext;
     String mark = "0";
+    String paiXu = "DESC";
+    int limit = 10; //滑到底部时多取10条
 
 
     @Override
@@ -73,6 +76,20 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
     private void setListener() {
         listview.setOnItemClickListener(this);
         timeTv.setOnClickListener(this);
+        listview.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                if (scrollState == SCROLL_STATE_IDLE && mList.size() == limit
+                        && view.getLastVisiblePosition() == view.getCount() - 1) {
+                    limit += 10;
+                    GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), paiXu);
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            }
+        });
 
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -135,13 +152,14 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
     //监工我的项目自动获取数据
     //我的项目未完成已完成
     private void GetMessage(String str, String paiXu) {
+        this.paiXu = paiXu;
         RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server/gongzhang.kl?method=queryMyProject");
 
         params.addParameter("userId", SharedUtil.getString(getActivity(), "userid"));
         params.addParameter("status", str);
         params.addParameter("paiXu", paiXu);
         params.addParameter("offset", "0");
-        params.addParameter("limit", "10");
+        params.addParameter("limit", String.valueOf(limit));
 
         x.http().post(params, new Callback.ProgressCallback<String>() {
 
@@ -166,9 +184,11 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
                         mList.clear();
                         List<GZResultMessage> list = json.getData();
                         mList.addAll(list);
+                        int first = listview.getFirstVisiblePosition(); //加载更多后停在原处
                         adapter = new ProjectAdapter(mContext);
                         adapter.addDatas(mList);
                         listview.setAdapter(adapter);
+                        listview.setSelection(first);
                     } else if (json.getStatus().equals("N")) {
                         mList.clear();
                         adapter = new ProjectAdapter(mContext);
@@ -202,7 +222,7 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
         super.onResume();
         isPrepared = true;
         lazyLoad();
-        GetMessage("1", "DESC");
+        GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), paiXu);
     }
 
     @Override

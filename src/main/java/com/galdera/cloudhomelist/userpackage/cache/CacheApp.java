@@ -2,6 +2,7 @@ package com.galdera.cloudhomelist.userpackage.cache;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public class CacheApp {
     private static final CacheApp instance = new CacheApp();
-    private final List<Activity> activityList = new LinkedList<Activity>();
+    private final List<WeakReference<Activity>> activityList = new LinkedList<WeakReference<Activity>>();
 
     private CacheApp() {
     }
@@ -21,6 +22,6 @@ public class CacheApp {
 
     /** 把 Activity 保存到缓存的集合中 */
     public void addActivity(Activity activity) {
-        activityList.add(activity);
+        activityList.add(new WeakReference<Activity>(activity)); // 关闭的 Activity 可被回收
     }
 }

@@ -8,6 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.xutils.x;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
-    private final List<Activity> activityList = new LinkedList<Activity>();
+    private final List<WeakReference<Activity>> activityList = new LinkedList<WeakReference<Activity>>();
 
     /** The running application, set in onCreate. */
     public static MyApplication getInstance() {
@@ -35,6 +36,6 @@ public class MyApplication extends Application {
 
     /** 把 Activity 加入集合 */
     public void addActivity(Activity activity) {
-        activityList.add(activity);
+        activityList.add(new WeakReference<Activity>(activity)); // 关闭的 Activity 可被回收
     }
 }

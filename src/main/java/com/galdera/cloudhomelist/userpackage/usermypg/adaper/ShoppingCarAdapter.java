@@ -329,8 +329,9 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                     break;
             }
             // The removal request names the owner, the saved person (a package by its tcid) and the
-            // cart type of the group. The local list is not changed here, so the row stays in the
-            // adapter after the call.
+            // cart type of the group. The row leaves the list once the server has deleted it.
+            final List<ShoppingCarModel.DataBean> group = data.get(holder.positionGroup);
+            final ShoppingCarModel.DataBean row = group.get(holder.positionChild);
             String[] types = {"3", "1", "2", "4"};
             RequestParams params = new RequestParams("http://203.0.113.10/yunjiahui-server//user.kl?method=delShopCar");
             params.addQueryStringParameter("userid", SharedUtil.getString(mContext, "userId"));
@@ -350,6 +351,8 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                             String status = jsonObject.getString("status");
                             if ("Y".equals(status)) {
                                 Toast.makeText(mContext, "删除成功!", Toast.LENGTH_SHORT).show();
+                                group.remove(row);
+                                notifyDataSetChanged();
                             } else {
                                 Toast.makeText(mContext, "删除失败!", Toast.LENGTH_SHORT).show();
                             }

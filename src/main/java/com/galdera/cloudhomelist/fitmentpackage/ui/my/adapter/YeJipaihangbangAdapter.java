@@ -45,13 +45,13 @@ public class YeJipaihangbangAdapter extends AbsBaseAdapter<Yejipaihang.DataEntit
 
         // getRanking and getOldRanking must both be integer strings, or Integer.parseInt throws
         // NumberFormatException. A null ranking already fails at the equals calls above. A larger
-        // current number picks the up image, e.g. ranking 5 with oldRanking 3.
+        // current number is a drop and picks the down image, e.g. ranking 5 with oldRanking 3.
         if(Integer.parseInt(message.getRanking())>Integer.parseInt(message.getOldRanking())){
-            mImageViewState.setBackgroundResource(R.mipmap.y_paihangbang_up);
+            mImageViewState.setBackgroundResource(R.mipmap.y_paihangbang_down);
         }else if(Integer.parseInt(message.getRanking())==Integer.parseInt(message.getOldRanking())){
             mImageViewState.setBackgroundResource(R.mipmap.y_paihangbang_ping);
         }else if(Integer.parseInt(message.getRanking())<Integer.parseInt(message.getOldRanking())){
-            mImageViewState.setBackgroundResource(R.mipmap.y_paihangbang_down);
+            mImageViewState.setBackgroundResource(R.mipmap.y_paihangbang_up);
         }
 
     }

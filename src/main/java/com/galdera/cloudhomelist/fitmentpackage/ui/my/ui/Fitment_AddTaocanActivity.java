@@ -159,6 +159,7 @@ public class Fitment_AddTaocanActivity extends Activity implements View.OnClickL
 						mEditTextName.setText(taocan.getName());
 						mTextViewFengge.setText(taocan.getFengge());
 						mEditTextJiage.setText(taocan.getJiage());
+						mEditTextJifen.setText(taocan.getJifen());
 						imageid = taocan.getImageid();
 						GetImg.GetImg(imageid, mImageViewCover);
 						String qita = taocan.getQita() == null ? "" : taocan.getQita();

@@ -213,9 +213,10 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                             // handler below.
                             mark = Integer.parseInt(list.get(3).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
-                            // Redraws the step views on the main thread, since xUtils delivers
-                            // onSuccess there.
-                            initData();
+                            // initData only sets the stages from the current one on, so the page is
+                            // built again from its layout for the new stage, as when it opens.
+                            getIntent().putExtra("markSJ", mark + "");
+                            recreate();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

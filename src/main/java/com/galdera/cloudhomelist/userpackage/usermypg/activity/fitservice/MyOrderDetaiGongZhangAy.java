@@ -178,7 +178,10 @@ public class MyOrderDetaiGongZhangAy extends BaseActivity {
                             list = model.getData();
                             mark = Integer.parseInt(list.get(0).get(childPosition).getMark());
                             Log.e("666", "markF:" + mark);
-                            initData();
+                            // initData only sets the stages from the current one on, so the page is
+                            // built again from its layout for the new stage, as when it opens.
+                            getIntent().putExtra("markGZ", mark + "");
+                            recreate();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -196,7 +196,10 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                             int childPosition = SharedUtil.getInt(mContext, "childPosition");
                             mark = Integer.parseInt(list.get(4).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
-                            initData();
+                            // initData only sets the stages from the current one on, so the page is
+                            // built again from its layout for the new stage, as when it opens.
+                            getIntent().putExtra("markZX", mark + "");
+                            recreate();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -146,8 +146,10 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
                             int childPosition = SharedUtil.getInt(mContext,"childPosition");
                             mark = Integer.parseInt(list.get(5).get(childPosition).getMark());
                             Log.e("666","mark:" + mark);
-                            //初始化数据
-                            initData();
+                            // initData only sets the stages from the current one on, so the page is
+                            // built again from its layout for the new stage, as when it opens.
+                            getIntent().putExtra("markYF", mark + "");
+                            recreate();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -131,8 +131,10 @@ public class MyOrderDetailEvnironmentAy extends BaseActivity {
                             FitServiceCheckingModel fitServiceCheckingModel = gson.fromJson(result, FitServiceCheckingModel.class);
                             list =  fitServiceCheckingModel.getData();
                             mark = Integer.parseInt(list.get(1).get(childPosition).getMark());
-                            //初始化数据
-                            initData();
+                            // initData only sets the stages from the current one on, so the page is
+                            // built again from its layout for the new stage, as when it opens.
+                            getIntent().putExtra("markHJ", mark + "");
+                            recreate();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

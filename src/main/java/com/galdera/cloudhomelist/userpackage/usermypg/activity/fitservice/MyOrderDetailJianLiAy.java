@@ -142,9 +142,10 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
                             // current stage.
                             mark = Integer.parseInt(list.get(2).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
-                            // initData only overwrites the views its case names. Views it does not
-                            // touch keep their previous text and image.
-                            initData();
+                            // initData only sets the stages from the current one on, so the page is
+                            // built again from its layout for the new stage, as when it opens.
+                            getIntent().putExtra("markJL", mark + "");
+                            recreate();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
