@@ -79,6 +79,16 @@ public class OwnerServiceTest extends AppTest {
     }
 
     @Test
+    public void salesOrderIsChosenWhenThePackagesFailedToLoad() {
+        System.setProperty("http.proxyPort", "1"); // no network for this test
+        FitSetMealAy list = Robolectric.buildActivity(FitSetMealAy.class).setup().get();
+        click(list.findViewById(R.id.ll_sales_count));
+        GridView choices = ReflectionHelpers.getField(list, "gv_feng_ge");
+        choices.performItemClick(null, 1, 1); // 高
+        assertEquals("高", ((TextView) list.findViewById(R.id.tv_sales_count)).getText().toString());
+    }
+
+    @Test
     public void aPackageIsViewedWithItsCompanyAndOrdered() {
         Store.User owner = Owner.loggedIn(server.store());
         String name = "北欧整装" + Screens.newPhone();

@@ -48,6 +48,7 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
     String mark = "0";
     String paiXu = "DESC";
     int limit = 10; //滑到底部时多取10条
+    int keep = 0; //加载更多时停留的位置
 
 
     @Override
@@ -82,6 +83,7 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
                 if (scrollState == SCROLL_STATE_IDLE && mList.size() == limit
                         && view.getLastVisiblePosition() == view.getCount() - 1) {
                     limit += 10;
+                    keep = view.getFirstVisiblePosition();
                     GetMessage(String.valueOf(spinner.getSelectedItemPosition() + 1), paiXu);
                 }
             }
@@ -184,11 +186,11 @@ public class ProjectFragment extends LazyFragment implements AdapterView.OnItemC
                         mList.clear();
                         List<GZResultMessage> list = json.getData();
                         mList.addAll(list);
-                        int first = listview.getFirstVisiblePosition(); //加载更多后停在原处
                         adapter = new ProjectAdapter(mContext);
                         adapter.addDatas(mList);
                         listview.setAdapter(adapter);
-                        listview.setSelection(first);
+                        listview.setSelection(keep);
+                        keep = 0;
                     } else if (json.getStatus().equals("N")) {
                         mList.clear();
                         adapter = new ProjectAdapter(mContext);

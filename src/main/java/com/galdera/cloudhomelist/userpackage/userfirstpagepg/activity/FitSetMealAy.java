@@ -295,12 +295,16 @@ public class FitSetMealAy extends BaseActivity {
                         if (position == 1) {
                             xiaoliang = "1";
                             list.clear();
-                            adapter.setDatas(list);
+                            if (adapter != null) { // 首次加载尚未返回
+                                adapter.setDatas(list);
+                            }
                             initData();
                         } else if (position == 2) {
                             xiaoliang = "2";
                             list.clear();
-                            adapter.setDatas(list);
+                            if (adapter != null) { // 首次加载尚未返回
+                                adapter.setDatas(list);
+                            }
                             initData();
                         }
                     }
