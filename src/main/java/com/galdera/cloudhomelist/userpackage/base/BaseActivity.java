@@ -42,6 +42,18 @@ public class BaseActivity extends com.galdera.cloudhomelist.fitmentpackage.adapt
         screenHeight = dm.heightPixels;
     }
 
+    /**
+     * An order page whose refresh found its stage (the int in extra markKey) moved to mark is built
+     * again from its layout, as when it opens at that stage: its initData sets only the stages from
+     * the current one on.
+     */
+    protected void rebuildAtStage(String markKey, int mark) {
+        if (mark != Integer.parseInt(getIntent().getStringExtra(markKey))) {
+            getIntent().putExtra(markKey, mark + "");
+            recreate();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         if (mFloatLayout != null) {

@@ -213,12 +213,7 @@ public class MyOrderDetaiDesignlAy extends BaseActivity {
                             // handler below.
                             mark = Integer.parseInt(list.get(3).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
-                            // initData only sets the stages from the current one on, so a page whose stage
-                            // moved is built again from its layout, as when it opens at that stage.
-                            if (mark != Integer.parseInt(getIntent().getStringExtra("markSJ"))) {
-                                getIntent().putExtra("markSJ", mark + "");
-                                recreate();
-                            }
+                            rebuildAtStage("markSJ", mark);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

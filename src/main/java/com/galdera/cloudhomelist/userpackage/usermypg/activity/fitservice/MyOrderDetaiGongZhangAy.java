@@ -178,12 +178,7 @@ public class MyOrderDetaiGongZhangAy extends BaseActivity {
                             list = model.getData();
                             mark = Integer.parseInt(list.get(0).get(childPosition).getMark());
                             Log.e("666", "markF:" + mark);
-                            // initData only sets the stages from the current one on, so a page whose stage
-                            // moved is built again from its layout, as when it opens at that stage.
-                            if (mark != Integer.parseInt(getIntent().getStringExtra("markGZ"))) {
-                                getIntent().putExtra("markGZ", mark + "");
-                                recreate();
-                            }
+                            rebuildAtStage("markGZ", mark);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

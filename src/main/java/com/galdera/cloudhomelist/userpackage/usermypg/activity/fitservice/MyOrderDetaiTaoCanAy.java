@@ -196,12 +196,7 @@ public class MyOrderDetaiTaoCanAy extends BaseActivity {
                             int childPosition = SharedUtil.getInt(mContext, "childPosition");
                             mark = Integer.parseInt(list.get(4).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
-                            // initData only sets the stages from the current one on, so a page whose stage
-                            // moved is built again from its layout, as when it opens at that stage.
-                            if (mark != Integer.parseInt(getIntent().getStringExtra("markZX"))) {
-                                getIntent().putExtra("markZX", mark + "");
-                                recreate();
-                            }
+                            rebuildAtStage("markZX", mark);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -146,12 +146,7 @@ public class MyOrderDetailCheckHouseAy extends BaseActivity {
                             int childPosition = SharedUtil.getInt(mContext,"childPosition");
                             mark = Integer.parseInt(list.get(5).get(childPosition).getMark());
                             Log.e("666","mark:" + mark);
-                            // initData only sets the stages from the current one on, so a page whose stage
-                            // moved is built again from its layout, as when it opens at that stage.
-                            if (mark != Integer.parseInt(getIntent().getStringExtra("markYF"))) {
-                                getIntent().putExtra("markYF", mark + "");
-                                recreate();
-                            }
+                            rebuildAtStage("markYF", mark);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -131,12 +131,7 @@ public class MyOrderDetailEvnironmentAy extends BaseActivity {
                             FitServiceCheckingModel fitServiceCheckingModel = gson.fromJson(result, FitServiceCheckingModel.class);
                             list =  fitServiceCheckingModel.getData();
                             mark = Integer.parseInt(list.get(1).get(childPosition).getMark());
-                            // initData only sets the stages from the current one on, so a page whose stage
-                            // moved is built again from its layout, as when it opens at that stage.
-                            if (mark != Integer.parseInt(getIntent().getStringExtra("markHJ"))) {
-                                getIntent().putExtra("markHJ", mark + "");
-                                recreate();
-                            }
+                            rebuildAtStage("markHJ", mark);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -142,12 +142,7 @@ public class MyOrderDetailJianLiAy extends BaseActivity {
                             // current stage.
                             mark = Integer.parseInt(list.get(2).get(childPosition).getMark());
                             Log.e("666", "mark:" + mark);
-                            // initData only sets the stages from the current one on, so a page whose stage
-                            // moved is built again from its layout, as when it opens at that stage.
-                            if (mark != Integer.parseInt(getIntent().getStringExtra("markJL"))) {
-                                getIntent().putExtra("markJL", mark + "");
-                                recreate();
-                            }
+                            rebuildAtStage("markJL", mark);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
